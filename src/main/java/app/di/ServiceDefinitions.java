@@ -1,0 +1,501 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import billing.BillingManager;
+import billing.InAppBilling;
+
+import com.facebook.z_2;
+import com.google.android.gms.internal.ads.rd0;
+
+import connectivity.NetworkMonitor;
+
+import data.AppConfig;
+import data.EditorRepository;
+import data.LocalStorage;
+import data.ProfileRepository;
+import data.UserRepository;
+
+import eg.b0_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import lifecycle.AppStateTracker;
+
+import modules.LoggerHolder;
+import modules.RequestLogger;
+import modules.SecondaryLoggerHolder;
+
+import network.AssetStore;
+import network.AuthInterceptor;
+import network.ImageRepository;
+import app.network.IntegrityApi;
+import network.RequestTagger;
+import app.network.IxveLioApi;
+import app.network.TokenProvider;
+
+import pk.f0;
+import pk.k0_2;
+import pk.l0_2;
+
+import app.ui.ServiceHolder;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.repository.SubscriptionRepository;
+
+// Dependency definitions; the index picks which object is built.
+public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
+    /**
+     * Each constant fixes one index for I. Indexes 0 to 28 have their own case; 29, and any index
+     * outside that range, falls into the default case, which builds ProfileRepository.
+     */
+    public static final ServiceDefinitions PASS_THROUGH = new ServiceDefinitions(0);
+    public static final ServiceDefinitions NO_OP = new ServiceDefinitions(1);
+    public static final ServiceDefinitions SELF_PARAM = new ServiceDefinitions(2);
+    public static final ServiceDefinitions SCOPE_FACTORY_3 = new ServiceDefinitions(3);
+    public static final ServiceDefinitions SCOPE_FACTORY_4 = new ServiceDefinitions(4);
+    public static final ServiceDefinitions SCOPE_FACTORY_5 = new ServiceDefinitions(5);
+    public static final ServiceDefinitions SCOPE_FACTORY_6 = new ServiceDefinitions(6);
+    public static final ServiceDefinitions SCOPE_FACTORY_7 = new ServiceDefinitions(7);
+    public static final ServiceDefinitions SCOPE_FACTORY_8 = new ServiceDefinitions(8);
+    public static final ServiceDefinitions SCOPE_FACTORY_9 = new ServiceDefinitions(9);
+    public static final ServiceDefinitions SCOPE_FACTORY_10 = new ServiceDefinitions(10);
+    public static final ServiceDefinitions SCOPE_FACTORY_11 = new ServiceDefinitions(11);
+    public static final ServiceDefinitions SCOPE_FACTORY_12 = new ServiceDefinitions(12);
+    public static final ServiceDefinitions SCOPE_FACTORY_13 = new ServiceDefinitions(13);
+    public static final ServiceDefinitions SCOPE_FACTORY_14 = new ServiceDefinitions(14);
+    public static final ServiceDefinitions SCOPE_FACTORY_15 = new ServiceDefinitions(15);
+    public static final ServiceDefinitions SCOPE_FACTORY_16 = new ServiceDefinitions(16);
+    public static final ServiceDefinitions SCOPE_FACTORY_17 = new ServiceDefinitions(17);
+    public static final ServiceDefinitions SCOPE_FACTORY_18 = new ServiceDefinitions(18);
+    public static final ServiceDefinitions SCOPE_FACTORY_19 = new ServiceDefinitions(19);
+    public static final ServiceDefinitions SCOPE_FACTORY_20 = new ServiceDefinitions(20);
+    public static final ServiceDefinitions SCOPE_FACTORY_21 = new ServiceDefinitions(21);
+    public static final ServiceDefinitions SCOPE_FACTORY_22 = new ServiceDefinitions(22);
+    public static final ServiceDefinitions SCOPE_FACTORY_23 = new ServiceDefinitions(23);
+    public static final ServiceDefinitions SCOPE_FACTORY_24 = new ServiceDefinitions(24);
+    public static final ServiceDefinitions SCOPE_FACTORY_25 = new ServiceDefinitions(25);
+    public static final ServiceDefinitions SCOPE_FACTORY_26 = new ServiceDefinitions(26);
+    public static final ServiceDefinitions SCOPE_FACTORY_27 = new ServiceDefinitions(27);
+    public static final ServiceDefinitions SCOPE_FACTORY_28 = new ServiceDefinitions(28);
+    public static final ServiceDefinitions SCOPE_FACTORY_29 = new ServiceDefinitions(29);
+    public final int index;
+
+    public ServiceDefinitions(int index) {
+        super(2);
+        this.index = index;
+    }
+
+    /**
+     * Dispatches on index. Cases 0 to 2 use the first argument as the value and only cast the
+     * second. Every other case expects a scope first and a parameter holder second, and resolves
+     * its dependencies from that scope.
+     */
+    @Override
+    public final Object I(Object obj, Object obj2) {
+        switch (this.index) {
+            // Returns the first argument unchanged. The cast throws ClassCastException if the
+            // second argument is neither null nor an lj.g_2.
+            case 0:
+                lj.g_2 completion = (lj.g_2) obj2;
+                return obj;
+            // Always returns null after handing the first argument to ag.g_2.r.
+            case 1:
+                ag.g_2.r(obj);
+                lj.g_2 completion2 = (lj.g_2) obj2;
+                return null;
+            // A first argument that is neither null nor a SlotArrays throws ClassCastException
+            // here.
+            case 2:
+                SlotArrays slotArrays = (SlotArrays) obj;
+                lj.g_2 completion3 = (lj.g_2) obj2;
+                return slotArrays;
+            case 3:
+                am.b_2 scope = (am.b_2) obj;
+                xl.a_2 it = (xl.a_2) obj2;
+                df.a_2.k(scope, "$this$factory");
+                df.a_2.k(it, "it");
+                Context context = wf.i_2.h(scope);
+                return new NetworkMonitor(context);
+            case 4:
+                am.b_2 scope2 = (am.b_2) obj;
+                xl.a_2 it2 = (xl.a_2) obj2;
+                df.a_2.k(scope2, "$this$single");
+                df.a_2.k(it2, "it");
+                qh.a_2 kronosClock = (qh.a_2) scope2.a(null, vj.y_2.a(qh.a_2.class), null);
+                return new ServiceHolder(kronosClock);
+            case 5:
+                am.b_2 scope3 = (am.b_2) obj;
+                xl.a_2 it3 = (xl.a_2) obj2;
+                df.a_2.k(scope3, "$this$factory");
+                df.a_2.k(it3, "it");
+                Application application = wf.i_2.g(scope3);
+                wl.a_2 logger = LoggerHolder.logger;
+                return new AppStateTracker(application);
+            case 6:
+                // Cases 6 and 7 share buildHttpClient, which switches on index again. Index 6 gets
+                // the client carrying AuthInterceptor and the full interceptor list; index 7 gets
+                // the reduced one.
+                return buildHttpClient((am.b_2) obj, (xl.a_2) obj2);
+            case 7:
+                return buildHttpClient((am.b_2) obj, (xl.a_2) obj2);
+            case 8:
+                am.b_2 scope4 = (am.b_2) obj;
+                xl.a_2 it4 = (xl.a_2) obj2;
+                df.a_2.k(scope4, "$this$factory");
+                df.a_2.k(it4, "it");
+                Application application2 = wf.i_2.g(scope4);
+                wl.a_2 logger2 = LoggerHolder.logger;
+                a7.g_2 cacheConfigBuilder = new a7.g_2(application2);
+                cacheConfigBuilder.b = l7.a_2.a(cacheConfigBuilder.b, null, null, 1, 24575);
+                // The flags and counts are read from the builder's current h before h is replaced.
+                // The rebuilt value therefore keeps every setting except the third argument.
+                q7.i_2 cacheState = cacheConfigBuilder.h;
+                boolean firstFlag = cacheState.a;
+                boolean secondFlag = cacheState.b;
+                int firstCount = cacheState.d;
+                int secondCount = cacheState.e;
+                // Rebuilt with the third option switched off.
+                cacheConfigBuilder.h = new q7.i_2(firstFlag, secondFlag, false, firstCount, secondCount);
+                return cacheConfigBuilder.a();
+            case 9:
+                am.b_2 scope5 = (am.b_2) obj;
+                xl.a_2 it5 = (xl.a_2) obj2;
+                df.a_2.k(scope5, "$this$single");
+                df.a_2.k(it5, "it");
+                Context context2 = wf.i_2.h(scope5);
+                return new AssetStore(context2);
+            case 10:
+                am.b_2 scope6 = (am.b_2) obj;
+                xl.a_2 it6 = (xl.a_2) obj2;
+                df.a_2.k(scope6, "$this$factory");
+                df.a_2.k(it6, "it");
+                Context context3 = wf.i_2.h(scope6);
+                wl.a_2 logger3 = LoggerHolder.logger;
+                // The result of mkdir is not checked. An existing HttpCache folder is reused as
+                // is, and the File is returned either way.
+                File cacheDir = context3.getCacheDir();
+                File file = new File(cacheDir, "HttpCache");
+                file.mkdir();
+                return file;
+            case 11:
+                am.b_2 scope7 = (am.b_2) obj;
+                xl.a_2 it7 = (xl.a_2) obj2;
+                df.a_2.k(scope7, "$this$factory");
+                df.a_2.k(it7, "it");
+                // The File is looked up by type alone, with no qualifier.
+                File file2 = (File) scope7.a(null, vj.y_2.a(File.class), null);
+                wl.a_2 logger4 = LoggerHolder.logger;
+                return new pk.h_2(file2);
+            case 12:
+                am.b_2 scope8 = (am.b_2) obj;
+                xl.a_2 it8 = (xl.a_2) obj2;
+                df.a_2.k(scope8, "$this$factory");
+                df.a_2.k(it8, "it");
+                wl.a_2 logger5 = LoggerHolder.logger;
+                cl.b_2 retryPolicy = new cl.b_2();
+                retryPolicy.b = 1;
+                return retryPolicy;
+            case 13:
+                am.b_2 scope9 = (am.b_2) obj;
+                xl.a_2 it9 = (xl.a_2) obj2;
+                df.a_2.k(scope9, "$this$single");
+                df.a_2.k(it9, "it");
+                // TokenProvider's four dependencies are resolved in this order. The clock,
+                // AssetStore and IntegrityApi must all be resolvable from this scope.
+                qh.a_2 kronosClock2 = (qh.a_2) scope9.a(null, vj.y_2.a(qh.a_2.class), null);
+                Application application3 = wf.i_2.g(scope9);
+                AssetStore assetStore = (AssetStore) scope9.a(null, vj.y_2.a(AssetStore.class), null);
+                IntegrityApi integrityApi = (IntegrityApi) scope9.a(null, vj.y_2.a(IntegrityApi.class), null);
+                wl.a_2 logger6 = LoggerHolder.logger;
+                return new TokenProvider(kronosClock2, application3, assetStore, integrityApi);
+            case 14:
+                am.b_2 scope10 = (am.b_2) obj;
+                xl.a_2 it10 = (xl.a_2) obj2;
+                df.a_2.k(scope10, "$this$factory");
+                df.a_2.k(it10, "it");
+                TokenProvider tokenProvider = (TokenProvider) scope10.a(null, vj.y_2.a(TokenProvider.class), null);
+                Application application4 = wf.i_2.g(scope10);
+                wl.a_2 logger7 = LoggerHolder.logger;
+                return new ImageRepository(tokenProvider, application4);
+            case 15:
+                am.b_2 scope11 = (am.b_2) obj;
+                xl.a_2 it11 = (xl.a_2) obj2;
+                df.a_2.k(scope11, "$this$factory");
+                df.a_2.k(it11, "it");
+                TokenProvider tokenProvider2 = (TokenProvider) scope11.a(null, vj.y_2.a(TokenProvider.class), null);
+                wl.a_2 logger8 = LoggerHolder.logger;
+                return new AuthInterceptor(tokenProvider2);
+            case 16:
+                am.b_2 scope12 = (am.b_2) obj;
+                xl.a_2 it12 = (xl.a_2) obj2;
+                df.a_2.k(scope12, "$this$factory");
+                df.a_2.k(it12, "it");
+                wl.a_2 logger9 = LoggerHolder.logger;
+                return new RequestTagger();
+            case 17:
+                am.b_2 scope13 = (am.b_2) obj;
+                xl.a_2 it13 = (xl.a_2) obj2;
+                df.a_2.k(scope13, "$this$factory");
+                df.a_2.k(it13, "it");
+                Application application5 = wf.i_2.g(scope13);
+                wl.a_2 logger10 = LoggerHolder.logger;
+                Context context4 = new i.a_2(application5).d;
+                return new m9.a_2(context4);
+            case 18:
+                am.b_2 scope14 = (am.b_2) obj;
+                xl.a_2 it14 = (xl.a_2) obj2;
+                df.a_2.k(scope14, "$this$factory");
+                df.a_2.k(it14, "it");
+                wl.a_2 logger11 = SecondaryLoggerHolder.logger;
+                gg.g_2 defaults = gg.g_2.e;
+                eg.u_2 policy = eg.w_2.DEFAULT;
+                eg.a_2 namingStrategy = eg.h_2.IDENTITY;
+                HashMap creators = new HashMap<>();
+                ArrayList factories = new ArrayList<>();
+                ArrayList hierarchyFactories = new ArrayList<>();
+                int defaultValue = eg.n_2.n;
+                eg.x_2 objectStrategy = b0_2.DOUBLE;
+                eg.y_2 numberStrategy = b0_2.LAZILY_PARSED_NUMBER;
+                // Example: with factories [A, B] and hierarchy [C, D], capacity is 7 and combined
+                // becomes [B, A, D, C]. Here both lists start empty, so capacity is 3 and combined
+                // is empty.
+                int size = factories.size();
+                int capacity = hierarchyFactories.size() + size + 3;
+                // Both lists are appended in reverse order.
+                ArrayList combined = new ArrayList<>(capacity);
+                combined.addAll(factories);
+                Collections.reverse(combined);
+                ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
+                Collections.reverse(reversedHierarchy);
+                combined.addAll(reversedHierarchy);
+                boolean supported = jg.e_2.a;
+                // combined is a separate copy, so later changes to factories or hierarchyFactories
+                // do not show up in it.
+                return new eg.n_2(defaults, namingStrategy, creators, true, true, policy, factories, hierarchyFactories, combined, objectStrategy, numberStrategy);
+            case 19:
+                am.b_2 scope15 = (am.b_2) obj;
+                xl.a_2 it15 = (xl.a_2) obj2;
+                df.a_2.k(scope15, "$this$factory");
+                df.a_2.k(it15, "it");
+                eg.n_2 gson = (eg.n_2) scope15.a(null, vj.y_2.a(eg.n_2.class), null);
+                wl.a_2 logger12 = SecondaryLoggerHolder.logger;
+                return new em.a_2(gson);
+            case 20:
+                am.b_2 scope16 = (am.b_2) obj;
+                xl.a_2 it16 = (xl.a_2) obj2;
+                df.a_2.k(scope16, "$this$single");
+                df.a_2.k(it16, "it");
+                Context context5 = wf.i_2.g(scope16);
+                // The lookup key is the l0_2 type plus the "auth" qualifier together. If the
+                // qualifier changes here alone, a different client is found, or none.
+                yl.a_2 qualifier = new yl.a_2("auth");
+                l0_2 httpClient = (l0_2) scope16.a(null, vj.y_2.a(l0_2.class), qualifier);
+                em.a_2 converter = (em.a_2) scope16.a(null, vj.y_2.a(em.a_2.class), null);
+                wl.a_2 logger13 = SecondaryLoggerHolder.logger;
+                rd0 builder = new rd0();
+                builder.e = httpClient;
+                // The base address comes from the base_endpoint string resource, so it follows
+                // whichever resource set the context resolves.
+                builder.a(context5.getString(R.string.base_endpoint));
+                ((List) builder.g).add(converter);
+                return builder.b();
+            case 21:
+                am.b_2 scope17 = (am.b_2) obj;
+                xl.a_2 it17 = (xl.a_2) obj2;
+                df.a_2.k(scope17, "$this$single");
+                df.a_2.k(it17, "it");
+                Context context6 = wf.i_2.g(scope17);
+                wl.a_2 logger14 = SecondaryLoggerHolder.logger;
+                // The timing values are read from fields d, c, b and e and passed to rh.d_2 in
+                // that order. Keep each name paired with its argument position when editing.
+                List ntpHosts = ph.b_2.a;
+                long minWaitTimeBetweenSyncs = ph.b_2.d;
+                long maxWaitTimeBetweenSyncs = ph.b_2.c;
+                long minWaitTimeUntilNextSync = ph.b_2.b;
+                long noRetrySyncPeriod = ph.b_2.e;
+                df.a_2.k(ntpHosts, "ntpHosts");
+                dm.a_2 localClock = new dm.a_2();
+                // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
+                SharedPreferences sharedPreferences = context6.getSharedPreferences("com.lyft.kronos.shared_preferences", 0);
+                df.a_2.j(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+                z_2 storage = new z_2(sharedPreferences);
+                // The local clock must not itself be a qh.a_2. If it is, IllegalArgumentException
+                // is thrown before any sync object is built.
+                if ((Object) localClock instanceof qh.a_2) {
+                    throw new IllegalArgumentException("Local clock should implement Clock instead of KronosClock");
+                }
+                p9.c_2 sntpClient = new p9.c_2();
+                n9.b_2 responseCache = new n9.b_2();
+                // The one localClock instance is shared by the service, the response cache, the
+                // syncer and the returned clock.
+                rh.a_2 ntpService = new rh.a_2(localClock, sntpClient, responseCache);
+                rh.b_2 ntpResponseCache = new rh.b_2(storage, localClock);
+                rh.d_2 ntpSyncer = new rh.d_2(ntpService, localClock, ntpResponseCache, ntpHosts, minWaitTimeBetweenSyncs, maxWaitTimeBetweenSyncs, minWaitTimeUntilNextSync, noRetrySyncPeriod);
+                return new qh.a_2(ntpSyncer, localClock);
+            case 22:
+                am.b_2 scope18 = (am.b_2) obj;
+                xl.a_2 it18 = (xl.a_2) obj2;
+                df.a_2.k(scope18, "$this$single");
+                df.a_2.k(it18, "it");
+                Context context7 = wf.i_2.h(scope18);
+                return new LocalStorage(context7);
+            case 23:
+                am.b_2 scope19 = (am.b_2) obj;
+                xl.a_2 it19 = (xl.a_2) obj2;
+                df.a_2.k(scope19, "$this$single");
+                df.a_2.k(it19, "it");
+                return new EditorRepository();
+            case 24:
+                am.b_2 scope20 = (am.b_2) obj;
+                xl.a_2 it20 = (xl.a_2) obj2;
+                df.a_2.k(scope20, "$this$single");
+                df.a_2.k(it20, "it");
+                // Returns the shared AppConfig.INSTANCE instead of building a new object.
+                return AppConfig.INSTANCE;
+            case 25:
+                am.b_2 scope21 = (am.b_2) obj;
+                xl.a_2 it21 = (xl.a_2) obj2;
+                df.a_2.k(scope21, "$this$single");
+                df.a_2.k(it21, "it");
+                // Here the Context comes from a scope lookup, not from the wf.i_2 helper used in
+                // other cases.
+                Context context8 = (Context) scope21.a(null, vj.y_2.a(Context.class), null);
+                AppConfig appConfig = (AppConfig) scope21.a(null, vj.y_2.a(AppConfig.class), null);
+                IxveLioApi ixveLioApi = (IxveLioApi) scope21.a(null, vj.y_2.a(IxveLioApi.class), null);
+                return new SubscriptionRepository(context8, appConfig, ixveLioApi);
+            case 26:
+                am.b_2 scope22 = (am.b_2) obj;
+                xl.a_2 it22 = (xl.a_2) obj2;
+                df.a_2.k(scope22, "$this$single");
+                df.a_2.k(it22, "it");
+                return new UserRepository(wf.i_2.g(scope22));
+            case 27:
+                am.b_2 scope23 = (am.b_2) obj;
+                xl.a_2 it23 = (xl.a_2) obj2;
+                df.a_2.k(scope23, "$this$single");
+                df.a_2.k(it23, "it");
+                Application application6 = wf.i_2.g(scope23);
+                return new BillingManager(application6);
+            case 28:
+                am.b_2 scope24 = (am.b_2) obj;
+                xl.a_2 it24 = (xl.a_2) obj2;
+                df.a_2.k(scope24, "$this$single");
+                df.a_2.k(it24, "it");
+                Application application7 = wf.i_2.g(scope24);
+                return new InAppBilling(application7);
+            // Handles index 29 and any index that has no case of its own.
+            default:
+                am.b_2 scope25 = (am.b_2) obj;
+                xl.a_2 it25 = (xl.a_2) obj2;
+                df.a_2.k(scope25, "$this$single");
+                df.a_2.k(it25, "it");
+                Application application8 = wf.i_2.g(scope25);
+                IxveLioApi ixveLioApi2 = (IxveLioApi) scope25.a(null, vj.y_2.a(IxveLioApi.class), null);
+                InAppBilling inAppBilling = (InAppBilling) scope25.a(null, vj.y_2.a(InAppBilling.class), null);
+                return new ProfileRepository(application8, ixveLioApi2, inAppBilling);
+        }
+    }
+
+    /**
+     * Builds an l0_2. Index 6 gets the cache, the retry policy, four interceptors, AuthInterceptor
+     * and the request logger. Any other index gets only the cache, the retry policy, and the gzip
+     * and app-state interceptors. Each of the three timeouts is 15 seconds unless the config
+     * supplies a value. Example: a config value of 30 gives 30 seconds for all three; null gives
+     * 15.
+     */
+    public final l0_2 buildHttpClient(am.b_2 scope, xl.a_2 it) {
+        int index = this.index;
+        long firstTimeout = 15;
+        long secondTimeout = 15;
+        long thirdTimeout = 15;
+        switch (index) {
+            case 6:
+                df.a_2.k(scope, "$this$factory");
+                df.a_2.k(it, "it");
+                pk.h_2 cache = (pk.h_2) scope.a(null, vj.y_2.a(pk.h_2.class), null);
+                cl.b_2 retryPolicy = (cl.b_2) scope.a(null, vj.y_2.a(cl.b_2.class), null);
+                ImageRepository imageRepository = (ImageRepository) scope.a(null, vj.y_2.a(ImageRepository.class), null);
+                AuthInterceptor authInterceptor = (AuthInterceptor) scope.a(null, vj.y_2.a(AuthInterceptor.class), null);
+                f0 gzipRequestInterceptor = (f0) scope.a(null, vj.y_2.a(f0.class), null);
+                RequestTagger requestTagger = (RequestTagger) scope.a(null, vj.y_2.a(RequestTagger.class), null);
+                m9.a_2 appStateInterceptor = (m9.a_2) scope.a(null, vj.y_2.a(m9.a_2.class), null);
+                wl.a_2 logger = LoggerHolder.logger;
+                k0_2 builder = new k0_2();
+                builder.k = cache;
+                builder.d.add(retryPolicy);
+                ArrayList interceptors = builder.c;
+                // The list keeps the order of these adds. The reduced client keeps gzip before
+                // app-state as well.
+                interceptors.add(gzipRequestInterceptor);
+                interceptors.add(imageRepository);
+                interceptors.add(requestTagger);
+                interceptors.add(appStateInterceptor);
+                builder.g = authInterceptor;
+                AppConfig appConfig = AppConfig.INSTANCE;
+                // The config is read again before each timeout. A value that changes between reads
+                // can leave the three timeouts different.
+                Long requestTimeoutInSecond = AppConfig.config().getRequestTimeoutInSecond();
+                if (requestTimeoutInSecond != null) {
+                    firstTimeout = requestTimeoutInSecond.longValue();
+                }
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                df.a_2.k(timeUnit, "unit");
+                builder.s = qk.b_2.b("timeout", firstTimeout, timeUnit);
+                Long requestTimeoutInSecond2 = AppConfig.config().getRequestTimeoutInSecond();
+                if (requestTimeoutInSecond2 != null) {
+                    secondTimeout = requestTimeoutInSecond2.longValue();
+                }
+                builder.t = qk.b_2.b("timeout", secondTimeout, timeUnit);
+                Long requestTimeoutInSecond3 = AppConfig.config().getRequestTimeoutInSecond();
+                if (requestTimeoutInSecond3 != null) {
+                    thirdTimeout = requestTimeoutInSecond3.longValue();
+                }
+                builder.u = qk.b_2.b("timeout", thirdTimeout, timeUnit);
+                builder.e = new wd.x_2(new RequestLogger(), 12);
+                return new l0_2(builder);
+            // Reached for index 7 and for any index other than 6. ImageRepository, RequestTagger,
+            // AuthInterceptor and the request logger are left out.
+            default:
+                df.a_2.k(scope, "$this$factory");
+                df.a_2.k(it, "it");
+                pk.h_2 cache2 = (pk.h_2) scope.a(null, vj.y_2.a(pk.h_2.class), null);
+                cl.b_2 retryPolicy2 = (cl.b_2) scope.a(null, vj.y_2.a(cl.b_2.class), null);
+                f0 gzipRequestInterceptor2 = (f0) scope.a(null, vj.y_2.a(f0.class), null);
+                m9.a_2 appStateInterceptor2 = (m9.a_2) scope.a(null, vj.y_2.a(m9.a_2.class), null);
+                wl.a_2 logger2 = LoggerHolder.logger;
+                k0_2 builder2 = new k0_2();
+                builder2.k = cache2;
+                builder2.d.add(retryPolicy2);
+                ArrayList interceptors2 = builder2.c;
+                interceptors2.add(gzipRequestInterceptor2);
+                interceptors2.add(appStateInterceptor2);
+                AppConfig appConfig2 = AppConfig.INSTANCE;
+                Long requestTimeoutInSecond4 = AppConfig.config().getRequestTimeoutInSecond();
+                if (requestTimeoutInSecond4 != null) {
+                    firstTimeout = requestTimeoutInSecond4.longValue();
+                }
+                TimeUnit timeUnit2 = TimeUnit.SECONDS;
+                df.a_2.k(timeUnit2, "unit");
+                builder2.s = qk.b_2.b("timeout", firstTimeout, timeUnit2);
+                Long requestTimeoutInSecond5 = AppConfig.config().getRequestTimeoutInSecond();
+                if (requestTimeoutInSecond5 != null) {
+                    secondTimeout = requestTimeoutInSecond5.longValue();
+                }
+                builder2.t = qk.b_2.b("timeout", secondTimeout, timeUnit2);
+                Long requestTimeoutInSecond6 = AppConfig.config().getRequestTimeoutInSecond();
+                if (requestTimeoutInSecond6 != null) {
+                    thirdTimeout = requestTimeoutInSecond6.longValue();
+                }
+                builder2.u = qk.b_2.b("timeout", thirdTimeout, timeUnit2);
+                return new l0_2(builder2);
+        }
+    }
+}

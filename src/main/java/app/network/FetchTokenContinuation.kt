@@ -1,0 +1,36 @@
+package app.network
+
+import api.ApiResponse
+import auth.AccessToken
+import continuations.a0_2
+import java.util.concurrent.TimeUnit
+import logging.ErrorLogger
+import ixvelio.app.remove.network.model.TokenResponse
+
+/**
+ * Requests a token from the auth service and exchanges it for an [AccessToken].
+ * Any failure is logged and results in null.
+ */
+class FetchTokenContinuation(
+    private val dependencies: TokenProvider
+) : suspend (a0_2) -> AccessToken? {
+
+    override suspend fun invoke(scope: a0_2): AccessToken? {
+        try {
+            val token: String = dependencies.authService.fetch()
+            // Runs only after fetch succeeds; an exception from either call is logged and yields
+            // null.
+            val response: ApiResponse<TokenResponse> = dependencies.integrityApi.verifyIntegrity(token)
+            // A missing body gives null; expiry arrives in seconds, so 3600 becomes 3,600,000 ms.
+            return response.body?.let { body ->
+                AccessToken(
+                    token = body.token,
+                    expiredAtInMillis = TimeUnit.SECONDS.toMillis(body.expiredAtInSeconds)
+                )
+            }
+        } catch (ex: Exception) {
+            ErrorLogger.log(ex)
+        }
+        return null
+    }
+}

@@ -1,0 +1,51 @@
+package app.remove.ui;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that hands an ObserveEventsJob for the host to m3_2.T, using the scope it
+ * receives.
+ */
+public final class ObserveEventsEffect extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final HostActivity this$0;
+
+    public ObserveEventsEffect(HostActivity hostActivity, Continuation continuation) {
+        this.this$0 = hostActivity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs a fresh copy from create with Unit as the resume value. The returned value is
+        // always Unit, whatever invokeSuspend returns.
+        ObserveEventsEffect observeEventsEffect = (ObserveEventsEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        observeEventsEffect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ObserveEventsEffect observeEventsEffect = new ObserveEventsEffect(this.this$0, continuation);
+        // Stores the scope so invokeSuspend can pass it on.
+        observeEventsEffect.L$0 = obj;
+        return observeEventsEffect;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.z0(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        m3_2.T(coroutineScope, null, 0, new ObserveEventsJob(this.this$0, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,123 @@
+package app.remove.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.c1_2;
+
+import dialog.SharePromptDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+import ixvelio.app.remove.screen.photoeditor.EditorActivity;
+import ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity;
+import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
+
+/**
+ * Handles the three choices of the saved-image popup: kind 0 starts a new image, 1 goes home,
+ * anything else closes. Every choice logs an event carrying session_id and image_id.
+ */
+public final class SavedImageAction extends Lambda implements Function0 {
+    public final int kind;
+    public final String $imageId;
+    public final String $sessionId;
+    public final HostActivity this$0;
+
+    public SavedImageAction(String str, String str2, HostActivity hostActivity, int i) {
+        this.kind = i;
+        this.$sessionId = str;
+        this.$imageId = str2;
+        this.this$0 = hostActivity;
+        super(0);
+    }
+
+    public final void run() {
+        int i = this.kind;
+        HostActivity hostActivity = this.this$0;
+        String str = this.$imageId;
+        String str2 = this.$sessionId;
+        switch (i) {
+            case 0:
+                new Bundle();
+                Bundle bundle = new Bundle();
+                // Null ids are logged as empty strings so both keys are always present.
+                bundle.putString("session_id", str2 == null ? "" : str2);
+                bundle.putString("image_id", str == null ? "" : str);
+                od.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", bundle, false);
+                // Set before launching, so a later close of the same popup skips the share prompt.
+                hostActivity.startedNewImage = true;
+                // The launcher is picked from the host's concrete screen type. Any host not listed
+                // reuses the editor launcher with "restyle".
+                if (hostActivity instanceof RemoveObjectActivity) {
+                    hostActivity.removeObjectLauncher.launch(v9.h_2.g(hostActivity, "remove_object"));
+                } else if (hostActivity instanceof EnhanceImageActivity) {
+                    hostActivity.enhanceImageLauncher.launch(v9.h_2.g(hostActivity, "enhance_image"));
+                } else if (hostActivity instanceof RemoveBackgroundActivity) {
+                    hostActivity.removeBackgroundLauncher.launch(v9.h_2.g(hostActivity, "remove_background"));
+                } else if (hostActivity instanceof SkyWizardActivity) {
+                    hostActivity.skyWizardLauncher.launch(v9.h_2.g(hostActivity, "sky_wizard"));
+                } else if (hostActivity instanceof EditorActivity) {
+                    hostActivity.editorLauncher.launch(v9.h_2.g(hostActivity, "editor"));
+                } else {
+                    hostActivity.editorLauncher.launch(v9.h_2.g(hostActivity, "restyle"));
+                }
+                Intent intent = new Intent();
+                intent.putExtra("extra_close", true);
+                // RESULT_OK (-1) with extra_close tells the caller to close as well.
+                hostActivity.setResult(-1, intent);
+                hostActivity.finish();
+                return;
+            case 1:
+                new Bundle();
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("session_id", str2 == null ? "" : str2);
+                bundle2.putString("image_id", str == null ? "" : str);
+                od.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_GO_HOME", bundle2, false);
+                p9.i_2.n(hostActivity).g(new GoHomeJob(null));
+                Intent intent2 = new Intent();
+                intent2.putExtra("extra_close", true);
+                hostActivity.setResult(-1, intent2);
+                hostActivity.finish();
+                return;
+            default:
+                new Bundle();
+                Bundle bundle3 = new Bundle();
+                bundle3.putString("session_id", str2 == null ? "" : str2);
+                bundle3.putString("image_id", str == null ? "" : str);
+                od.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_CLOSE", bundle3, false);
+                // The share prompt appears only if no new image was started and all three checks
+                // are false.
+                if (!hostActivity.startedNewImage) {
+                    if (!com.bumptech.glide.c_2.L("submitted_sharing", false, com.bumptech.glide.c_2.K()) && !com.bumptech.glide.f_2.a && !com.bumptech.glide.c_2.W()) {
+                        SharePromptDialog sharePromptDialog = new SharePromptDialog();
+                        sharePromptDialog.callback = c1_2.r;
+                        sharePromptDialog.show(hostActivity.getSupportFragmentManager(), "");
+                        // Set after showing, so the prompt is not shown again while this flag
+                        // stays true.
+                        com.bumptech.glide.f_2.a = true;
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        // All branches run the same work; run() does the switching on kind.
+        switch (this.kind) {
+            case 0:
+                run();
+                return Unit.INSTANCE;
+            case 1:
+                run();
+                return Unit.INSTANCE;
+            default:
+                run();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import androidx.compose.ui.platform.c0_2;
+import androidx.compose.ui.platform.d1_2;
+import checks.FlowUtilsKt;
+import com.bumptech.glide.f_2;
+import common.ComposedFactory;
+import density.Density;
+import functions.Function1;
+import functions.Function3;
+import graphics.ColorWrapper;
+import lambdas.Lambda;
+import markers.ComposerConstants;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+/**
+ * Composed modifier that draws a dashed border. strokeWidth and radius are converted with the
+ * current Density before drawing.
+ */
+public final class DashedBorderModifier extends Lambda implements Function3 {
+    public final long color;
+    public final float radius;
+    public final float strokeWidth;
+
+    public DashedBorderModifier(float strokeWidth, float radius, long color) {
+        super(3);
+        this.color = color;
+        this.strokeWidth = strokeWidth;
+        this.radius = radius;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier modifier = (Modifier) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        FlowUtilsKt.checkNotNullParameter(modifier, "$this$composed");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.W(1961407559);
+        Density density = (Density) composerImpl.consume(d1_2.e);
+        final float pxVal = density.G(this.strokeWidth);
+        final float pxVal2 = density.G(this.radius);
+        final long color = this.color;
+        // The draw cache is rebuilt only when the pixel sizes or the color change.
+        composerImpl.W(1618982084);
+        // The non-short-circuit | makes all three comparisons run on every recomposition. With ||,
+        // the later checks would be skipped after the first change.
+        boolean changed = composerImpl.e(Float.valueOf(pxVal)) | composerImpl.e(Float.valueOf(pxVal2)) | composerImpl.e(new ColorWrapper(color));
+        Object rememberedValue = composerImpl.B();
+        // On the first composition nothing is remembered yet. A mode 1 drawer is built there and
+        // stored, and it is rebuilt only after a change.
+        if (changed || rememberedValue == ComposerConstants.EMPTY) {
+            rememberedValue = new DashedPathDrawer(pxVal, pxVal2, color, 1);
+            composerImpl.i0(rememberedValue);
+        }
+        composerImpl.r(false);
+        Function1 function1 = (Function1) rememberedValue;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        FlowUtilsKt.checkNotNullParameter(function1, "onBuildDrawCache");
+        // The remembered drawer is attached as the draw-cache builder through ComposedFactory.
+        Modifier then = modifier.then(f_2.A(companion, c0_2.t, new ComposedFactory(1, function1)));
+        composerImpl.r(false);
+        return then;
+    }
+}

@@ -1,0 +1,152 @@
+package editor;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import callbacks.EditorRefreshCallback;
+import coroutines.DispatcherProvider;
+import databinding.ActivityEnhanceImageBinding;
+import databinding.FragmentRemoveBackgroundEditorBinding;
+import enhance.EnhanceFacesJob;
+import imageedit.EnhanceViewModel;
+import functions.Function0;
+import home.DeepLinkOpener;
+import utils.CommonUtils;
+
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+import ixvelio.app.remove.screen.home.service.model.HomeServiceUseCaseItem;
+import ixvelio.app.remove.screen.photoeditor.EditorActivity;
+import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity;
+import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView;
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
+import ixvelio.app.remove.screen.restyle.RestyleActivity;
+import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
+
+/**
+ * One callback class serves several screens. type decides which class target is cast to, so a
+ * wrong pairing fails with a ClassCastException.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final int type;
+    public final Object target;
+
+    public ActivityResultHandler(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    public final void handleResult(ActivityResult activityResult) {
+        int type = this.type;
+        Object obj = this.target;
+        switch (type) {
+            case 0:
+                // Every case acts only on -1 (Activity.RESULT_OK). Any other value does nothing.
+                if (activityResult.c == -1) {
+                    ((RemoveObjectActivity) obj).getViewModel().saveImage(SaveQuality.BEST);
+                    break;
+                }
+                break;
+            case 1:
+                if (activityResult.c == -1) {
+                    Intent intent = activityResult.d;
+                    // A missing intent gives a null source, which matches neither popup value and
+                    // falls through to the save button.
+                    String stringExtra = intent != null ? intent.getStringExtra("source") : null;
+                    if (CommonUtils.areEqual(stringExtra, "select_enhance_download_popup")) {
+                        ((EnhanceImageActivity) obj).getViewModel().startDownload();
+                        break;
+                    } else if (CommonUtils.areEqual(stringExtra, "image_enhance_more_face_detected")) {
+                        EnhanceViewModel enhanceViewModel = ((EnhanceImageActivity) obj).getViewModel();
+                        enhanceViewModel.getClass();
+                        // Runs on the io dispatcher in the view model's scope rather than on the
+                        // caller's thread.
+                        m3_2.T(com.bumptech.glide.c_2.U(enhanceViewModel), DispatcherProvider.io, 0, new EnhanceFacesJob(enhanceViewModel, 2, true, null), 2);
+                        break;
+                    } else {
+                        ActivityEnhanceImageBinding enhanceBinding = ((EnhanceImageActivity) obj).binding;
+                        // If the binding or the save button is absent, the result is dropped
+                        // silently.
+                        if (enhanceBinding != null) {
+                            View view = enhanceBinding.saveButton;
+                            if (view != null) {
+                                view.performClick();
+                                break;
+                            } else {
+                                return;
+                            }
+                        } else {
+                            return;
+                        }
+                    }
+                }
+                break;
+            case 2:
+                if (activityResult.c == -1) {
+                    Intent intent = activityResult.d;
+                    // Both the intent and the parcelable item are null-checked. Nothing opens
+                    // unless both are present.
+                    if (intent != null) {
+                        HomeServiceUseCaseItem homeServiceUseCaseItem = (HomeServiceUseCaseItem) intent.getParcelableExtra("KEY_SERVICE_USE_CASE_ID");
+                        if (homeServiceUseCaseItem != null) {
+                            ((DeepLinkOpener) obj).open(homeServiceUseCaseItem.getDeepLink());
+                        }
+                    }
+                    break;
+                }
+                break;
+            case 3:
+                if (activityResult.c == -1) {
+                    EditorActivity.handlePurchaseResult((EditorActivity) obj);
+                    break;
+                }
+                break;
+            case 4:
+                if (activityResult.c == -1) {
+                    ProfilePhotoActivity profilePhotoActivity = (ProfilePhotoActivity) obj;
+                    Function0 pendingAction = profilePhotoActivity.pendingAction;
+                    if (pendingAction != null) {
+                        // Cleared after running so the action fires at most once. It is also
+                        // cleared when already null.
+                        pendingAction.invoke();
+                    }
+                    profilePhotoActivity.pendingAction = null;
+                    break;
+                }
+                break;
+            case 5:
+                if (activityResult.c == -1) {
+                    RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = (RemoveBackgroundMainEditorFragment) obj;
+                    FragmentRemoveBackgroundEditorBinding fragmentBinding = removeBackgroundMainEditorFragment.binding;
+                    // The binding must be non-null here; a null binding throws.
+                    CommonUtils.checkNotNull(fragmentBinding);
+                    ((RemoveBackgroundEditorView) fragmentBinding.editorView).runWhenReady(new EditorRefreshCallback(removeBackgroundMainEditorFragment, 2));
+                    break;
+                }
+                break;
+            case 6:
+                if (activityResult.c == -1) {
+                    ((RestyleActivity) obj).getViewModel().onPurchaseCompleted();
+                    break;
+                }
+                break;
+            default:
+                // Any type from 7 upward lands here and is treated as SkyWizardActivity.
+                if (activityResult.c == -1) {
+                    ((SkyWizardActivity) obj).getViewModel().onPurchaseCompleted();
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        handleResult((ActivityResult) obj);
+    }
+}

@@ -1,0 +1,58 @@
+package editor;
+
+import base.Unit;
+import continuation.Continuation;
+import databinding.ActivityRemoveObjectBinding;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+import utils.CommonUtils;
+
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+
+/**
+ * Pushes each emitted counter value into the counter view and then refreshes the controls that
+ * depend on it.
+ */
+public final class CounterUpdater extends SuspendLambda implements Function2 {
+    public Object counter;
+    public final RemoveObjectActivity activity;
+
+    public CounterUpdater(RemoveObjectActivity removeObjectActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = removeObjectActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CounterUpdater counterUpdater = (CounterUpdater) create((Integer) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        counterUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        CounterUpdater counterUpdater = new CounterUpdater(this.activity, continuation);
+        counterUpdater.counter = obj;
+        return counterUpdater;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.z0(obj);
+        // The value is used as emitted. A null Integer is passed straight to setCounter.
+        Integer count = (Integer) this.counter;
+        RemoveObjectActivity removeObjectActivity = this.activity;
+        ActivityRemoveObjectBinding binding = removeObjectActivity.binding;
+        if (binding == null) {
+            CommonUtils.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.counterView.setCounter(count);
+        // Runs after the view is updated, so the controls read the new count.
+        removeObjectActivity.updateCounterControls();
+        return Unit.INSTANCE;
+    }
+}

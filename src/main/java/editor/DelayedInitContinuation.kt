@@ -1,0 +1,16 @@
+package editor
+
+import androidx.datastore.preferences.core.edit
+import datastore.dataStore
+import ixvelio.app.remove.util.LOADING_SHOWN_KEY
+
+/**
+ * Stores that the loading screen has been shown.
+ */
+
+internal suspend fun delayedInit() {
+    // Once this flag is true, scanObjects computes shouldShowLoading as false.
+    com.bumptech.glide.c_2.K().dataStore.edit { preferences ->
+        preferences[LOADING_SHOWN_KEY] = true
+    }
+}

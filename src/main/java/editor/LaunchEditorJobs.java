@@ -1,0 +1,58 @@
+package editor;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import base.Unit;
+import continuation.Continuation;
+import continuations.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+
+/**
+ * Starts the editor's collectors from one coroutine scope.
+ */
+public final class LaunchEditorJobs extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final RemoveObjectActivity activity;
+
+    public LaunchEditorJobs(RemoveObjectActivity removeObjectActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = removeObjectActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LaunchEditorJobs launchEditorJobs = (LaunchEditorJobs) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        launchEditorJobs.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        LaunchEditorJobs launchEditorJobs = new LaunchEditorJobs(this.activity, continuation);
+        launchEditorJobs.scope = obj;
+        return launchEditorJobs;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.z0(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        RemoveObjectActivity removeObjectActivity = this.activity;
+        // Five collectors are created in a fixed order: screen state, UI state, bitmap, counter
+        // and excluded ids. Each gets the same scope, the same activity and identical remaining
+        // arguments. A new flow to observe needs its own line here.
+        m3_2.T(coroutineScope, null, 0, new ScreenStateCollector(removeObjectActivity, null), 3);
+        m3_2.T(coroutineScope, null, 0, new UiStateCollector(removeObjectActivity, null), 3);
+        m3_2.T(coroutineScope, null, 0, new BitmapCollector(removeObjectActivity, null), 3);
+        m3_2.T(coroutineScope, null, 0, new CounterCollector(removeObjectActivity, null), 3);
+        m3_2.T(coroutineScope, null, 0, new ExcludedIdsCollector(removeObjectActivity, null), 3);
+        // Returns at once without waiting on any collector.
+        return Unit.INSTANCE;
+    }
+}

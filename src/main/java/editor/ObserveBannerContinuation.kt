@@ -1,0 +1,11 @@
+package editor
+
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity
+
+suspend fun RemoveObjectActivity.observeBanner() {
+    // Null bitmaps are skipped; this suspends for as long as the flow runs.
+    viewModel.readOnlyBitmap.collect { bitmap ->
+        bitmap?.let { showBannerAd(it) }
+    }
+
+}

@@ -1,0 +1,83 @@
+package editor
+
+import android.graphics.Bitmap
+import com.google.android.gms.internal.measurement.m3_2
+import erase.EraseResult
+import repository.EraseObjectTask
+import ixvelio.app.remove.network.model.CustomResult
+
+suspend fun processEraseResult(
+    viewModel: RemoveObjectViewModel,
+    bitmap: Bitmap,
+    strokeList: List<*>,
+    includeHistory: Boolean,
+    imgBase64: Boolean
+) {
+    // When this check on the context fails, error 1600 is emitted and no request is made.
+    if (!df.a_2.J(viewModel.context)) {
+        viewModel.emitError(1600, ErrorSource.ERASE)
+        return
+    }
+
+    val uiState = viewModel.uiState
+    val featureOn = uiState.value.featureEnabled && uiState.value.featureAllowed
+    val sessionId = viewModel.sessionId ?: ""
+    val editHistory = viewModel.editHistory
+    // When Z yields no history entry, the original image URL is used.
+    val imageUrl = v9.g_2.Z(editHistory.items)?.imageUrl ?: viewModel.originalImageUrl()
+    val sourceBitmap = viewModel.readOnlyBitmap.value
+    // An original entry carries no earlier result to build on.
+    val resultUrl = v9.g_2.Z(editHistory.items)?.takeIf { !it.isOriginal }?.resultUrl
+    val selectedObjects = uiState.value.selectedObjects ?: ij.t_2.c
+    val pendingStrokes = viewModel.pendingStrokes
+    // Each prompt is sent only when non-empty, not yet used and its flag is set: primary follows
+    // includeHistory, secondary follows imgBase64.
+    val primaryPrompt = uiState.value.primaryPrompt?.takeIf {
+        includeHistory && !uiState.value.primaryPromptUsed && it.isNotEmpty()
+    }
+    val secondaryPrompt = uiState.value.secondaryPrompt?.takeIf {
+        imgBase64 && !uiState.value.secondaryPromptUsed && it.isNotEmpty()
+    }
+    val result = m3_2.y0(
+        gk.j0_2.b,
+        EraseObjectTask(
+            imageUrl,
+            sourceBitmap,
+            viewModel.fileRepository,
+            resultUrl,
+            bitmap,
+            primaryPrompt,
+            secondaryPrompt,
+            featureOn,
+            sessionId,
+            selectedObjects,
+            ij.t_2.c,
+            strokeList,
+            pendingStrokes,
+            null
+        )
+    ) as CustomResult<*>
+
+    // A result that is neither Success nor Error returns without emitting anything.
+    if (result !is CustomResult.Success) {
+        if (result is CustomResult.Error) {
+            viewModel.emitError(result.errorCode, ErrorSource.ERASE)
+        }
+        return
+    }
+
+    val eraseResult = result.data as EraseResult
+    val response = eraseResult.response
+    val responseSessionId = response.sessionId
+    // The server's session id is adopted only when none is set, so an existing one is kept.
+    if (responseSessionId != null && viewModel.sessionId == null) {
+        viewModel.sessionId = responseSessionId
+    }
+    val resultBitmap = eraseResult.bitmap
+    // A null bitmap leaves the shown bitmap unchanged; the response is still applied.
+    if (resultBitmap != null) {
+        viewModel.bitmapState.b(resultBitmap)
+    }
+    viewModel.applyEraseResult(response, eraseResult.objects, includeHistory, imgBase64)
+    viewModel.finishErase()
+}

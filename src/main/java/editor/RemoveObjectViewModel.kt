@@ -1,0 +1,252 @@
+package editor
+
+import analytics.Analytics
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import app.remove.ui.SubscriptionViewModel
+import bundle.BundleBuilder
+import collection.peekOrNull
+import common.isNetworkAvailable
+import data.EditHistory
+import data.EditorRepository
+import data.FileRepository
+import event.EditSuccessEvent
+import event.NoEvent
+import event.PermissionDeniedEvent
+import event.UiEvent
+import image.ProcessedImage
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import model.EditEntry
+import network.ImageApi
+import ixvelio.app.remove.network.model.EraseObjectResponse
+import ixvelio.app.remove.repository.SubscriptionRepository
+
+/**
+ * Holds editor state. The top of editHistory's undo stack is the current edit and supplies the
+ * image and session ids.
+ */
+class RemoveObjectViewModel(
+    val editorRepository: EditorRepository,
+    val subscriptionRepository2: SubscriptionRepository,
+    val appContext: Context,
+    val imageRepository: ImageApi,
+    val fileRepository: FileRepository,
+    val editHistory: EditHistory,
+) : SubscriptionViewModel(
+    editorRepository, subscriptionRepository2, appContext, imageRepository
+) {
+
+    override fun getBitmapHandler(): EditorRepository = editorRepository
+
+    override fun getSubscriptionRepository(): SubscriptionRepository = subscriptionRepository2
+
+    var currentImage: ProcessedImage? = null
+
+    var saveJob: Job? = null
+
+    /**
+     * Used as both image id and session id while the undo stack is empty.
+     */
+    var fallbackId: String? = null
+
+    var needsReload = false
+
+    var isFirstProcessing = true
+
+    var isSaveEnabled = true
+
+    var isRemoveEnabled = true
+
+    /**
+     * Accumulates ids across applied edits. Undo removes an entry's ids again.
+     */
+    val selectedObjectIds = mutableListOf<String>()
+
+    /**
+     * StateFlow keeps only the latest event: a new event replaces an unconsumed one, and an event
+     * equal to the current one is not re-emitted.
+     */
+    val uiEvents = MutableStateFlow<UiEvent>(
+        NoEvent
+    )
+
+    val uiState = MutableStateFlow(
+        EditorUiState(null, emptyList(), false, false, null, null, false, false, false, false)
+    )
+
+    /**
+     * Without replay, a value emitted while nothing is collecting is lost.
+     */
+    val processingSignal = MutableSharedFlow<List<String>>()
+
+    val readOnlyProcessing: SharedFlow<List<String>> =
+        processingSignal.asSharedFlow()
+
+    val bitmapState = MutableStateFlow<Bitmap?>(null)
+
+    val readOnlyBitmap: StateFlow<Bitmap?> = bitmapState.asStateFlow()
+
+    /**
+     * Both collectors live as long as viewModelScope.
+     */
+    init {
+        viewModelScope.launch { collectEditorState() }
+        viewModelScope.launch { collectBillingState() }
+    }
+
+    fun removeSelectedObjects(
+        selectedIds: List<String>,
+        selectedObjects: List<String>,
+        bitmap: Bitmap?,
+        firstOption: Boolean,
+        secondOption: Boolean
+    ) {
+        val sessionId = getSessionId()
+        val imageId = getImageId()
+        // A null bitmap means automatic detection; a bitmap means a brush mask.
+        val string = if (bitmap == null) "AutoAI" else "Brush"
+        val bundle = Bundle()
+
+        bundle.putString("session_id", sessionId)
+        bundle.putString("image_id", imageId)
+        bundle.putString("mode", string)
+        // Caps the joined list at 100 characters, so a long list may be cut mid-name.
+        bundle.putString("removed_object_types", selectedObjects.joinToString(",").take(100))
+
+        Analytics.instance().tracker.logEvent(null, "REMOVE_OBJECT_CLICK_REMOVE", bundle, false)
+        viewModelScope.launch {
+            ProcessEraseResultCoroutine(bitmap, selectedIds, firstOption, secondOption)
+        }
+    }
+
+    fun getImageId(): String {
+        val history = editHistory
+
+        // The latest edit wins; fallbackId applies only before any edit.
+        val imageId: String =
+            if (history.undoStack.isNotEmpty())
+                history.undoStack.peekOrNull()?.imageId ?: ""
+            else fallbackId ?: ""
+
+        return imageId
+    }
+
+    fun getSessionId(): String {
+        val history = editHistory
+
+        val sessionId: String =
+            if (history.undoStack.isNotEmpty())
+                history.undoStack.peekOrNull()?.sessionId ?: ""
+            else fallbackId ?: ""
+
+        return sessionId
+    }
+
+    fun resetSelection() {
+        uiState.update {
+            it.copy(isSelectBrushSelected = false)
+        }
+    }
+
+    fun hasEditHistory(): Boolean = !editHistory.undoStack.isEmpty()
+
+    fun loadImage() {
+        val bundle = Bundle()
+
+        Analytics.instance().tracker.logEvent(null, "EDITOR_LOAD_IMAGE", bundle, false)
+        viewModelScope.launch { HandleBitmapLoadErrorCoroutine() }
+    }
+
+    fun saveImage(quality: SaveQuality) {
+        val sessionId = getSessionId()
+        val imageId = getImageId()
+        Bundle()
+        val bundle = Bundle()
+
+        bundle.putString("session_id", sessionId)
+        bundle.putString("image_id", imageId)
+
+        Analytics.instance().tracker.logEvent(null, "REMOVE_OBJECT_CLICK_SAVE", bundle, false)
+        viewModelScope.launch {
+            SaveAndRemoveObjectContinuation(quality)
+        }
+    }
+
+    fun validateAndRemove() {
+        val detectedObjects = uiState.value.detectedObjects
+        // Objects are already detected, nothing to scan
+        if (detectedObjects != null && detectedObjects.isNotEmpty()) return
+        // Without network the scan is not started and PermissionDeniedEvent is emitted.
+        if (!isNetworkAvailable(appContext)) {
+            emitUiEvent(PermissionDeniedEvent)
+            return
+        }
+        // The start time is taken before launching, so it excludes dispatch delay.
+        val currentTimeMillis = System.currentTimeMillis().toDouble()
+        viewModelScope.launch {
+            ScanObjectsContinuation(currentTimeMillis)
+        }
+    }
+
+    fun emitUiEvent(event: UiEvent) {
+        uiEvents.update { event }
+    }
+
+    companion object {
+
+        fun RemoveObjectViewModel.logFirstImageProcessed() {
+            val viewModel = this
+            // Logged at most once per view model instance.
+            if (viewModel.isFirstProcessing) {
+                val bundle = BundleBuilder.of("session_id", viewModel.getSessionId())
+
+                Analytics.instance().tracker.logEvent(null, "FIRST_TIME_PROCESSED_IMAGE", bundle, false)
+                viewModel.isFirstProcessing = false
+            }
+        }
+
+        suspend fun RemoveObjectViewModel.applyEraseResult(
+            objectResponse: EraseObjectResponse, list: List<String>, firstOption: Boolean, secondOption: Boolean
+        ) {
+            val entry = EditEntry(
+                objectResponse.editedImage?.image,
+                objectResponse.editedImage?.mask,
+                objectResponse.sessionId ?: "",
+                objectResponse.resultSessionId,
+                objectResponse.editedImage?.imageId,
+                list,
+                !objectResponse.resultSessionId.isNullOrEmpty(),
+                secondOption,
+                firstOption
+            )
+            val history = editHistory
+
+            history.undoStack.push(entry)
+            // A new edit invalidates everything that could be redone.
+            history.redoStack.clear()
+
+            selectedObjectIds.addAll(list)
+            // A copy is emitted so later changes to selectedObjectIds don't alter it.
+            processingSignal.emit(selectedObjectIds.toList())
+
+            needsReload = false
+            uiState.update {
+                it.copy(
+                    canUndo = history.canUndo(), canRedo = history.canRedo()
+                )
+            }
+
+            emitUiEvent(EditSuccessEvent)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package editor;
+
+import android.os.Bundle;
+import android.view.View;
+
+import analytics.Analytics;
+
+import bundles.BundleBuilder;
+
+import checks.FlowUtilsKt;
+
+import dialogs.ConfirmDialogs;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+
+/**
+ * Long press on revert: logs the click and, when there is edit history, asks for confirmation
+ * before reverting.
+ */
+public final class RevertLongClickListener implements View.OnLongClickListener {
+    public final RemoveObjectActivity activity;
+
+    public RevertLongClickListener(RemoveObjectActivity removeObjectActivity) {
+        this.activity = removeObjectActivity;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int mode = RemoveObjectActivity.DEFAULT_MODE;
+        RemoveObjectActivity activity = this.activity;
+        FlowUtilsKt.checkNotNullParameter(activity, "this$0");
+        Bundle params = BundleBuilder.of("session_id", activity.getSessionId());
+        // Logged on every long press, even when there is nothing to revert.
+        Analytics.getInstance().client.logEvent(null, "REMOVE_OBJECT_CLICK_REVERT", params, false);
+        if (activity.getViewModel().hasEditHistory()) {
+            Bundle popupParams = BundleBuilder.of("session_id", activity.getSessionId());
+            Analytics.getInstance().client.logEvent(null, "POPUP_REVERT_LAUNCH", popupParams, false);
+            String string = activity.getString(R.string.popup_revert_title);
+            FlowUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
+            String string2 = activity.getString(R.string.popup_revert_body);
+            FlowUtilsKt.checkNotNullExpressionValue(string2, "getString(...)");
+            String string3 = activity.getString(R.string.popup_revert_button);
+            FlowUtilsKt.checkNotNullExpressionValue(string3, "getString(...)");
+            ConfirmDialogs.show(activity, string, string2, string3, new RevertDialogCallback(activity, 1), new RevertDialogCallback(activity, 2), 4);
+        }
+
+        // Returns true only when there is edit history, so the long press counts as handled only
+        // when the dialog was offered.
+        return activity.getViewModel().hasEditHistory();
+    }
+
+}

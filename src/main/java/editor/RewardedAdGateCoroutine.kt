@@ -1,0 +1,28 @@
+package editor
+
+import ads.AdManager
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity
+import toast.ToastBuilder
+import toast.ToastPresenter
+import toast.ToastType
+import tracking.ToastTrackingEvent
+
+/**
+ * onRewardEarned runs only when showRewarded returns true. Otherwise a warning toast is shown with
+ * tracked launch, auto-dismiss and tap-close events.
+ */
+suspend fun RemoveObjectActivity.rewardedAdGate(onRewardEarned: () -> Unit) {
+    if (AdManager.showRewarded("RV_Save_RemoveObjects")) {
+        onRewardEarned()
+    } else {
+        ToastPresenter(ToastBuilder().apply {
+            type = ToastType.WARNING
+            text = getString(R.string.toast_not_watch_ads)
+            iconRes = R.drawable.ic_warning
+            launchEvent = ToastTrackingEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+            autoDismissEvent = ToastTrackingEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+            tapCloseEvent = ToastTrackingEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+        }).show(this)
+    }
+}

@@ -1,0 +1,57 @@
+package editor
+
+import android.os.Bundle
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import event.HideLoading
+import event.ShowLoading
+import event.ShowScanResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import ixvelio.app.remove.R
+import ixvelio.app.remove.network.model.CustomResult
+
+/**
+ * Scans the current image for wires that can be removed.
+ */
+
+@Suppress("UNCHECKED_CAST")
+suspend fun RemoveObjectViewModel.scanWire() {
+    emitUiEvent(ShowLoading(listOf(R.string.remove_wire_scanning_message)))
+    val result = withContext(Dispatchers.IO) {
+        fileRepository.scanWire(fallbackId)
+    }
+    when (result) {
+        is CustomResult.Success -> {
+            // Only the first session id is kept, and it is passed to later scans.
+            if (fallbackId == null) fallbackId = result.data.sessionId
+            // maskUrl is stored even when nothing was detected.
+            uiState.update {
+                it.copy(
+                    isRequireAutoRemove = result.data.isDetected,
+                    wireMaskUrl = result.data.maskUrl
+                )
+            }
+            // If wires are found, ShowScanResult is emitted; if not, a no-wire event is logged and
+            // HideLoading is emitted.
+            emitUiEvent(
+                if (result.data.isDetected) ShowScanResult
+                else {
+                    val bundle = Bundle()
+                    Firebase.analytics.logEvent("REMOVE_OBJECT_AUTOAI_WIRE_NO_WIRE", bundle)
+                    HideLoading
+                }
+            )
+            logFirstImageProcessed()
+        }
+
+        is CustomResult.Error -> {
+            // On error, loading is hidden after handleError.
+            handleError(result.errorCode, AutoAI)
+            emitUiEvent(HideLoading)
+        }
+
+    }
+
+}

@@ -1,0 +1,74 @@
+package ixvelio.app.remove.network.model
+
+import com.bumptech.glide.f_2
+import com.google.gson.Gson
+import pk.FormPart
+import yh.StringBodies
+import java.io.File
+
+/**
+ * Each part stays null until its setter runs. Setters overwrite, so only the last call for a part
+ * counts.
+ */
+data class EraseObjectModel(
+    var originalSessionId: FormPart? = null,
+    var sessionId: FormPart? = null,
+    var originalImage: FormPart? = null,
+    var maskBase: FormPart? = null,
+    var maskBrush: FormPart? = null,
+    var maskObjects: FormPart? = null,
+    var maskText: FormPart? = null,
+    var maskWire: FormPart? = null,
+    var invokeSd: Boolean = false
+) {
+    fun setMaskBase(maskBaseFile: File) {
+        this.maskBase = f_2.b0(maskBaseFile, MASK_BASE)
+    }
+
+    fun setMaskBrush(maskBrushFile: File) {
+        this.maskBrush = f_2.b0(maskBrushFile, MASK_BRUSH)
+    }
+
+    /**
+     * The masks go as one JSON text field; an empty list sends "[]".
+     */
+    fun setMaskObjects(selectedMasks: List<MaskObject>) {
+        val json = Gson().toJson(selectedMasks)
+        this.maskObjects = StringBodies.create(MASK_OBJECTS, json)
+    }
+
+    fun setMaskText(maskFile : File) {
+        this.maskText = f_2.b0(maskFile, MASK_TEXT)
+    }
+
+    fun setMaskWire(maskFile : File) {
+        this.maskWire = f_2.b0(maskFile, MASK_WIRE)
+    }
+
+    fun setOriginalPreviewImage(processingImageFile: File){
+        originalImage = f_2.b0(processingImageFile, ORIGINAL_PREVIEW_IMAGE)
+    }
+
+    /**
+     * Session fields use literal names rather than companion constants.
+     */
+    fun setOriginalSessionId(sessionId: String) {
+        this.originalSessionId = StringBodies.create("original_session_id", sessionId)
+    }
+
+    fun setSessionId(sessionId: String) {
+        this.sessionId = StringBodies.create("session_id", sessionId)
+    }
+
+    /**
+     * Form field names that each part is created under.
+     */
+    companion object {
+        const val MASK_OBJECTS = "mask_objects"
+        const val MASK_BRUSH = "mask_brush"
+        const val MASK_BASE = "mask_base"
+        const val MASK_TEXT = "mask_text"
+        const val MASK_WIRE = "mask_wire"
+        const val ORIGINAL_PREVIEW_IMAGE = "original_preview_image"
+    }
+}

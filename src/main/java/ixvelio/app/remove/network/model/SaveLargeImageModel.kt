@@ -1,0 +1,41 @@
+package ixvelio.app.remove.network.model
+
+import com.bumptech.glide.f_2
+import java.io.File
+import pk.i0_2
+import yh.w0_2
+
+/**
+ * All parts start null; each setter replaces only its own field, so an unset part stays null.
+ */
+data class SaveLargeImageModel(
+    var sessionId: i0_2? = null,
+    var originalImage: i0_2? = null,
+    var previewImage: i0_2? = null,
+    var maskBase: i0_2? = null,
+) {
+    /**
+     * Each setter passes one of these names along with its file.
+     */
+    companion object {
+        const val PREVIEW_IMAGE = "preview_image_to_save"
+        const val ORIGINAL_LARGE_IMAGE = "original_large_image"
+        const val PREVIEW_MASK = "preview_mask_to_save"
+    }
+
+    fun setPreviewImageFile(file: File) {
+        previewImage = f_2.b0(file, PREVIEW_IMAGE)
+    }
+
+    fun setOriginalImageFile(file: File) {
+        originalImage = f_2.b0(file, ORIGINAL_LARGE_IMAGE)
+    }
+
+    fun setPreviewMask(file: File) {
+        maskBase = f_2.b0(file, PREVIEW_MASK)
+    }
+
+    fun setSessionId(sessionId: String) {
+        this.sessionId = w0_2.i("session_id", sessionId)
+    }
+}

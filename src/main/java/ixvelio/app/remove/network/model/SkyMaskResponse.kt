@@ -1,0 +1,13 @@
+package ixvelio.app.remove.network.model
+
+import androidx.annotation.Keep
+import fg.b_2
+
+/**
+ * Keep stops shrinking from stripping this class. The mask may be null.
+ */
+@Keep
+data class SkyMaskResponse(
+    @b_2("mask")
+    val outputImage: String?
+)

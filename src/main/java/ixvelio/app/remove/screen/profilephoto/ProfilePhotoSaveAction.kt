@@ -1,0 +1,14 @@
+package ixvelio.app.remove.screen.profilephoto
+
+import android.graphics.Bitmap
+
+import network.UploadPart
+
+/**
+ * Nothing is sent until the lambda is invoked. Null means no processed bitmap.
+ */
+typealias ProfilePhotoSaveAction = suspend () -> Bitmap?
+
+/** Request that sends [part] to the profile photo service. */
+fun ProfilePhotoViewModel.profilePhotoSaveAction(part: UploadPart): ProfilePhotoSaveAction =
+    { profilePhotoService.process(part) }

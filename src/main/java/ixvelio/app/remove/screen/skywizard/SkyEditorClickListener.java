@@ -1,0 +1,110 @@
+package ixvelio.app.remove.screen.skywizard;
+
+import android.os.Bundle;
+import android.view.View;
+
+import collections.CollectionUtil;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import common.Dialogs;
+
+import flow.MutableStateFlow;
+
+import java.util.Stack;
+
+import lambdas.SharedLambdas;
+
+import ixvelio.app.remove.R;
+
+import tracking.Analytics;
+
+/**
+ * mode 0 retries loading, 1 is undo, 2 is redo and 3 asks to confirm a revert. Any other value
+ * goes back.
+ */
+public final class SkyEditorClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SkyWizardActivity activity;
+
+    public SkyEditorClickListener(SkyWizardActivity skyWizardActivity, int mode) {
+        this.mode = mode;
+        this.activity = skyWizardActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        SkyWizardActivity skyWizardActivity = this.activity;
+        switch (mode) {
+            case 0: {
+                SkyWizardViewModel viewModel = skyWizardActivity.getViewModel();
+                // These are the same three coroutines the view model constructor passes;
+                // CollectUpdatesCoroutine is not among them.
+                m3_2.T(com.bumptech.glide.c_2.U(viewModel), null, 0, new LoadBackgroundsCoroutine(viewModel, null), 3);
+                m3_2.T(com.bumptech.glide.c_2.U(viewModel), null, 0, new LoadImageCoroutine(viewModel, null), 3);
+                m3_2.T(com.bumptech.glide.c_2.U(viewModel), null, 0, new LoadMaskCoroutine(viewModel, null), 3);
+                return;
+            }
+            case 1: {
+                SkyWizardViewModel viewModel = skyWizardActivity.getViewModel();
+                Stack undoStack = viewModel.undoStack;
+                // Undo moves the top entry to redo, and the state then shows the new top of undo,
+                // or null once it is empty. Example: undo [a, b, c] becomes [a, b], redo gets c,
+                // and the state shows b.
+                if (!undoStack.isEmpty()) {
+                    String entry = (String) undoStack.pop();
+                    viewModel.redoStack.push(entry);
+                    MutableStateFlow mutableStateFlow = viewModel.uiState;
+                    Object value;
+                    // Compare-and-set loop: the copy is rebuilt from the latest state and retried
+                    // if another writer changed it in the meantime.
+                    do {
+                        value = mutableStateFlow.getValue();
+                    } while (!mutableStateFlow.compareAndSet(value, SkyWizardViewState.copy((SkyWizardViewState) value, null, null, null, 0,
+                            (String) CollectionUtil.lastOrNull(undoStack), 0.0f, 0.0f, null, null, null, false, false, null, 8175)));
+                }
+                // The Analytics call runs even when there was nothing to undo.
+                Bundle bundle = new Bundle();
+                Analytics.getInstance().a.b(null, "SKY_EDITOR_CLICK_UNDO", bundle, false);
+                return;
+            }
+            case 2: {
+                SkyWizardViewModel viewModel = skyWizardActivity.getViewModel();
+                Stack redoStack = viewModel.redoStack;
+                // Redo moves the top entry back onto undo. lastOrNull then returns that same
+                // entry, so the state shows it.
+                if (!redoStack.isEmpty()) {
+                    String entry = (String) redoStack.pop();
+                    Stack undoStack = viewModel.undoStack;
+                    undoStack.push(entry);
+                    MutableStateFlow mutableStateFlow = viewModel.uiState;
+                    Object value;
+                    do {
+                        value = mutableStateFlow.getValue();
+                    } while (!mutableStateFlow.compareAndSet(value, SkyWizardViewState.copy((SkyWizardViewState) value, null, null, null, 0,
+                            (String) CollectionUtil.lastOrNull(undoStack), 0.0f, 0.0f, null, null, null, false, false, null, 8175)));
+                }
+                Bundle bundle = new Bundle();
+                Analytics.getInstance().a.b(null, "SKY_EDITOR_CLICK_REDO", bundle, false);
+                return;
+            }
+            case 3: {
+                String string = skyWizardActivity.getString(R.string.popup_revert_title);
+                String string2 = skyWizardActivity.getString(R.string.popup_revert_body);
+                String string3 = skyWizardActivity.getString(R.string.popup_revert_button);
+                // Confirming runs SkyWizardDialogAction with mode 0.
+                Dialogs.showConfirmDialog(skyWizardActivity, string, string2, string3, new SkyWizardDialogAction(skyWizardActivity, 0),
+                        SharedLambdas.ON_CANCEL, 4);
+                Bundle bundle = new Bundle();
+                Analytics.getInstance().a.b(null, "SKY_EDITOR_CLICK_REVERT", bundle, false);
+                Bundle bundle2 = new Bundle();
+                Analytics.getInstance().a.b(null, "SKY_EDITOR_REVERT_LAUNCH", bundle2, false);
+                return;
+            }
+            default:
+                skyWizardActivity.onBackPressed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package ixvelio.app.remove.screen.skywizard;
+
+import continuation.Continuation;
+
+import coroutines.SuspendLambda;
+
+import editor.EditorRepository;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import continuations.CoroutineScope;
+
+/**
+ * Two-argument suspend block whose result is the source image after EditorRepository.prepareImage.
+ */
+public final class SkyWizardCoroutine extends SuspendLambda implements Function2 {
+    public final SkyWizardViewModel viewModel;
+
+    public SkyWizardCoroutine(SkyWizardViewModel skyWizardViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = skyWizardViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SkyWizardCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The incoming value is ignored. Each call builds a fresh instance bound to the same view
+        // model.
+        return new SkyWizardCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d_2.z0(result);
+        return EditorRepository.prepareImage(EditorRepository.getSourceImage());
+    }
+}

@@ -1,0 +1,570 @@
+package ui.layout;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.compose.ui.platform.y1_2;
+
+import click.ItemClickHandler;
+
+import com.canhub.cropper.CropImageActivity;
+import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.karumi.dexter.R;
+
+import data.GalleryRepository;
+import data.ServiceConfig;
+
+import di.FifthModule;
+import di.FirstModule;
+import di.FourthModule;
+import di.SecondModule;
+import di.SixthModule;
+import di.ThirdModule;
+
+import dialogs.ExpandedDialog;
+
+import erase.ResultJob;
+import erase.SuperEraseResultViewModel;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import model.GalleryImage;
+import model.ServiceItem;
+
+import servicelist.ServiceBottomSheetModel;
+import servicelist.ServiceItemSize;
+
+import sheet.ExpandedSheet;
+import sheet.ServicePickerSheet;
+
+import ixvelio.app.remove.IxveLioApplication;
+import ixvelio.app.remove.customview.layer.SnapLayerImageView;
+import ixvelio.app.remove.screen.editor.onboarding.SuperEraseResultFragment;
+import ixvelio.app.remove.screen.home.HomeAllServiceActivity;
+
+import span.SpanSizeCallbacks;
+
+import w5.c4_2;
+
+/**
+ * Single-argument callback whose behaviour is selected by {@code tag}.
+ */
+public final class Callbacks extends vj.l_2 implements uj.c_2 {
+    /**
+     * Selects the branch in invoke. The receiver's type must match the tag, or the cast in that
+     * branch throws ClassCastException.
+     */
+    public final int tag;
+    public final Object receiver;
+
+    public Callbacks(Object receiver, int tag) {
+        super(1);
+        this.tag = tag;
+        this.receiver = receiver;
+    }
+
+    /**
+     * Tag 23 copies the measured view's translation, scale and rotation onto the layer image so
+     * both render in the same place. Tag 24 uses an ExpandedSheet receiver. Every other tag,
+     * including 27, casts the receiver to ExpandedDialog.
+     */
+    public final void onAfterMeasured(View view) {
+        int tag = this.tag;
+        Object target = receiver;
+        switch (tag) {
+            case 23: {
+                df.a_2.k(view, "it");
+                View image = (ImageView)((SnapLayerImageView) target).binding.image;
+                df.a_2.j(image, "image");
+                image.setTranslationX(view.getTranslationX());
+                image.setTranslationY(view.getTranslationY());
+                image.setScaleX(view.getScaleX());
+                image.setScaleY(view.getScaleY());
+                image.setRotation(view.getRotation());
+                return;
+            }
+            case  24: {
+                df.a_2.k(view, "$this$afterMeasured");
+                Dialog dialog = ((ExpandedSheet)target).getDialog();
+                // Does nothing when the dialog is not created or has no design_bottom_sheet frame.
+                if (dialog != null) {
+                    FrameLayout layout = (FrameLayout)dialog.findViewById(R.id_2.design_bottom_sheet);
+                    if (layout != null) {
+                        BottomSheetBehavior behavior = BottomSheetBehavior.v(layout);
+                        behavior.B(3);
+                        // The sheet behavior is given the view's measured height, so this must run
+                        // after measurement.
+                        behavior.A(view.getMeasuredHeight());
+                    }
+                }
+                return;
+            }
+            default: {
+                df.a_2.k(view, "$this$afterMeasured");
+                Dialog dialog = ((ExpandedDialog)target).getDialog();
+                if (dialog != null) {
+                    FrameLayout layout = (FrameLayout)dialog.findViewById(R.id_2.design_bottom_sheet);
+                    if (layout != null) {
+                        BottomSheetBehavior behavior = BottomSheetBehavior.v(layout);
+                        behavior.B(3);
+                        behavior.A(view.getMeasuredHeight());
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Tag 13 sets m on a d7.g_2 receiver. Every other tag, including 21, sets o on an rk.i_2
+     * receiver. The exception is never rethrown.
+     */
+    public final void onIoError(IOException e) {
+        int tag  = this.tag;
+        Object target = receiver;
+        switch (tag) {
+            case 13:
+                ((d7.g_2) target).m = true;
+                return;
+            default: {
+                df.a_2.k(e, "it");
+                byte[] bytes = qk.b_2.a;
+                ((rk.i_2) target).o = true;
+                return;
+            }
+        }
+    }
+
+    /**
+     * Tags 11, 12 and 19 each have their own receiver type. Every other tag, including 20, cancels
+     * a CancellationTokenSource.
+     */
+    public final void onFailure(Throwable e) {
+        switch (tag) {
+            case 7: {
+                // A null throwable is not published, but the path entry below is still removed.
+                if (e != null) {
+                    ((j3.f0) receiver).g.k(new j3.i_2(e));
+                }
+                Object lock = j3.f0.k;
+                j3.f0 owner = (j3.f0) receiver;
+                // Removes from the static j3.f0.j while holding the static j3.f0.k, so this is
+                // serialized with any other code that synchronizes on that object.
+                synchronized (lock) {
+                    j3.f0.j.remove(owner.d().getAbsolutePath());
+                }
+                return;
+            }
+            case  11:
+                ((jk.q0_2) ((n.d_2) receiver).c).d(null);
+                return;
+            case  12:
+                ((c4_2)receiver).q(null);
+                return;
+            case  19:
+                ((nk.h_2) receiver).c();
+                return;
+            default:
+                ((CancellationTokenSource) receiver).cancel();
+                return;
+        }
+    }
+
+
+    /**
+     * The tag picks the branch. Tags that forward to a helper method always return unit.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        hj.n_2 unit = hj.n_2.a;
+        int tag = this.tag;
+        boolean falseValue = false;
+        Boolean contained = null;
+        Object result  = null;
+        Object target = receiver;
+
+        switch (tag) {
+            case 0: {
+                t0.j_2 node = (t0.j_2) o;
+                df.a_2.k(node, "it");
+                ((j0.g_2) target).b(node);
+                return Boolean.TRUE;
+            }
+            case 1: {
+                y1_2 view  = (y1_2) o;
+                df.a_2.k(view, "it");
+                androidx.compose.ui.platform.g0_2 androidComposeView = (androidx.compose.ui.platform.g0_2)target;
+                int[] locations = androidx.compose.ui.platform.g0_2.G;
+                androidComposeView.getClass();
+                // Only views whose m() is true are observed. Other views are left as they are.
+                if (view.m()) {
+                    j1_2 snapshotObserver  = androidComposeView.d.getSnapshotObserver();
+                    androidx.compose.ui.platform.f0 block = new androidx.compose.ui.platform.f0(androidComposeView, view);
+                    snapshotObserver.a(view, androidComposeView.F, block);
+                }
+                return unit;
+            }
+            case 2: {
+                df.a_2.k((i0.q0_2)o, "$this$DisposableEffect");
+                androidx.compose.ui.platform.f1_2 owner = (androidx.compose.ui.platform.f1_2) target;
+                return new r.m1_2(owner, 7);
+            }
+            case 3:
+                df.a_2.k(o, "it");
+                ((ik.i_2) target).r(unit);
+                return unit;
+            case 4: {
+                p1.s_2 scope  = (p1.s_2) o;
+                df.a_2.k(scope, "$this$fakeSemanticsNode");
+                p1.p_2.c(scope, ((p1.e_2) target).a);
+                return unit;
+            }
+            case 5: {
+                w1.o0_2 request= (w1.o0_2) o;
+                df.a_2.k(request, "it");
+                w1.t_2 resolver  = (w1.t_2) target;
+                int style = request.c;
+                int variationSettings = request.d;
+                Object fallback = request.e;
+                w1.d0_2 fontWeight = request.b;
+                df.a_2.k(fontWeight, "fontWeight");
+                return resolver.a(new w1.o0_2(null, fontWeight, style, variationSettings, fallback)).getValue();
+            }
+            case 6:
+                ag.g_2.r(o);
+                df.a_2.k(null, "setting");
+                throw null;
+            case 7:
+                onFailure((Throwable)o);
+                return unit;
+            case 8: {
+                String key= (String) o;
+                df.a_2.k(key, "key");
+                t5.x_2 state = (t5.x_2) target;
+                Iterable iterable = (Iterable) ((Map) state.h.getValue()).values();
+                ArrayList list = new ArrayList();
+                Iterator iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    t5.u_2 item = (t5.u_2) iterator.next();
+                    ij.q_2.v0(item.b, list);
+                }
+                ArrayList preferredPartitions = ij.r_2.P0(list, state.d);
+                Object storedPartitions = (List) state.k.getValue();
+
+                ArrayList preferredSet = ij.r_2.P0((Iterable)storedPartitions, preferredPartitions);
+                // Returns true only when key is absent from the list built from every map entry's
+                // b list, state.d and the stored k list.
+                return !preferredSet.contains(key);
+            }
+            case 9: {
+                t5.m_2 entry= (t5.m_2) o;
+                df.a_2.k(entry, "entry");
+                v5.k_2 binding = (v5.k_2) target;
+                return new androidx.lifecycle.r_2(1, binding, entry);
+            }
+            case 10: {
+                w5.a_2 event= (w5.a_2) o;
+                df.a_2.k(event, "it");
+                w5.z0_2 expected = (w5.z0_2) target;
+                // Identity comparison: returns true only when the event's a is the same instance
+                // as the receiver.
+                return event.a == expected ? true : falseValue;
+            }
+            case 11:
+                onFailure((Throwable)o);
+                return unit;
+            case 12:
+                onFailure((Throwable)o);
+                return unit;
+            case 13:
+                onIoError((IOException) o);
+                return unit;
+            // Every view contributes itself first. A ViewGroup also contributes a nested part
+            // built with a new Callbacks of the same tag 14, so the same expansion repeats inside
+            // it.
+            case 14: {
+                dk.l_2 first;
+                View[] views = new View[1];
+                View view  = (View) o;
+                views[0] = view;
+                df.a_2.k(view, "it");
+                first = dk.o_2.g1(views);
+                dk.l_2 second;
+                boolean isGroup = view instanceof ViewGroup;
+                if (isGroup) {
+                    com.airbnb.epoxy.f1_2 epoxyHolder = (com.airbnb.epoxy.f1_2)target;
+                    epoxyHolder.getClass();
+                    if (isGroup) {
+                        ViewGroup group = (ViewGroup) view;
+                        com.airbnb.epoxy.e1_2 listener = new com.airbnb.epoxy.e1_2(epoxyHolder, group);
+                        Callbacks callbacks = new Callbacks(epoxyHolder, 14);
+                        second = dk.o_2.e1(dk.o_2.g1(new dk.l_2[]{
+                                new dk.k_2(listener, callbacks, dk.p_2.k), dk.o_2.g1(view),
+                        }));
+                    } else {
+                        second = dk.o_2.g1(new View[]{view});
+                    }
+                } else {
+                    // A non-group view adds only dk.g_2.a after itself.
+                    second = dk.g_2.a;
+                }
+                return dk.o_2.e1(dk.o_2.g1(new dk.l_2[]{first, second}));
+            }
+            case 15: {
+                df.a_2.k((androidx.activity.o_2) o, "$this$addCallback");
+                Activity activity  = (CropImageActivity) target;
+                // 0 is Activity.RESULT_CANCELED, so a back press ends the crop screen without a
+                // result.
+                activity.setResult(0);
+                activity.finish();
+                return unit;
+            }
+            case 16:
+                // Prints a collection that contains itself as "(this Collection)" instead of
+                // recursing into its own toString forever.
+                return o == (ij.a_2) target ? "(this Collection)" : String.valueOf(o);
+            case 17: {
+                Map.Entry entry  = (Map.Entry)o;
+                df.a_2.k(entry, "it");
+                ij.f_2 map  = (ij.f_2)target;
+                map.getClass();
+
+                StringBuilder builder = new StringBuilder();
+                Object key = entry.getKey();
+                // Keys and values that are the map itself print as "(this Map)". A map holding
+                // itself under key "k" renders as "k=(this Map)".
+                StringBuilder withEquals = builder.append(key == map ? "(this Map)" : String.valueOf(key)).append('=');
+                Object value = entry.getValue();
+                return withEquals.append(value != map ? String.valueOf(value) : "(this Map)").toString();
+            }
+            case 18: {
+                bk.d_2 part = (bk.d_2) o;
+                df.a_2.k(part, "it");
+                return ek.k_2.R0((CharSequence)target, part);
+            }
+            case 19:
+                onFailure((Throwable)o);
+                return unit;
+            case 20:
+                onFailure((Throwable)o);
+                return unit;
+            case 21:
+                onIoError((IOException)o);
+                return unit;
+            case 22: {
+                ql.a_2 koin  = (ql.a_2)o;
+                df.a_2.k(koin, "$this$startKoin");
+                IxveLioApplication application = (IxveLioApplication)target;
+                df.a_2.k(application, "androidContext");
+                n.d_2 registry  = koin.a;
+                if (((pf.b_2)registry.f).m(2) &&
+                        ((pf.b_2)registry.f).m(2)) {
+                    pf.b_2.g(2, "[init] declare Android Context");
+                }
+
+                // Module that provides the application context.
+                nl.b_2 declareContext = new nl.b_2(application, 0);
+                // The context module is loaded on its own, before the six application modules.
+                wl.a_2 contextModule = new wl.a_2(false);
+                declareContext.invoke(contextModule);
+                registry.l(wf.i_2.Q(contextModule), true);
+
+
+                List modules = wf.i_2.R(new wl.a_2[]{
+                        FirstModule.module,
+                        SecondModule.module,
+                        ThirdModule.module,
+                        FourthModule.module,
+                        FifthModule.module,
+                        SixthModule.module
+                });
+
+                boolean debug = ((pf.b_2)registry.f).m(2);
+                boolean createdAtStart = koin.b;
+                if (debug) {
+                    // Load time is converted from nanoseconds to milliseconds. For example,
+                    // 2,500,000 ns is logged as 2.5 ms.
+                    long nanoTime = System.nanoTime();
+                    registry.l(modules, createdAtStart);
+                    double doubleValue = Double.valueOf((System.nanoTime() - nanoTime) / 1E6).doubleValue();
+                    // The count is read after loading, so it includes both the context definitions
+                    // and those from the modules.
+                    int size = ((Map)((zh.t_2)registry.c).d).size();
+
+                    pf.b_2 logger = (pf.b_2)registry.f;
+                    String message  = "loaded "+size+" definitions in "+doubleValue+" ms";
+
+                    logger.getClass();
+                    pf.b_2.g(2, message);
+                } else {
+                    registry.l(modules, createdAtStart);
+                }
+
+                return unit;
+            }
+            case 23:
+                onAfterMeasured((View)o);
+                return unit;
+            case 24:
+                onAfterMeasured((View)o);
+                return unit;
+            case 25: {
+                ServiceItem item = (ServiceItem)o;
+                df.a_2.k(item, "it");
+
+                Set set = ((ServicePickerSheet)target).excludedIds;
+                if (set != null) {
+                    // contained stays null when there is no excluded set. The item is kept unless
+                    // M reports contained as true.
+                    contained = set.contains(item.id);
+                    result = contained;
+                }
+                return !df.a_2.M(contained);
+            }
+            case 26: {
+                Cursor cursor = (Cursor) o;
+                df.a_2.k(cursor, "it");
+                ((GalleryRepository)target).getClass();
+
+                // Any failure while reading the row is logged and makes this return null, so
+                // callers must allow null rows.
+                try {
+                    int columnIndex = cursor.getColumnIndex("bucket_display_name");
+                    String bucket = cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex);
+                    if (bucket == null) {
+                        // A missing bucket name becomes an empty string rather than null.
+                        bucket = "";
+                    }
+                    int columnIndex1 = cursor.getColumnIndex("_id");
+                    Long id = cursor.isNull(columnIndex1) ? null : cursor.getLong(columnIndex1);
+                    // A null _id throws NullPointerException here, which the catch below turns
+                    // into a null result.
+                    id.getClass();
+                    long longValue  = id;
+                    Uri uri  = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, longValue);
+                    df.a_2.j(uri, "withAppendedId(...)");
+                    int columnIndex2 = cursor.getColumnIndex("date_added");
+                    // The value read here is date_added, despite the variable name.
+                    Long bucketId = cursor.isNull(columnIndex2) ? null : cursor.getLong(columnIndex2);
+
+                    // A missing date_added is stored as 0.
+                    long addedAt = bucketId != null ? bucketId : 0L;
+
+                    result = new GalleryImage(bucket, uri, addedAt);
+
+                } catch (Exception e) {
+                    go.a_2 logger  = go.c_2.a;
+                    logger.j("LogService");
+                    logger.e(e, "Unable to getImage from cursor");
+                }
+
+                return result;
+            }
+            case 27:
+                onAfterMeasured((View)o);
+                return unit;
+            case 28:
+                // Unboxing throws NullPointerException on a null argument. Only true starts
+                // ResultJob; false does nothing.
+                if (((Boolean)o)) {
+                    SuperEraseResultFragment fragment = (SuperEraseResultFragment)target;
+                    int code = SuperEraseResultFragment.stability;
+                    SuperEraseResultViewModel value = (SuperEraseResultViewModel)fragment.viewModelLazy.getValue();
+                    value.getClass();
+
+                    m3_2.T(
+                            com.bumptech.glide.c_2.U(value), null, 0, new ResultJob(value, null), 3);
+
+                }
+                return unit;
+            // Builds one SMALL model per configured service. Names are filtered with S, mapped to
+            // ServiceItem, and deduplicated by id. For example, names a, b and c where b and c map
+            // to the same id produce two models.
+            default: {
+                com.airbnb.epoxy.t_2 modelBuilder  = (com.airbnb.epoxy.t_2) o;
+                df.a_2.k(modelBuilder, "$this$withModels");
+                HomeAllServiceActivity activity = (HomeAllServiceActivity)target;
+                int code = HomeAllServiceActivity.stability;
+                activity.getClass();
+                ServiceConfig provider  = ServiceConfig.INSTANCE;
+                List serviceNames = ServiceConfig.current().services;
+                df.a_2.k(serviceNames, "services");
+                Iterable iterable = (Iterable)serviceNames;
+                Collection filtered = new ArrayList();
+
+                Iterator iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    Object typed = iterator.next();
+                    String name = (String) typed;
+                    if (m3_2.S(name)) {
+                        filtered.add(typed);
+                    }
+                }
+                ArrayList mapped = new ArrayList(ij.o_2.s0(filtered));
+
+                Iterator ite2 = ((Iterable)filtered).iterator();
+                while (ite2.hasNext()) {
+                    Object typed = ite2.next();
+                    String name = (String) typed;
+
+                    ServiceItem service = com.bumptech.glide.d_2.C(name);
+                    mapped.add(service);
+                }
+                Set seen = new HashSet();
+                ArrayList unique = new ArrayList();
+
+                Iterator iterator1 = mapped.iterator();
+                while (iterator1.hasNext()) {
+                    Object typed = iterator1.next();
+                    ServiceItem enhancements = (ServiceItem)typed;
+                    // HashSet.add returns false for an id already seen, so the first item per id
+                    // is kept in list order.
+                    if (seen.add(enhancements.id)) {
+                        unique.add(typed);
+                    }
+                }
+
+                Iterator iter  = unique.iterator();
+                while (iter.hasNext()) {
+                    ServiceItem service = (ServiceItem)iter.next();
+                    ServiceBottomSheetModel model = new ServiceBottomSheetModel();
+                    // The model id is built from the service id, so ids stay distinct only because
+                    // duplicates were removed above.
+                    model.id("ServiceBottomSheetEpoxyModel", service.id);
+                    // onMutation is called before each field write on the model.
+                    model.onMutation();
+                    model.service = service;
+                    ServiceItemSize size  = ServiceItemSize.SMALL;
+                    model.onMutation();
+                    model.size = size;
+
+                    ItemClickHandler onClick = new ItemClickHandler(15, activity, service);
+                    model.onMutation();
+                    model.clickListener = new com.airbnb.epoxy.f1_2(onClick);
+                    model.spanSizeOverride(new SpanSizeCallbacks(19));
+
+                    modelBuilder.addInternal(model);
+                    model.addWithDebugValidation(modelBuilder);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package ui.layout;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+
+public final class IntrinsicState {
+
+    public final d0_2 layoutNode;
+
+    public final ParcelableSnapshotMutableState measurePolicyState;
+
+    public IntrinsicState(d0_2 layoutNode) {
+        df.a_2.k(layoutNode, "layoutNode");
+        this.layoutNode = layoutNode;
+        // Starts as null, so getMeasurePolicy throws IllegalStateException until a measure policy
+        // has been stored in this state.
+        this.measurePolicyState = v9.g_2.U(null);
+    }
+
+    public final l1.d0_2 getMeasurePolicy() {
+        l1.d0_2 value = (l1.d0_2) this.measurePolicyState.getValue();
+        if (value == null) {
+            throw new IllegalStateException("Intrinsic size is queried but there is no measure policy in place.".toString());
+        }
+        return value;
+    }
+}
