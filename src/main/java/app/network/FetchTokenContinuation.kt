@@ -1,8 +1,8 @@
 package app.network
 
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import auth.AccessToken
-import continuations.a0_2
+import kotlinx.coroutines.CoroutineScope as a0_2
 import java.util.concurrent.TimeUnit
 import logging.ErrorLogger
 import ixvelio.app.remove.network.model.TokenResponse
@@ -22,7 +22,7 @@ class FetchTokenContinuation(
             // null.
             val response: ApiResponse<TokenResponse> = dependencies.integrityApi.verifyIntegrity(token)
             // A missing body gives null; expiry arrives in seconds, so 3600 becomes 3,600,000 ms.
-            return response.body?.let { body ->
+            return response.body()?.let { body ->
                 AccessToken(
                     token = body.token,
                     expiredAtInMillis = TimeUnit.SECONDS.toMillis(body.expiredAtInSeconds)

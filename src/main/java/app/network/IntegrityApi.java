@@ -1,17 +1,19 @@
 package app.network;
 
-import dm.q0_2;
+import kotlin.coroutines.Continuation;
 
-import fm.c_2;
-import fm.e_2;
-import fm.o_2;
+import retrofit2.Response;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import ixvelio.app.remove.network.model.TokenResponse;
 
 public interface IntegrityApi {
 
-    @e_2
-    @o_2("integrity-service/v1/verify")
-    Object verifyIntegrity(@c_2("payload") String payload, lj.e_2<? super q0_2<TokenResponse>> continuation);
+    @FormUrlEncoded
+    @POST("integrity-service/v1/verify")
+    Object verifyIntegrity(@Field("payload") String payload, Continuation<? super Response<TokenResponse>> continuation);
 
 }

@@ -1,22 +1,24 @@
 package app.network;
 
-import dm.q0_2;
+import kotlin.coroutines.Continuation;
 
-import fm.c_2;
-import fm.e_2;
-import fm.f_2;
-import fm.l_2;
-import fm.o_2;
-import fm.q_2;
-import fm.t_2;
-import fm.w_2;
-import fm.x_2;
-import fm.y_2;
+import retrofit2.Response;
 
-import hj.n_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Tag;
+import retrofit2.http.Url;
 
-import pk.i0_2;
-import pk.x0_2;
+import kotlin.Unit;
+
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import ixvelio.app.remove.data.BackgroundResponse;
 import ixvelio.app.remove.data.RestyleEffectsResponse;
@@ -36,166 +38,166 @@ import ixvelio.app.remove.network.model.TextDetectionResponse;
 
 public interface IxveLioApi {
 
-    @o_2("api/rmbg/v1")
-    @l_2
+    @POST("api/rmbg/v1")
+    @Multipart
     Object removeBackground(
-            @q_2 i0_2 image,
-            lj.e_2<? super q0_2<RemoveBackgroundResponse>> continuation
+            @Part MultipartBody.Part image,
+            Continuation<? super Response<RemoveBackgroundResponse>> continuation
     );
 
-    @o_2("api/object_removal/v5/erase")
-    @l_2
+    @POST("api/object_removal/v5/erase")
+    @Multipart
     Object eraseObject(
-            @q_2("invoke_sd") boolean invokeSD,
-            @q_2 i0_2 image,
-            @q_2 i0_2 mask,
-            @q_2 i0_2 threshold,
-            @q_2 i0_2 powerBrush,
-            @q_2 i0_2 grow,
-            @q_2 i0_2 blur,
-            @q_2 i0_2 shadow,
-            @q_2 i0_2 noHq,
-            lj.e_2<? super q0_2<EraseObjectResponse>> continuation
+            @Part("invoke_sd") boolean invokeSD,
+            @Part MultipartBody.Part image,
+            @Part MultipartBody.Part mask,
+            @Part MultipartBody.Part threshold,
+            @Part MultipartBody.Part powerBrush,
+            @Part MultipartBody.Part grow,
+            @Part MultipartBody.Part blur,
+            @Part MultipartBody.Part shadow,
+            @Part MultipartBody.Part noHq,
+            Continuation<? super Response<EraseObjectResponse>> continuation
     );
 
-    @o_2("https://backend.example/api/apps/register_token.php")
-    @e_2
+    @POST("https://backend.example/api/apps/register_token.php")
+    @FormUrlEncoded
     Object registerToken(
-            @c_2("deviceID") String deviceID,
-            @c_2("token_id") String tokenID,
-            @c_2("code") String code,
-            @c_2("package") String packageName,
-            @c_2("os_version") String osVersion,
-            @c_2("version") String version,
-            @c_2("phone_name") String phoneName,
-            @c_2("country") String country,
-            @c_2("referrer") String referrer,
-            @c_2("install_from_store") boolean installFromStore,
-            lj.e_2<? super q0_2<n_2>> continuation
+            @Field("deviceID") String deviceID,
+            @Field("token_id") String tokenID,
+            @Field("code") String code,
+            @Field("package") String packageName,
+            @Field("os_version") String osVersion,
+            @Field("version") String version,
+            @Field("phone_name") String phoneName,
+            @Field("country") String country,
+            @Field("referrer") String referrer,
+            @Field("install_from_store") boolean installFromStore,
+            Continuation<? super Response<Unit>> continuation
     );
 
-    @f_2("https://cdn.example/restyle/styles.json")
-    Object getRestyleStyles(lj.e_2<? super q0_2<RestyleEffectsResponse>> continuation);
+    @GET("https://cdn.example/restyle/styles.json")
+    Object getRestyleStyles(Continuation<? super Response<RestyleEffectsResponse>> continuation);
 
-    @o_2("https://backend.example/api/apps/transaction.php")
-    @e_2
+    @POST("https://backend.example/api/apps/transaction.php")
+    @FormUrlEncoded
     Object recordTransaction(
-            @c_2("deviceID") String deviceID,
-            @c_2("os") String os,
-            @c_2("sub_id") String orderId,
-            @c_2("country") String country,
-            @c_2("current_time") long currentTime,
-            @c_2("phone_name") String phoneName,
-            @c_2("os_version") String osVersion,
-            @c_2("version") String version,
-            @c_2("extend") int extend,
-            @c_2("signature") String signature,
-            lj.e_2<? super q0_2<n_2>> continuation
+            @Field("deviceID") String deviceID,
+            @Field("os") String os,
+            @Field("sub_id") String orderId,
+            @Field("country") String country,
+            @Field("current_time") long currentTime,
+            @Field("phone_name") String phoneName,
+            @Field("os_version") String osVersion,
+            @Field("version") String version,
+            @Field("extend") int extend,
+            @Field("signature") String signature,
+            Continuation<? super Response<Unit>> continuation
     );
 
-    @w_2
-    @f_2
-    Object downloadFile(@y_2 String url, lj.e_2<? super q0_2<x0_2>> continuation);
+    @Streaming
+    @GET
+    Object downloadFile(@Url String url, Continuation<? super Response<ResponseBody>> continuation);
 
-    @f_2("https://cdn.example/removebg/backgrounds.json")
-    Object getBackgrounds(lj.e_2<? super q0_2<BackgroundResponse>> continuation);
+    @GET("https://cdn.example/removebg/backgrounds.json")
+    Object getBackgrounds(Continuation<? super Response<BackgroundResponse>> continuation);
 
-    @o_2("api/restyle/v1")
-    @l_2
+    @POST("api/restyle/v1")
+    @Multipart
     Object restyleImage(
-            @q_2 i0_2 image,
-            @q_2 i0_2 style,
-            @q_2 i0_2 selectedEffect,
-            lj.e_2<? super q0_2<RestyleImageResponse>> continuation);
+            @Part MultipartBody.Part image,
+            @Part MultipartBody.Part style,
+            @Part MultipartBody.Part selectedEffect,
+            Continuation<? super Response<RestyleImageResponse>> continuation);
 
 
-    @o_2("api/imagen/v1")
-    @l_2
+    @POST("api/imagen/v1")
+    @Multipart
     Object generateAnime(
-            @q_2 i0_2 image,
-            @q_2 i0_2 style,
-            @q_2 i0_2 seed,
-            @q_2 i0_2 outputType,
-            @q_2 i0_2 autoAdjust,
-            lj.e_2<? super q0_2<AnimeResponse>> continuation);
+            @Part MultipartBody.Part image,
+            @Part MultipartBody.Part style,
+            @Part MultipartBody.Part seed,
+            @Part MultipartBody.Part outputType,
+            @Part MultipartBody.Part autoAdjust,
+            Continuation<? super Response<AnimeResponse>> continuation);
 
 
-    @o_2("api/enhance/v2")
-    @l_2
+    @POST("api/enhance/v2")
+    @Multipart
     Object enhanceImage(
-            @q_2 i0_2 image,
-            @q_2 i0_2 scale,
-            @x_2 EnhanceRequest request,
-            lj.e_2<? super q0_2<EnhanceImageResponse>> continuation);
+            @Part MultipartBody.Part image,
+            @Part MultipartBody.Part scale,
+            @Tag EnhanceRequest request,
+            Continuation<? super Response<EnhanceImageResponse>> continuation);
 
-    @o_2("api/restore/v1")
-    @l_2
+    @POST("api/restore/v1")
+    @Multipart
     Object restoreImage(
-            @q_2 i0_2 image,
-            lj.e_2<? super q0_2<RestorationResponse>> continuation);
+            @Part MultipartBody.Part image,
+            Continuation<? super Response<RestorationResponse>> continuation);
 
-    @o_2("api/video/v1/generate")
-    @e_2
+    @POST("api/video/v1/generate")
+    @FormUrlEncoded
     Object generateAnimeVideo(
-            @c_2("image_id") String imageId,
-            @c_2("output_image_id") String outputImageId,
-            @c_2("style") String style,
-            lj.e_2<? super q0_2<AnimeVideoResponse>> continuation);
+            @Field("image_id") String imageId,
+            @Field("output_image_id") String outputImageId,
+            @Field("style") String style,
+            Continuation<? super Response<AnimeVideoResponse>> continuation);
 
 
-    @f_2("https://cdn.example/imagen/styles.json")
-    Object getAnimeStyles(lj.e_2<? super q0_2<RestyleEffectsResponse>> continuation);
+    @GET("https://cdn.example/imagen/styles.json")
+    Object getAnimeStyles(Continuation<? super Response<RestyleEffectsResponse>> continuation);
 
-    @o_2("api/object_removal/v7/auto_suggest")
-    @l_2
+    @POST("api/object_removal/v7/auto_suggest")
+    @Multipart
     Object scanObjects(
-            @t_2("lang") String lang,
-            @q_2 i0_2 image,
-            @q_2 i0_2 numSuggestions,
-            lj.e_2<? super q0_2<ScanObjectResponse>> continuation);
+            @Query("lang") String lang,
+            @Part MultipartBody.Part image,
+            @Part MultipartBody.Part numSuggestions,
+            Continuation<? super Response<ScanObjectResponse>> continuation);
 
-    @o_2("api/object_removal/v5/text_detection")
-    @l_2
+    @POST("api/object_removal/v5/text_detection")
+    @Multipart
     Object detectText(
-            @q_2 i0_2 image,
-            @q_2 i0_2 keywordsNum,
-            lj.e_2<? super q0_2<TextDetectionResponse>> continuation);
+            @Part MultipartBody.Part image,
+            @Part MultipartBody.Part keywordsNum,
+            Continuation<? super Response<TextDetectionResponse>> continuation);
 
-    @o_2("api/object_removal/v6/wire_detection")
-    @l_2
+    @POST("api/object_removal/v6/wire_detection")
+    @Multipart
     Object detectWires(
-            @q_2 i0_2 image,
-            @q_2 i0_2 keywordsNum,
-            lj.e_2<? super q0_2<TextDetectionResponse>> continuation);
+            @Part MultipartBody.Part image,
+            @Part MultipartBody.Part keywordsNum,
+            Continuation<? super Response<TextDetectionResponse>> continuation);
 
-    @f_2("https://cdn.example/skywizard/backgrounds.json")
-    Object getSkyBackgrounds(lj.e_2<? super q0_2<BackgroundResponse>> continuation);
+    @GET("https://cdn.example/skywizard/backgrounds.json")
+    Object getSkyBackgrounds(Continuation<? super Response<BackgroundResponse>> continuation);
 
-    @f_2("https://cdn.example/stickers/stickers.json")
-    Object getStickers(lj.e_2<? super q0_2<EditorSticker>> continuation);
+    @GET("https://cdn.example/stickers/stickers.json")
+    Object getStickers(Continuation<? super Response<EditorSticker>> continuation);
 
-    @f_2("https://ipinfo.io/json")
-    Object getIpInfo(lj.e_2<? super q0_2<IpInfoModel>> continuation);
+    @GET("https://ipinfo.io/json")
+    Object getIpInfo(Continuation<? super Response<IpInfoModel>> continuation);
 
-    @o_2("api/passport/v1")
-    @l_2
+    @POST("api/passport/v1")
+    @Multipart
     Object makePassport(
-            @q_2 i0_2 image,
-            lj.e_2<? super q0_2<PassportMakerResponse>> continuation);
+            @Part MultipartBody.Part image,
+            Continuation<? super Response<PassportMakerResponse>> continuation);
 
-    @o_2("api/sky/v1")
-    @l_2
+    @POST("api/sky/v1")
+    @Multipart
     Object generateSkyMask(
-            @q_2 i0_2 image,
-            lj.e_2<? super q0_2<SkyMaskResponse>> continuation);
+            @Part MultipartBody.Part image,
+            Continuation<? super Response<SkyMaskResponse>> continuation);
 
 
-    @o_2("api/enhance/v2/pro")
-    @l_2
+    @POST("api/enhance/v2/pro")
+    @Multipart
     Object enhanceImagePro(
-            @q_2 i0_2 image,
-            @q_2 i0_2 scale,
-            @x_2 EnhanceRequest request,
-            lj.e_2<? super q0_2<EnhanceImageResponse>> continuation);
+            @Part MultipartBody.Part image,
+            @Part MultipartBody.Part scale,
+            @Tag EnhanceRequest request,
+            Continuation<? super Response<EnhanceImageResponse>> continuation);
 
 }

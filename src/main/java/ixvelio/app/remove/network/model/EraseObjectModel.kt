@@ -2,7 +2,7 @@ package ixvelio.app.remove.network.model
 
 import com.bumptech.glide.f_2
 import com.google.gson.Gson
-import pk.FormPart
+import okhttp3.MultipartBody.Part as FormPart
 import yh.StringBodies
 import java.io.File
 

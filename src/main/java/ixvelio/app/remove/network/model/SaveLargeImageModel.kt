@@ -2,7 +2,7 @@ package ixvelio.app.remove.network.model
 
 import com.bumptech.glide.f_2
 import java.io.File
-import pk.i0_2
+import okhttp3.MultipartBody.Part as i0_2
 import yh.w0_2
 
 /**

@@ -1,7 +1,7 @@
 package ixvelio.app.remove.network.model
 
 import java.io.File
-import pk.i0_2
+import okhttp3.MultipartBody.Part as i0_2
 import pk.p0_2
 import yh.b1_2
 import yh.w0_2

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.network.model
 
-import fg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Missing ids and objects default to empty; suggestObjectIds alone defaults to null.

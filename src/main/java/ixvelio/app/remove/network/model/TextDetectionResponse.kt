@@ -1,6 +1,6 @@
 package ixvelio.app.remove.network.model
 
-import fg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Nullable flags distinguish an unreported value from false; sessionId and mask are required.

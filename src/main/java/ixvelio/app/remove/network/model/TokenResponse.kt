@@ -1,6 +1,6 @@
 package ixvelio.app.remove.network.model
 
-import fg.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Expiry is in seconds; multiply by 1000 before comparing with System.currentTimeMillis().

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The tag that an enhance request carries with it.
+ */
+interface EnhanceRequest
