@@ -13,21 +13,17 @@ public abstract class BasePeriod implements PeriodValues {
 
     /** An empty period of the given type (the standard one when null). */
     protected BasePeriod(Object type) {
-        this(new int[8], (PeriodType) type);
+        this.type = type != null ? (PeriodType) type : PeriodType.standard();
+        this.values = new int[this.type.types.length];
     }
 
     /** Copies each field of the parsed period into the layout of the given type. */
     protected BasePeriod(ParsedPeriod parsed, Object type) {
-        this((PeriodType) type);
+        this(type);
         for (int i = 0; i < this.type.types.length; i++) {
             DurationFieldType field = this.type.types[i];
             values[i] = parsed.period.get(field.type);
         }
-    }
-
-    protected BasePeriod(int[] values, PeriodType type) {
-        this.type = type != null ? type : PeriodType.standard();
-        this.values = values;
     }
 
     @Override
