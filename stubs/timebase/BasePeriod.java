@@ -17,6 +17,12 @@ public abstract class BasePeriod implements PeriodValues {
         this.values = new int[this.type.types.length];
     }
 
+    /** The given values, in the layout of the given type. */
+    protected BasePeriod(int[] values, Object type) {
+        this(type);
+        System.arraycopy(values, 0, this.values, 0, this.values.length);
+    }
+
     /** Copies each field of the parsed period into the layout of the given type. */
     protected BasePeriod(ParsedPeriod parsed, Object type) {
         this(type);

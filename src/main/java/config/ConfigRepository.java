@@ -8,6 +8,7 @@ public final class ConfigRepository {
     private static final ConfigRepository config = new ConfigRepository();
 
     private Integer jwtDurationInMinutes;
+    private String dailyLimitUsage;
 
     public static ConfigRepository getConfig() {
         return config;
@@ -15,5 +16,14 @@ public final class ConfigRepository {
 
     public Integer getJwtDurationInMinutes() {
         return jwtDurationInMinutes;
+    }
+
+    /** The daily limits per feature, as the remote config's JSON text. */
+    public String getDailyLimitUsage() {
+        return dailyLimitUsage;
+    }
+
+    public void setDailyLimitUsage(String json) {
+        this.dailyLimitUsage = json;
     }
 }

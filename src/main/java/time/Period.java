@@ -14,6 +14,11 @@ public final class Period extends BasePeriod {
         super(null);
     }
 
+    /** A period from its values in the given type's layout. */
+    public Period(int[] values, PeriodType type) {
+        super(values, type);
+    }
+
     public Period(ParsedPeriod parsedPeriod) {
         super(parsedPeriod, null);
     }

@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands an ObserveEventsJob for the host to m3_2.T, using the scope it
  * receives.
  */
-public final class ObserveEventsEffect extends SuspendLambda implements Function2 {
+public final class ObserveEventsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final HostActivity this$0;
 
     public ObserveEventsEffect(HostActivity hostActivity, Continuation continuation) {
-        this.this$0 = hostActivity;
         super(2, continuation);
+        this.this$0 = hostActivity;
     }
 
     @Override

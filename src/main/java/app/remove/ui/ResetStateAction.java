@@ -1,19 +1,19 @@
 package app.remove.ui;
 
-import app.model.UiState;
 import com.bumptech.glide.d_2;
-import core.Unit;
-import coroutines.Continuation;
-import flow.MutableStateFlow;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import model.SubscriptionInfo;
 
 /**
  * Suspend lambda taking a Boolean. When it is true, the owner's subscriptionState is replaced by a
- * UiState with every field null. When it is false, the state is left untouched.
+ * SubscriptionInfo with every field null. When it is false, the state is left untouched.
  */
-public final class ResetStateAction extends SuspendLambda implements Function2 {
+public final class ResetStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final SubscriptionViewModel owner;
 
@@ -51,7 +51,7 @@ public final class ResetStateAction extends SuspendLambda implements Function2 {
             // Swap in an empty state, retrying until no concurrent update interferes.
             do {
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value, new UiState(null, null, null, null, null, null, null, null, null)));
+            } while (!mutableStateFlow.compareAndSet(value, new SubscriptionInfo(null, null, null, null, null, null, null, null, null)));
         }
         // Nothing here suspends, so the block always finishes in one step.
         return Unit.INSTANCE;

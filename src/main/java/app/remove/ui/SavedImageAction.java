@@ -26,11 +26,11 @@ public final class SavedImageAction extends Lambda implements Function0 {
     public final HostActivity this$0;
 
     public SavedImageAction(String str, String str2, HostActivity hostActivity, int i) {
+        super(0);
         this.kind = i;
         this.$sessionId = str;
         this.$imageId = str2;
         this.this$0 = hostActivity;
-        super(0);
     }
 
     public final void run() {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes the delay and view model to an ExpiryCheckJob handed to m3_2.T.
  */
-public final class ScheduleExpiryCheck extends SuspendLambda implements Function2 {
+public final class ScheduleExpiryCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     /**
      * Milliseconds until the stored subscription expiry. The only caller shown passes values above
@@ -22,9 +22,9 @@ public final class ScheduleExpiryCheck extends SuspendLambda implements Function
     public final SubscriptionViewModel this$0;
 
     public ScheduleExpiryCheck(long j, SubscriptionViewModel subscriptionViewModel, Continuation continuation) {
+        super(2, continuation);
         this.$delay = j;
         this.this$0 = subscriptionViewModel;
-        super(2, continuation);
     }
 
     @Override

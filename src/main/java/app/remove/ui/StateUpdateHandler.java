@@ -50,9 +50,10 @@ import restore.RestorationImageFragment;
 import restore.RestorationUiModel;
 import restore.RestorationVideoResultFragment;
 import transform.TransformInfo;
-import uistate.ErrorEvent;
-import uistate.ErrorReason;
-import uistate.ErrorState;
+import kotlin.Unit;
+import state.ErrorEvent;
+import state.ErrorReason;
+import state.ScreenState;
 import uistate.UiMessage;
 import viewbinding.RestorationImageBinding;
 import widget.MessageDialog;
@@ -189,7 +190,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
      */
     @Override
     public final Object I(Object value, Object continuation) {
-        hj.n_2 unit = hj.n_2.a;
+        Unit unit = Unit.INSTANCE;
         Object receiver = c;
         switch (this.kind) {
             case 0: {
@@ -358,7 +359,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 updateAnimeResultUi((AnimeResultUiModel) value);
                 return unit;
             case 4:
-                handleError((ErrorState) value);
+                handleError((ScreenState) value);
                 return unit;
             case 5: {
                 EditBackgroundUiModel editBackgroundUiModel = (EditBackgroundUiModel) value;
@@ -526,13 +527,13 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 return unit;
             }
             case 6:
-                handleError((ErrorState) value);
+                handleError((ScreenState) value);
                 return unit;
             case 7:
-                handleError((ErrorState) value);
+                handleError((ScreenState) value);
                 return unit;
             case 8:
-                handleError((ErrorState) value);
+                handleError((ScreenState) value);
                 return unit;
             // The initial and mask bitmaps are applied only when present. The brush mode is
             // applied on every emission.
@@ -604,8 +605,8 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
      * Error states from the crop screen (kind 4) and the background screen (kind 6) are handled
      * inline here. Kinds 7 and 8 both go to the main editor's static handler.
      */
-    public final hj.n_2 handleError(ErrorState errorState) {
-        hj.n_2 unit = hj.n_2.a;
+    public final Unit handleError(ScreenState errorState) {
+        Unit unit = Unit.INSTANCE;
         HostActivity hostActivity = null;
         Object receiver = c;
         switch (this.kind) {
@@ -623,7 +624,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                         ErrorEvent errorEvent = (ErrorEvent) errorState;
                         ErrorReason errorReason = errorEvent.reason;
                         ResultCallback dialogCallback = new ResultCallback(10, cropImageFragment, errorState);
-                        hostActivity.showError(errorReason, errorEvent.details, dialogCallback);
+                        hostActivity.showError(errorReason, errorEvent.message, dialogCallback);
                     }
                 }
                 return unit;
@@ -639,7 +640,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                         ErrorEvent errorEvent2 = (ErrorEvent) errorState;
                         ErrorReason errorReason2 = errorEvent2.reason;
                         ResultCallback dialogCallback2 = new ResultCallback(11, editBackgroundFragment, errorState);
-                        hostActivity.showError(errorReason2, errorEvent2.details, dialogCallback2);
+                        hostActivity.showError(errorReason2, errorEvent2.message, dialogCallback2);
                     }
                 }
                 return unit;
@@ -659,7 +660,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
      * reaching this method updates the activity's chrome, dialogs and counters.
      */
     public final Object updateAnimeResultUi(AnimeResultUiModel state) {
-        hj.n_2 unit = hj.n_2.a;
+        Unit unit = Unit.INSTANCE;
         Object receiver = c;
         switch (this.kind) {
             case 2: {
@@ -943,7 +944,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
      * before and after images on the slider.
      */
     public final Object updateRestorationUi(RestorationUiModel state) {
-        hj.n_2 unit = hj.n_2.a;
+        Unit unit = Unit.INSTANCE;
         Object receiver = c;
         switch (this.kind) {
             case 10: {

@@ -27,6 +27,8 @@ import state.BasicEvent;
 import state.ErrorEvent;
 import state.ErrorReason;
 import state.ErrorSource;
+import time.Period;
+import time.PeriodType;
 
 /**
  * Holds purchase, usage and subscription state, and stores purchase details as key/value pairs.
@@ -87,6 +89,20 @@ public class SubscriptionViewModel extends ViewModel {
         }
         Integer counter = getDailyLimitConfig().getCounter(str);
         return counter != null && saveCounter.getCounter(str) >= counter.intValue();
+    }
+
+    public final boolean isLimitReached(String str) {
+        return isOverLimit(str);
+    }
+
+    public final boolean isLimited(String str) {
+        return isOverLimit(str);
+    }
+
+    /** Counts one use of a feature today and reloads the usage. */
+    public final void recordFeatureUsage(String str) {
+        SaveCounter.load(com.bumptech.glide.c_2.K()).increment(str);
+        reloadUsage();
     }
 
     public final void reloadUsage() {
@@ -172,6 +188,11 @@ public class SubscriptionViewModel extends ViewModel {
         m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new LoadPurchasesJob(this, str, null), 3);
     }
 
+    /** The billing answer, as StateUpdateHandler hands it on. */
+    public void onSubscriptionStatus(List list) {
+        onPurchasesUpdated(list);
+    }
+
     public void onPurchasesUpdated(List list) {
         df.a_2.k(list, "purchaseToBillingPlans");
         // Only the element chosen by ij.r_2.H0 from the list is saved.
@@ -230,9 +251,9 @@ public class SubscriptionViewModel extends ViewModel {
         // Expiry is computed only when both purchase time and billing period are known.
         if (valueOf != null && billingPeriod != null) {
             Date date = new Date(valueOf.longValue());
-            gl.q_2 period;
+            Period period;
             try {
-                period = gl.q_2.h(billingPeriod);
+                period = Period.parse(billingPeriod);
             } catch (Exception e) {
                 String message = "Unable to parse duration ".concat(billingPeriod);
                 df.a_2.k(message, "message");
@@ -241,18 +262,19 @@ public class SubscriptionViewModel extends ViewModel {
                 tree.e(e, message);
                 // An unparsable period is logged under "LogService" and this fallback period is
                 // used instead.
-                period = new gl.q_2(new int[]{0, 0, 0, 7, 0, 0, 0, 0}, gl.r_2.c());
+                period = new Period(new int[]{0, 0, 0, 7, 0, 0, 0, 0}, PeriodType.standard());
             }
             Calendar instance = Calendar.getInstance();
             instance.setTime(date);
-            // Fields are added largest first: YEAR, MONTH, DAY_OF_MONTH, HOUR, MINUTE. Calendar
-            // clamps the day, so Jan 31 plus one month gives Feb 28 or 29.
-            instance.add(1, period.g());
-            instance.add(2, period.f());
-            gl.r_2 periodType = period.c;
-            instance.add(5, periodType.a(period, gl.r_2.h));
-            instance.add(10, periodType.a(period, gl.r_2.i));
-            instance.add(12, periodType.a(period, gl.r_2.j));
+            // Fields are added largest first: YEAR, MONTH, WEEK_OF_YEAR, DAY_OF_MONTH, HOUR, MINUTE.
+            // Calendar clamps the day, so Jan 31 plus one month gives Feb 28 or 29.
+            instance.add(1, period.getYears());
+            instance.add(2, period.getMonths());
+            PeriodType periodType = period.type;
+            instance.add(3, periodType.getValue(period, PeriodType.WEEKS_INDEX));
+            instance.add(5, periodType.getValue(period, PeriodType.DAYS_INDEX));
+            instance.add(10, periodType.getValue(period, PeriodType.HOURS_INDEX));
+            instance.add(12, periodType.getValue(period, PeriodType.MINUTES_INDEX));
             // Stored even when the expiry is already in the past.
             com.bumptech.glide.c_2.m0(instance.getTimeInMillis(), com.bumptech.glide.c_2.K(), "SUBSCRIPTION_EXPIRED_AT");
             long timeInMillis = instance.getTimeInMillis() - System.currentTimeMillis();

@@ -2,6 +2,11 @@ package com.bumptech.glide;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The app's shared helpers that live under this name; the preference ones hand on to
  * {@link Preferences}.
@@ -19,5 +24,42 @@ public final class c_2 {
 
     public static String T(SharedPreferences prefs, String key) {
         return Preferences.getString(prefs, key);
+    }
+
+    public static void n0(String key, boolean value, SharedPreferences prefs) {
+        Preferences.putBoolean(key, value, prefs);
+    }
+
+    public static void p0(SharedPreferences prefs, String key, String value) {
+        Preferences.putString(prefs, key, value);
+    }
+
+    public static void m0(long value, SharedPreferences prefs, String key) {
+        Preferences.putLong(value, prefs, key);
+    }
+
+    public static int O(SharedPreferences prefs, String key) {
+        return Preferences.getInt(prefs, key);
+    }
+
+    public static void o0(SharedPreferences prefs, String key, int value) {
+        Preferences.putInt(prefs, key, value);
+    }
+
+    public static int S() {
+        return Preferences.getFreeSaveCount();
+    }
+
+    public static void s0(int count) {
+        Preferences.setFreeSaveCount(count);
+    }
+
+    public static boolean W() {
+        return Preferences.isPremium();
+    }
+
+    /** The view model's coroutine scope (viewModelScope). */
+    public static CoroutineScope U(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 }

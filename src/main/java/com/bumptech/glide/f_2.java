@@ -10,6 +10,9 @@ import okhttp3.RequestBody;
  * The app's shared helpers that live under this name.
  */
 public final class f_2 {
+    /** Whether the share prompt was shown in this run of the app. */
+    public static boolean a;
+
     private f_2() {}
 
     /** A form-data image part named name, carrying the file under its own file name. */

@@ -1,0 +1,199 @@
+package app.remove.ui;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Preferences;
+
+import dialog.DialogButton;
+import dn.ScreenEvent;
+import ixvelio.app.remove.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import state.ErrorReason;
+
+/**
+ * The base of the app's screens: loading, messages and dialogs, the error dialog with its retry,
+ * the saved-image popup, and the image pickers that start a feature again.
+ */
+public abstract class HostActivity extends AppCompatActivity {
+    public boolean isPremium;
+    public boolean startedNewImage;
+    public final ActivityResultLauncher<Intent> removeObjectLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onImagePicked);
+    public final ActivityResultLauncher<Intent> enhanceImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onImagePicked);
+    public final ActivityResultLauncher<Intent> removeBackgroundLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onImagePicked);
+    public final ActivityResultLauncher<Intent> skyWizardLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onImagePicked);
+    public final ActivityResultLauncher<Intent> editorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onImagePicked);
+    private Dialog loadingDialog;
+    private TextView loadingText;
+
+    public abstract SubscriptionViewModel getViewModel();
+
+    /** Runs a screen action again, for example from the error dialog's retry. */
+    public abstract void handleEvent(ScreenEvent event);
+
+    public abstract void resetTitle();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.isPremium = Preferences.isPremium();
+        p9.i_2.n(this).g(new ObserveEffect(this, null));
+        p9.i_2.n(this).g(new ObserveEventsEffect(this, null));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.isPremium = Preferences.isPremium();
+    }
+
+    /** A picked image opens this screen again with it, the way a share hands an image in. */
+    private void onImagePicked(ActivityResult result) {
+        Uri uri = result.getData() != null ? result.getData().getData() : null;
+        if (result.getResultCode() == RESULT_OK && uri != null) {
+            startActivity(new Intent(this, getClass()).putExtra(Intent.EXTRA_STREAM, uri));
+        }
+    }
+
+    public void setToolbarTitle(String title) {
+        setTitle(title);
+    }
+
+    public static void showLoading(HostActivity host) {
+        host.showLoading("");
+    }
+
+    public void showLoading(String message) {
+        if (loadingDialog == null) {
+            LinearLayout layout = new LinearLayout(this);
+            layout.setGravity(Gravity.CENTER_VERTICAL);
+            int padding = (int) (24 * getResources().getDisplayMetrics().density);
+            layout.setPadding(padding, padding, padding, padding);
+            layout.addView(new ProgressBar(this));
+            loadingText = new TextView(this);
+            loadingText.setPadding(padding, 0, 0, 0);
+            layout.addView(loadingText);
+            loadingDialog = new AlertDialog.Builder(this).setView(layout).setCancelable(false).create();
+        }
+        loadingText.setText(message);
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void dismissProgress() {
+        hideLoading();
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The error dialog: API and NETWORK errors offer the retry (the dialog stays until it acts),
+     * a server outage closes the screen, any other reason only closes the dialog.
+     */
+    public void showError(ErrorReason reason, String message, Function1 retry) {
+        int body = reason == ErrorReason.NETWORK ? R.string.popup_error_network_body
+                : reason == ErrorReason.SERVER_OUTAGE ? R.string.popup_error_server_outage_body : R.string.popup_error_api_body;
+        boolean canRetry = reason == ErrorReason.API || reason == ErrorReason.NETWORK;
+        int label = canRetry ? R.string.popup_error_btn_retry : reason == ErrorReason.SERVER_OUTAGE ? R.string.popup_btn_close : R.string.popup_btn_ok;
+        showButtons(getString(R.string.popup_error_title), message != null ? message : getString(body),
+                new ErrorDialogButton(this, label, reason, retry), canRetry ? new DismissDialogButton(this, R.string.popup_btn_cancel) : null,
+                reason != ErrorReason.SERVER_OUTAGE);
+    }
+
+    /** A dialog whose buttons decide themselves whether it closes. */
+    public AlertDialog showButtons(String title, String message, DialogButton primary, DialogButton secondary, boolean cancelable) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(cancelable)
+                .setPositiveButton(primary.getLabel(), null);
+        if (secondary != null) {
+            builder.setNegativeButton(secondary.getLabel(), null);
+        }
+        AlertDialog dialog = builder.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> primary.onClick(dialog));
+        if (secondary != null) {
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> secondary.onClick(dialog));
+        }
+        return dialog;
+    }
+
+    /** A question with a confirm and a cancel button; each closes the dialog and runs its action. */
+    public AlertDialog showDialog(String title, String body, String confirmText, Function0 onConfirm, Function0 onCancel) {
+        return new AlertDialog.Builder(this).setTitle(title).setMessage(body)
+                .setPositiveButton(confirmText != null ? confirmText : getString(R.string.popup_btn_ok), (d, w) -> {
+                    if (onConfirm != null) {
+                        onConfirm.invoke();
+                    }
+                })
+                .setNegativeButton(R.string.popup_btn_cancel, (d, w) -> {
+                    if (onCancel != null) {
+                        onCancel.invoke();
+                    }
+                })
+                .show();
+    }
+
+    /** showDialog with defaults: bit 1 of mask drops the title, bit 4 the confirm text. */
+    public static AlertDialog showDialog$default(HostActivity host, String title, String body, String confirmText, Function0 onConfirm, Function0 onCancel, int mask) {
+        return host.showDialog((mask & 1) != 0 ? null : title, body, (mask & 4) != 0 ? null : confirmText, onConfirm, onCancel);
+    }
+
+    /** The saved-image popup: start a new image, go home, or close. */
+    public void onImageSaved(Object savedResult, String sessionId, String imageId) {
+        // TODO(#4): each choice runs SavedImageAction(sessionId, imageId, this, 0 / 1 / 2) once it
+        // compiles (it names RemoveObjectActivity); until then the choices only close the popup.
+        new AlertDialog.Builder(this).setTitle(R.string.popup_saved_image_title)
+                .setPositiveButton(R.string.popup_saved_image_btn_new_image, null)
+                .setNeutralButton(R.string.popup_saved_image_btn_go_home, null)
+                .setNegativeButton(R.string.popup_btn_close, null)
+                .show();
+    }
+
+    public void onFirstUiEvent() {}
+
+    public void onSecondUiEvent() {}
+
+    public void onThirdUiEvent() {}
+
+    public void onFourthUiEvent() {}
+
+    public void onFifthUiEvent() {}
+
+    public void onSixthUiEvent() {}
+
+    public void onSeventhUiEvent() {}
+
+    public void onEighthUiEvent() {}
+
+    public void onNinthUiEvent() {}
+
+    public void onTenthUiEvent() {}
+
+    public void onEleventhUiEvent() {}
+
+    public void onTwelfthUiEvent() {}
+
+    public void onFourteenthUiEvent() {}
+}

@@ -1,0 +1,7 @@
+package button;
+
+public enum ButtonState {
+    ENABLE,
+    DISABLE,
+    LIMIT
+}

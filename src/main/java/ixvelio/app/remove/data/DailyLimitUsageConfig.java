@@ -1,0 +1,36 @@
+package ixvelio.app.remove.data;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * How many times a day a free user may use each feature, from the remote config's JSON object of
+ * feature key to count (for example {"remove_object": 3}).
+ */
+public final class DailyLimitUsageConfig {
+    private final Map<String, Integer> limits = new HashMap<>();
+
+    public DailyLimitUsageConfig(String json) {
+        if (json == null || json.isEmpty()) {
+            return;
+        }
+        try {
+            JSONObject object = new JSONObject(json);
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                limits.put(key, object.getInt(key));
+            }
+        } catch (JSONException e) {
+            go.c_2.a.h(e);
+        }
+    }
+
+    /** The day's limit for a feature, or null when it has none. */
+    public Integer getCounter(String key) {
+        return limits.get(key);
+    }
+}

@@ -1,0 +1,47 @@
+package ixvelio.app.remove.repository;
+
+import android.content.Context;
+
+import com.android.billingclient.api.PlayBilling;
+import com.android.billingclient.api.Purchase;
+import com.bumptech.glide.Preferences;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import billing.BillingPlan;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The user's purchases as the billing service reports them, each with the plan it belongs to, and
+ * whether the stored purchase makes the user premium.
+ */
+public class SubscriptionRepository {
+    public final Context context;
+    /** Null until the first query; then the pairs of Purchase and BillingPlan. */
+    public final MutableStateFlow<List<hj.g_2>> purchases = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> premium = StateFlowKt.MutableStateFlow(false);
+
+    // TODO(#6): the DI form also hands in AppConfig and IxveLioApi.
+    public SubscriptionRepository(Context context) {
+        this.context = context;
+    }
+
+    /** Asks billing for the purchases of a product type ("subs" or "inapp") and publishes them. */
+    public List<hj.g_2> loadPurchases(String productType) {
+        List<hj.g_2> pairs = new ArrayList<>();
+        for (Purchase purchase : PlayBilling.queryPurchases(productType)) {
+            String productId = (String) ij.r_2.H0(purchase.a());
+            String period = productId == null ? null : PlayBilling.billingPeriod(productId);
+            boolean lifetime = "inapp".equals(productType);
+            pairs.add(new hj.g_2(purchase, new BillingPlan(productId, lifetime, productType, period)));
+        }
+        purchases.setValue(pairs);
+        return pairs;
+    }
+
+    public void refreshPremium() {
+        premium.setValue(Preferences.isPremium());
+    }
+}

@@ -1,0 +1,6 @@
+package state;
+
+public enum BasicEvent implements ViewEvent {
+    NONE,
+    HIDE_LOADING
+}

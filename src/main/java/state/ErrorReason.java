@@ -1,0 +1,7 @@
+package state;
+
+public enum ErrorReason {
+    API,
+    NETWORK,
+    SERVER_OUTAGE
+}

@@ -1,0 +1,7 @@
+package state;
+
+public final class IdleState extends ScreenState {
+    public static final IdleState INSTANCE = new IdleState();
+
+    private IdleState() {}
+}
