@@ -1,5 +1,6 @@
 // Stand-in for the analytics service (Firebase Analytics under the generated name the code calls):
-// it sends nothing and keeps every logged event in memory, in order.
+// it sends nothing and keeps every logged event in memory, in order. The other names the code uses
+// for it (analytics.Analytics, od.Analytics, tracking.Analytics, Firebase.analytics) hand on here.
 package od;
 
 import android.os.Bundle;
@@ -25,6 +26,10 @@ public final class a_2 {
         public synchronized void b(String origin, String name, Bundle bundle, boolean flag) {
             names.add(name);
             params.add(bundle == null ? new Bundle() : new Bundle(bundle));
+        }
+
+        public void logEvent(String origin, String name, Bundle bundle, boolean flag) {
+            b(origin, name, bundle, flag);
         }
     }
 }

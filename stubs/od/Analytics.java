@@ -1,0 +1,13 @@
+// Stand-in for the analytics service under another name the code calls: hands on to od.a_2's recorder.
+package od;
+
+public final class Analytics {
+    private static final Analytics INSTANCE = new Analytics();
+    public final a_2.Recorder logger = a_2.a().a;
+
+    private Analytics() {}
+
+    public static Analytics getInstance() {
+        return INSTANCE;
+    }
+}
