@@ -3,6 +3,8 @@ package callback;
 import android.app.Dialog;
 
 import app.remove.ui.HostActivity;
+import ixvelio.app.remove.screen.removebg.crop.CropImageFragment;
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import state.ErrorEvent;
@@ -30,6 +32,12 @@ public final class ResultCallback implements Function1 {
             case 3:
                 // The failed action goes back to the screen.
                 ((HostActivity) this.target).handleEvent(((ErrorEvent) this.state).source);
+                break;
+            case 10:
+                ((CropImageFragment) this.target).retry(((ErrorEvent) this.state).source);
+                break;
+            case 11:
+                ((EditBackgroundFragment) this.target).retry(((ErrorEvent) this.state).source);
                 break;
             default:
                 break;

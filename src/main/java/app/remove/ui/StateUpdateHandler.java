@@ -20,6 +20,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -236,7 +238,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                         }
                         ViewPager2 viewPager2 = (ViewPager2) effectSelectionBinding3.viewPager;
                         androidx.viewpager2.adapter.c_2 pageChangeCallback = new androidx.viewpager2.adapter.c_2(effectSelectionActivity, 2);
-                        ((List) viewPager2.e.b).add(pageChangeCallback);
+                        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
                         EffectSelectionBinding effectSelectionBinding4 = effectSelectionActivity.binding;
                         if (effectSelectionBinding4 == null) {
                             df.a_2.U("binding");
@@ -255,8 +257,8 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                         RecyclerView recyclerView = child instanceof RecyclerView ? (RecyclerView) child : null;
                         if (recyclerView != null) {
                             EffectItemDecoration effectItemDecoration = new EffectItemDecoration();
-                            recyclerView.s.add(effectItemDecoration);
-                            recyclerView.h(effectItemDecoration);
+                            recyclerView.addOnItemTouchListener(effectItemDecoration);
+                            recyclerView.addItemDecoration(effectItemDecoration);
                         }
                     }
                 }
@@ -272,7 +274,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 viewPager.setCurrentItem(currentCategory != null ? listCategories.indexOf(currentCategory.id) : 0);
                 if (effectSelectionUiModel.openImagePicker) {
                     Intent intentCreate = ImagePickerIntents.create(effectSelectionActivity, "anime");
-                    effectSelectionActivity.imagePickerLauncher.a(intentCreate);
+                    effectSelectionActivity.imagePickerLauncher.launch(intentCreate);
                     j1_2 mutableStateFlow = effectSelectionActivity.getViewModel().state;
                     Object current;
                     // This loop re-reads the current state on every pass and exits only when the
@@ -388,23 +390,23 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                     if (binding2.tabLayout.getTabCount() < listBackgrounds.size()) {
                         EditBackgroundBinding binding3 = fragment.binding;
                         df.a_2.h(binding3);
-                        binding3.tabLayout.k();
+                        binding3.tabLayout.removeAllTabs();
                         EditBackgroundBinding binding4 = fragment.binding;
                         df.a_2.h(binding4);
-                        binding4.tabLayout.N.clear();
+                        binding4.tabLayout.clearOnTabSelectedListeners();
                         for (BackgroundTab item : (List<BackgroundTab>) listBackgrounds) {
                             EditBackgroundBinding binding5 = fragment.binding;
                             df.a_2.h(binding5);
-                            uc.e_2 tab = binding5.tabLayout.j();
-                            tab.d(item.label());
+                            TabLayout.Tab tab = binding5.tabLayout.newTab();
+                            tab.setText(item.label());
                             EditBackgroundBinding binding6 = fragment.binding;
                             df.a_2.h(binding6);
-                            binding6.tabLayout.b(tab);
+                            binding6.tabLayout.addTab(tab);
                         }
                         EditBackgroundBinding binding7 = fragment.binding;
                         df.a_2.h(binding7);
                         uc.h_2 listener = new uc.h_2(fragment, 5);
-                        binding7.tabLayout.a(listener);
+                        binding7.tabLayout.addOnTabSelectedListener(listener);
                     }
                     EditBackgroundBinding binding8 = fragment.binding;
                     df.a_2.h(binding8);
@@ -416,9 +418,9 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                     if (selectedTabPosition != selectedIndex) {
                         EditBackgroundBinding binding9 = fragment.binding;
                         df.a_2.h(binding9);
-                        uc.e_2 selectedTab = binding9.tabLayout.i(selectedIndex);
+                        TabLayout.Tab selectedTab = binding9.tabLayout.getTabAt(selectedIndex);
                         if (selectedTab != null) {
-                            selectedTab.a();
+                            selectedTab.select();
                         }
                     }
                     // The background type given to the controller comes from the state's

@@ -1,0 +1,78 @@
+package ixvelio.app.remove.screen.anime.effects;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.UnaryOperator;
+
+import api.ApiService;
+import app.remove.ui.SubscriptionViewModel;
+import editor.EditorRepository;
+import ixvelio.app.remove.data.Effect;
+import ixvelio.app.remove.repository.SubscriptionRepository;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import uistate.UiMessage;
+
+/**
+ * The effect screen's state: the categories, the chosen effect, and what choosing it opens. The
+ * categories and the messages come from the styles request (issue 11).
+ */
+public class EffectsViewModel extends SubscriptionViewModel {
+    static final String TUTORIAL_SHOWN = "IS_ANIME_STYLE_TUTORIAL_SHOWED";
+
+    /** Messages for the screen, each shown once. */
+    public final Channel<UiMessage> messages = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
+    public final jk.j1_2 state = com.facebook.appevents.p_2.a(new EffectSelectionUiModel(null, Collections.emptyList(),
+            FlowKt.receiveAsFlow(messages), false, !com.bumptech.glide.c_2.L(TUTORIAL_SHOWN, false, com.bumptech.glide.c_2.K()), false, false));
+    public Effect selectedEffect;
+
+    public EffectsViewModel(EditorRepository editorRepository, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService) {
+        super(editorRepository, subscriptionRepository, context, apiService);
+    }
+
+    /** The category at this page (the pages follow the category order). */
+    public final void selectCategory(int position) {
+        update(model -> {
+            List<EffectCategory> categories = model.categories;
+            EffectCategory category = position >= 0 && position < categories.size() ? categories.get(position) : model.selectedCategory;
+            return EffectSelectionUiModel.copy$default(model, category, null, null, false, false, false, false, false, false, 510);
+        });
+    }
+
+    /** Premium goes straight to the picker; a free user at the daily limit gets the premium screen, else the cost dialog. */
+    public final void selectEffect(Effect effect) {
+        this.selectedEffect = effect;
+        if (com.bumptech.glide.c_2.W()) {
+            confirmEffect();
+        } else if (isLimited("anime")) {
+            openPremium();
+        } else {
+            update(model -> EffectSelectionUiModel.copy$default(model, null, null, null, false, false, true, false, false, false, 479));
+        }
+    }
+
+    public final void confirmEffect() {
+        update(model -> EffectSelectionUiModel.copy$default(model, null, null, null, true, false, false, false, false, false, 503));
+    }
+
+    public final void openPremium() {
+        update(model -> EffectSelectionUiModel.copy$default(model, null, null, null, false, false, false, false, true, false, 383));
+    }
+
+    /** The tutorial is shown once: closing it stores that. */
+    public final void dismissTutorial() {
+        com.bumptech.glide.c_2.n0(TUTORIAL_SHOWN, true, com.bumptech.glide.c_2.K());
+        update(model -> EffectSelectionUiModel.copy$default(model, null, null, null, false, false, false, false, false, false, 495));
+    }
+
+    private void update(UnaryOperator<EffectSelectionUiModel> change) {
+        Object current;
+        do {
+            current = state.getValue();
+        } while (!state.compareAndSet(current, change.apply((EffectSelectionUiModel) current)));
+    }
+}

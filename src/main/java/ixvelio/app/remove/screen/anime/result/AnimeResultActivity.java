@@ -1,0 +1,81 @@
+package ixvelio.app.remove.screen.anime.result;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import animeresult.AnimeImageFragment;
+import animeresult.AnimeResultViewModel;
+import animeresult.MediaType;
+import api.ApiService;
+import app.remove.ui.HostActivity;
+import databinding.AnimeResultBinding;
+import dn.ScreenEvent;
+import editor.EditorRepository;
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.repository.SubscriptionRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The anime result screen: the photo picked for a style (Intent.EXTRA_STREAM, style in "style")
+ * and the results made from it, as image or video, with the save counter.
+ */
+public final class AnimeResultActivity extends HostActivity {
+    public AnimeResultBinding binding;
+    // TODO(#6): from Koin
+    private final Lazy<AnimeResultViewModel> viewModel = LazyKt.lazy(() -> new AnimeResultViewModel(new EditorRepository(),
+            new SubscriptionRepository(getApplicationContext()), getApplicationContext(), new ApiService() {}));
+
+    @Override
+    public AnimeResultViewModel getViewModel() {
+        return viewModel.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = AnimeResultBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        resetTitle();
+        Uri image = getIntent().getParcelableExtra(Intent.EXTRA_STREAM);
+        getViewModel().setOriginalImage(image != null ? image.toString() : null);
+        binding.btnImage.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.IMAGE));
+        binding.btnVideo.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.VIDEO));
+        // TODO(#11): btnRetry runs the generation again.
+        // TODO(#5): collect getViewModel().state with new StateUpdateHandler(this, 3) once it compiles.
+    }
+
+    /** Puts the image result in the media container in place of the video. */
+    public void showImageResult() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment video = fragmentManager.findFragmentByTag("AnimeVideoResultFragment");
+        boolean hasImage = fragmentManager.findFragmentByTag("AnimeImageFragment") != null;
+        if (video == null && hasImage) {
+            return;
+        }
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (video != null) {
+            transaction.remove(video);
+        }
+        if (!hasImage) {
+            transaction.add(R.id.media_container, new AnimeImageFragment(), "AnimeImageFragment");
+        }
+        transaction.commit();
+    }
+
+    /** Nothing on this screen can be retried yet. */
+    @Override
+    public void handleEvent(ScreenEvent event) {
+        // TODO(#11): the generation is retried here.
+    }
+
+    @Override
+    public void resetTitle() {
+        setToolbarTitle(getString(R.string.anime_result_title));
+    }
+}

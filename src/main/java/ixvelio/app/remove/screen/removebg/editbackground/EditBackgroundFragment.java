@@ -1,0 +1,71 @@
+package ixvelio.app.remove.screen.removebg.editbackground;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import api.ApiService;
+import app.remove.ui.HostActivity;
+import databinding.EditBackgroundBinding;
+import dn.ScreenEvent;
+import editor.EditorRepository;
+import ixvelio.app.remove.repository.SubscriptionRepository;
+
+/**
+ * The edit-background screen: the cut-out image on a colour or image background, the background
+ * tabs, the opacity or blur slider, and the save button.
+ */
+public class EditBackgroundFragment extends Fragment {
+    public EditBackgroundBinding binding;
+    public final BackgroundSelectionController controller = new BackgroundSelectionController();
+    private EditBackgroundViewModel viewModel;
+
+    public EditBackgroundViewModel getViewModel() {
+        if (viewModel == null) {
+            Context context = requireContext().getApplicationContext();
+            viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends ViewModel> T create(Class<T> modelClass) {
+                    // TODO(#6): from Koin
+                    ApiService apiService = new ApiService() {};
+                    return (T) new EditBackgroundViewModel(new EditorRepository(), new SubscriptionRepository(context), context, apiService);
+                }
+            }).get(EditBackgroundViewModel.class);
+        }
+        return viewModel;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = EditBackgroundBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    /** Lays the editor out again for the image and layers it now shows. */
+    public void refreshLayout() {
+        binding.editorView.requestLayout();
+        binding.editorView.invalidate();
+    }
+
+    /** The error dialog's retry: hands the failed action back to the host screen. */
+    public void retry(ScreenEvent source) {
+        FragmentActivity activity = getActivity();
+        if (activity instanceof HostActivity) {
+            ((HostActivity) activity).handleEvent(source);
+        }
+    }
+}

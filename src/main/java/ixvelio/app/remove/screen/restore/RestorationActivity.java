@@ -1,0 +1,81 @@
+package ixvelio.app.remove.screen.restore;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import animeresult.MediaType;
+import api.ApiService;
+import app.remove.ui.HostActivity;
+import databinding.RestorationBinding;
+import dn.ScreenEvent;
+import editor.EditorRepository;
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.repository.SubscriptionRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import restore.RestorationImageFragment;
+import restore.RestoreViewModel;
+
+/**
+ * The photo restoration screen: the picked photo (Intent.EXTRA_STREAM) and its restored copy, as
+ * image or video, with the save counter.
+ */
+public final class RestorationActivity extends HostActivity {
+    public RestorationBinding binding;
+    // TODO(#6): from Koin
+    private final Lazy<RestoreViewModel> viewModel = LazyKt.lazy(() -> new RestoreViewModel(new EditorRepository(),
+            new SubscriptionRepository(getApplicationContext()), getApplicationContext(), new ApiService() {}));
+
+    @Override
+    public RestoreViewModel getViewModel() {
+        return viewModel.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = RestorationBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        resetTitle();
+        Uri image = getIntent().getParcelableExtra(Intent.EXTRA_STREAM);
+        getViewModel().setBeforeImage(image != null ? image.toString() : null);
+        binding.btnImage.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.IMAGE));
+        binding.btnVideo.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.VIDEO));
+        // TODO(#11): btnRetry runs the restoration again.
+        // TODO(#5): collect getViewModel().state with new StateUpdateHandler(this, 10) once it compiles.
+    }
+
+    /** Puts the image result in the media container in place of the video. */
+    public void showImageResult() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment video = fragmentManager.findFragmentByTag("RestorationVideoResultFragment");
+        boolean hasImage = fragmentManager.findFragmentByTag("RestorationImageFragment") != null;
+        if (video == null && hasImage) {
+            return;
+        }
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (video != null) {
+            transaction.remove(video);
+        }
+        if (!hasImage) {
+            transaction.add(R.id.media_container, new RestorationImageFragment(), "RestorationImageFragment");
+        }
+        transaction.commit();
+    }
+
+    /** Nothing on this screen can be retried yet. */
+    @Override
+    public void handleEvent(ScreenEvent event) {
+        // TODO(#11): the restoration is retried here.
+    }
+
+    @Override
+    public void resetTitle() {
+        setToolbarTitle(getString(R.string.restoration_title));
+    }
+}
