@@ -16,8 +16,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Preferences;
+
+import java.util.function.Supplier;
 
 import dialog.DialogButton;
 import dn.ScreenEvent;
@@ -158,6 +163,27 @@ public abstract class HostActivity extends AppCompatActivity {
     /** showDialog with defaults: bit 1 of mask drops the title, bit 4 the confirm text. */
     public static AlertDialog showDialog$default(HostActivity host, String title, String body, String confirmText, Function0 onConfirm, Function0 onCancel, int mask) {
         return host.showDialog((mask & 1) != 0 ? null : title, body, (mask & 4) != 0 ? null : confirmText, onConfirm, onCancel);
+    }
+
+    /**
+     * Shows a result screen's image fragment in R.id.media_container in place of its video
+     * fragment, adding the image fragment once.
+     */
+    protected void showImageInMedia(String videoTag, String imageTag, Supplier<Fragment> imageFragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment video = fragmentManager.findFragmentByTag(videoTag);
+        boolean hasImage = fragmentManager.findFragmentByTag(imageTag) != null;
+        if (video == null && hasImage) {
+            return;
+        }
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (video != null) {
+            transaction.remove(video);
+        }
+        if (!hasImage) {
+            transaction.add(R.id.media_container, imageFragment.get(), imageTag);
+        }
+        transaction.commit();
     }
 
     /** The saved-image popup: start a new image, go home, or close. */

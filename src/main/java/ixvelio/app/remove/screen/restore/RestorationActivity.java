@@ -4,10 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
-
 import animeresult.MediaType;
 import api.ApiService;
 import app.remove.ui.HostActivity;
@@ -52,20 +48,7 @@ public final class RestorationActivity extends HostActivity {
 
     /** Puts the image result in the media container in place of the video. */
     public void showImageResult() {
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        Fragment video = fragmentManager.findFragmentByTag("RestorationVideoResultFragment");
-        boolean hasImage = fragmentManager.findFragmentByTag("RestorationImageFragment") != null;
-        if (video == null && hasImage) {
-            return;
-        }
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        if (video != null) {
-            transaction.remove(video);
-        }
-        if (!hasImage) {
-            transaction.add(R.id.media_container, new RestorationImageFragment(), "RestorationImageFragment");
-        }
-        transaction.commit();
+        showImageInMedia("RestorationVideoResultFragment", "RestorationImageFragment", RestorationImageFragment::new);
     }
 
     /** Nothing on this screen can be retried yet. */
