@@ -18,7 +18,7 @@ public final class a_2 {
         return INSTANCE;
     }
 
-    public static final class Recorder {
+    public static final class Recorder implements com.google.android.gms.internal.measurement.EventLogger {
         public final List<String> names = new ArrayList<>();
         public final List<Bundle> params = new ArrayList<>();
 

@@ -9,6 +9,7 @@ public final class ConfigRepository {
 
     private Integer jwtDurationInMinutes;
     private String dailyLimitUsage;
+    private String adConfigs;
 
     public static ConfigRepository getConfig() {
         return config;
@@ -25,5 +26,14 @@ public final class ConfigRepository {
 
     public void setDailyLimitUsage(String json) {
         this.dailyLimitUsage = json;
+    }
+
+    /** The ad rules per placement, as the remote config's JSON text. */
+    public String getAdConfigs() {
+        return adConfigs;
+    }
+
+    public void setAdConfigs(String json) {
+        this.adConfigs = json;
     }
 }

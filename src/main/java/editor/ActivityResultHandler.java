@@ -14,7 +14,7 @@ import databinding.ActivityEnhanceImageBinding;
 import databinding.FragmentRemoveBackgroundEditorBinding;
 import enhance.EnhanceFacesJob;
 import imageedit.EnhanceViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import home.DeepLinkOpener;
 import utils.CommonUtils;
 
@@ -47,14 +47,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (type) {
             case 0:
                 // Every case acts only on -1 (Activity.RESULT_OK). Any other value does nothing.
-                if (activityResult.c == -1) {
+                if (activityResult.getResultCode() == -1) {
                     ((RemoveObjectActivity) obj).getViewModel().saveImage(SaveQuality.BEST);
                     break;
                 }
                 break;
             case 1:
-                if (activityResult.c == -1) {
-                    Intent intent = activityResult.d;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     // A missing intent gives a null source, which matches neither popup value and
                     // falls through to the save button.
                     String stringExtra = intent != null ? intent.getStringExtra("source") : null;
@@ -87,8 +87,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 break;
             case 2:
-                if (activityResult.c == -1) {
-                    Intent intent = activityResult.d;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     // Both the intent and the parcelable item are null-checked. Nothing opens
                     // unless both are present.
                     if (intent != null) {
@@ -101,13 +101,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 break;
             case 3:
-                if (activityResult.c == -1) {
+                if (activityResult.getResultCode() == -1) {
                     EditorActivity.handlePurchaseResult((EditorActivity) obj);
                     break;
                 }
                 break;
             case 4:
-                if (activityResult.c == -1) {
+                if (activityResult.getResultCode() == -1) {
                     ProfilePhotoActivity profilePhotoActivity = (ProfilePhotoActivity) obj;
                     Function0 pendingAction = profilePhotoActivity.pendingAction;
                     if (pendingAction != null) {
@@ -120,7 +120,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 break;
             case 5:
-                if (activityResult.c == -1) {
+                if (activityResult.getResultCode() == -1) {
                     RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = (RemoveBackgroundMainEditorFragment) obj;
                     FragmentRemoveBackgroundEditorBinding fragmentBinding = removeBackgroundMainEditorFragment.binding;
                     // The binding must be non-null here; a null binding throws.
@@ -130,14 +130,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 break;
             case 6:
-                if (activityResult.c == -1) {
+                if (activityResult.getResultCode() == -1) {
                     ((RestyleActivity) obj).getViewModel().onPurchaseCompleted();
                     break;
                 }
                 break;
             default:
                 // Any type from 7 upward lands here and is treated as SkyWizardActivity.
-                if (activityResult.c == -1) {
+                if (activityResult.getResultCode() == -1) {
                     ((SkyWizardActivity) obj).getViewModel().onPurchaseCompleted();
                     break;
                 }

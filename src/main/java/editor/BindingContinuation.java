@@ -1,7 +1,7 @@
 package editor;
 
-import continuation.Continuation;
-import lambda.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used when applyEraseResult resumes.

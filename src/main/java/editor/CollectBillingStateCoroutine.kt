@@ -1,16 +1,18 @@
 package editor
 
 import billing.PremiumUserHelper
+import com.bumptech.glide.Preferences
+import common.collectEach
+import common.distinctValues
+import flows.StateMapper
 
 /**
- * Hands the billing state, wrapped by y.k_2 and df.a_2.w, to a BillingStateCollector bound to
+ * Hands the billing state's premium flag, each change once, to a BillingStateCollector bound to
  * viewModel.
  */
 suspend fun collectBillingState(viewModel: RemoveObjectViewModel) {
-    val billingState = PremiumUserHelper.getInstance(com.bumptech.glide.c_2.K())
+    val billingState = PremiumUserHelper.getInstance(Preferences.getContext())
         .billingState()
-    df.a_2.m(
-        df.a_2.w(y.k_2(billingState, 23)),
-        BillingStateCollector(viewModel, null)
-    )
+    StateMapper(billingState, 23).distinctValues()
+        .collectEach(BillingStateCollector(viewModel, null))
 }

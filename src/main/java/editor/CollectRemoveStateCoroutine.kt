@@ -7,6 +7,6 @@ import ixvelio.app.remove.screen.editor.RemoveObjectActivity
 
 suspend fun RemoveObjectActivity.collectRemoveState() {
     // Each value passes through distinctValues before it reaches CounterUpdater for this activity.
-    StateMapper(viewModel.subscriptionState, 11).distinctValues()
-        .collectEach(CounterUpdater(this))
+    StateMapper(getViewModel().subscriptionState, 11).distinctValues()
+        .collectEach(CounterUpdater(this, null))
 }

@@ -1,11 +1,11 @@
 package editor;
 
-import base.Unit;
-import continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import databinding.ActivityRemoveObjectBinding;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import utils.CommonUtils;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
@@ -14,7 +14,7 @@ import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
  * Pushes each emitted counter value into the counter view and then refreshes the controls that
  * depend on it.
  */
-public final class CounterUpdater extends SuspendLambda implements Function2 {
+public final class CounterUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object counter;
     public final RemoveObjectActivity activity;
 

@@ -10,7 +10,7 @@ import ixvelio.app.remove.util.LOADING_SHOWN_KEY
 
 internal suspend fun delayedInit() {
     // Once this flag is true, scanObjects computes shouldShowLoading as false.
-    com.bumptech.glide.c_2.K().dataStore.edit { preferences ->
+    com.bumptech.glide.Preferences.getContext().dataStore.edit { preferences ->
         preferences[LOADING_SHOWN_KEY] = true
     }
 }

@@ -9,19 +9,19 @@ import java.util.List;
 
 import analytics.Analytics;
 import autoai.AutoAiObjectAdapter;
-import autotool.AutoAiTab;
-import autotool.EditorViewModel;
-import base.Pair;
-import base.Unit;
+import lm.ToolType;
+import lm.EditorViewModel;
+import kotlin.Pair;
+import kotlin.Unit;
 import collections.CollectionConversions;
-import collections.EmptyList;
-import continuation.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 import coroutines.BundleFactory;
 import databinding.ActivityRemoveObjectBinding;
-import flow.MutableStateFlow;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import utils.CommonUtils;
 
 import ixvelio.app.remove.customview.AutoAiToolView;
@@ -33,7 +33,7 @@ import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
  * Applies one EditorUiState emission to the editor views. Every step runs in a single
  * invokeSuspend call, with no suspension point.
  */
-public final class EditorStateUpdater extends SuspendLambda implements Function2 {
+public final class EditorStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final RemoveObjectActivity activity;
 
@@ -64,7 +64,7 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.z0(obj);
         EditorUiState editorUiState = (EditorUiState) this.state;
-        List objects = editorUiState.objects;
+        List objects = editorUiState.detectedObjects;
         RemoveObjectActivity removeObjectActivity = this.activity;
         // With a null object list, the pad, the auto-AI list and the selection reset are all
         // skipped. Hints, masks and the switch are still updated.
@@ -111,7 +111,7 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
                 value = mutableStateFlow.getValue();
             } while (!mutableStateFlow.compareAndSet(value, EditorUiState.copy((EditorUiState) value, null, EmptyList.INSTANCE, false, false, null, null, false, false, false, false, 1021)));
         }
-        EditorViewModel suggestionHint = removeObjectActivity.suggestionHint;
+        EditorViewModel suggestionHint = removeObjectActivity.suggestionMessageController;
         Boolean bool;
         if (suggestionHint != null) {
             View view = suggestionHint.contentView;
@@ -132,7 +132,7 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
                 CommonUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AutoAiTab currentTab = binding3.autoAiToolView.getCurrentTab();
+            ToolType currentTab = binding3.autoAiToolView.getCurrentTab();
             CommonUtils.checkNotNullParameter(currentTab, "tab");
             int ordinal = currentTab.ordinal();
             String suggestionType;
@@ -150,16 +150,16 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
             Bundle bundle = BundleFactory.bundleOf(new Pair("session_id", sessionId), new Pair("suggestion_type", suggestionType));
             Analytics.getInstance().tracker.logEvent(null, "REMOVE_OBJECT_SUGGESTION_FOUND_LAUNCH", bundle, false);
         }
-        EditorViewModel suggestionHint2 = removeObjectActivity.suggestionHint;
+        EditorViewModel suggestionHint2 = removeObjectActivity.suggestionMessageController;
         if (suggestionHint2 != null) {
             // Always called when the hint exists, even if it is already shown.
             suggestionHint2.setShown(showSuggestionHint);
         }
-        EditorViewModel secondaryHint = removeObjectActivity.secondaryHint;
+        EditorViewModel secondaryHint = removeObjectActivity.superEraseTooltipController;
         if (secondaryHint != null) {
             secondaryHint.setShown(editorUiState.showSecondaryHint);
         }
-        String wireMask = editorUiState.wireMask;
+        String wireMask = editorUiState.wireMaskUrl;
         // Each mask is applied only when non-null, and its visibility is the inverse of its hidden
         // flag. A null mask leaves the previous mask and visibility in place.
         if (wireMask != null) {
@@ -176,7 +176,7 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
             }
             binding5.ixveLioPadView.setWireMaskVisibility(!editorUiState.wireMaskHidden);
         }
-        String textMask = editorUiState.textMask;
+        String textMask = editorUiState.textMaskUrl;
         if (textMask != null) {
             ActivityRemoveObjectBinding binding6 = removeObjectActivity.binding;
             if (binding6 == null) {

@@ -12,7 +12,7 @@ suspend fun handleBitmapLoadError(viewModel: RemoveObjectViewModel) {
     }
     resultOfBitmap
         .onSuccess { bitmap ->
-            viewModel.bitmapState.b(bitmap)
+            viewModel.bitmapState.value = bitmap
         }
     val exception = resultOfBitmap.exceptionOrNull()
     if (exception != null) {

@@ -2,19 +2,19 @@ package editor;
 
 import com.google.android.gms.internal.measurement.m3_2;
 
-import base.Unit;
-import continuation.Continuation;
-import continuations.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
 /**
  * Starts the editor's collectors from one coroutine scope.
  */
-public final class LaunchEditorJobs extends SuspendLambda implements Function2 {
+public final class LaunchEditorJobs extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final RemoveObjectActivity activity;
 

@@ -1,7 +1,11 @@
+@file:Suppress("UNUSED_PARAMETER")
+
 package editor
 
 import androidx.lifecycle.viewModelScope
-import event.HistoryRestored
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import screenstate.RedoEvent as HistoryRestored
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -19,13 +23,13 @@ suspend fun RemoveObjectViewModel.loadSession() {
     val imageUrl = state.imageUrl ?: ""
     // A null imageUrl is published as an empty string; publishing runs in its own coroutine, so
     // the steps below don't wait for it.
-    viewModelScope.launch { publishResultBitmap(imageUrl) }
+    viewModelScope.launch { publishResultBitmap(this@loadSession, imageUrl) }
 
     // Selected objects
     selectedObjectIds.addAll(state.objectIds)
     // Restored ids are added to the current selection rather than replacing it.
     val selectedObjs = selectedObjectIds.distinct().toSet()
-    processingSignal.emit(selectedObjs)
+    processingSignal.emit(selectedObjs.toList())
     uiState.update {
         it.copy(
             canUndo = editHistory.canUndo(),
@@ -34,4 +38,9 @@ suspend fun RemoveObjectViewModel.loadSession() {
     }
     emitUiEvent(HistoryRestored)
 
+}
+
+/** loadSession in the form Java launches. */
+class LoadSessionContinuation(private val viewModel: RemoveObjectViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadSession()
 }

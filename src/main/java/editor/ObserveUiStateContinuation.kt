@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package editor
 
 import kotlinx.coroutines.flow.collectLatest
@@ -6,8 +8,8 @@ import ixvelio.app.remove.screen.editor.RemoveObjectActivity
 suspend fun RemoveObjectActivity.observeUiState() {
     // collectLatest cancels an unfinished updateEditorState when a newer state arrives, so only
     // the latest state is fully applied.
-    viewModel.uiState.collectLatest { state ->
-        updateEditorState(state)
+    getViewModel().uiState.collectLatest { state ->
+        (EditorStateUpdater(this@observeUiState, null) as suspend (EditorUiState) -> Unit)(state)
     }
 
 }

@@ -2,26 +2,29 @@ package editor
 
 import android.graphics.Bitmap
 import com.google.android.gms.internal.measurement.m3_2
+import common.isNetworkAvailable
+import editor.RemoveObjectViewModel.Companion.applyEraseResult
 import erase.EraseResult
 import repository.EraseObjectTask
 import ixvelio.app.remove.network.model.CustomResult
+import state.ErrorSource
 
 suspend fun processEraseResult(
     viewModel: RemoveObjectViewModel,
-    bitmap: Bitmap,
+    bitmap: Bitmap?,
     strokeList: List<*>,
     includeHistory: Boolean,
     imgBase64: Boolean
 ) {
     // When this check on the context fails, error 1600 is emitted and no request is made.
-    if (!df.a_2.J(viewModel.context)) {
+    if (!isNetworkAvailable(viewModel.context)) {
         viewModel.emitError(1600, ErrorSource.ERASE)
         return
     }
 
     val uiState = viewModel.uiState
-    val featureOn = uiState.value.featureEnabled && uiState.value.featureAllowed
-    val sessionId = viewModel.sessionId ?: ""
+    val featureOn = uiState.value.superEraseEnabled
+    val sessionId = viewModel.getSessionId()
     val editHistory = viewModel.editHistory
     // When Z yields no history entry, the original image URL is used.
     val imageUrl = v9.g_2.Z(editHistory.items)?.imageUrl ?: viewModel.originalImageUrl()
@@ -70,13 +73,13 @@ suspend fun processEraseResult(
     val response = eraseResult.response
     val responseSessionId = response.sessionId
     // The server's session id is adopted only when none is set, so an existing one is kept.
-    if (responseSessionId != null && viewModel.sessionId == null) {
-        viewModel.sessionId = responseSessionId
+    if (responseSessionId != null && viewModel.fallbackId == null) {
+        viewModel.fallbackId = responseSessionId
     }
     val resultBitmap = eraseResult.bitmap
     // A null bitmap leaves the shown bitmap unchanged; the response is still applied.
     if (resultBitmap != null) {
-        viewModel.bitmapState.b(resultBitmap)
+        viewModel.bitmapState.value = resultBitmap
     }
     viewModel.applyEraseResult(response, eraseResult.objects, includeHistory, imgBase64)
     viewModel.finishErase()

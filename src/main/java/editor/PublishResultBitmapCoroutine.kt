@@ -11,5 +11,5 @@ suspend fun publishResultBitmap(viewModel: RemoveObjectViewModel, imgApiUrl: Str
         // Re-read on each pass so the swap compares against the latest value; a null result is
         // stored too.
         val current = bitmapState.value
-    } while (!bitmapState.j(current, resultBitmap))
+    } while (!bitmapState.compareAndSet(current, resultBitmap))
 }

@@ -13,15 +13,15 @@ import java.util.Set;
 
 import analytics.Analytics;
 import autoai.AutoAiObjectAdapter;
-import base.Unit;
+import kotlin.Unit;
 import bundles.BundleBuilder;
 import collections.IterableUtils;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import databinding.ActivityRemoveObjectBinding;
 import databinding.SnapEditPadBinding;
 import databinding.ToolItemBinding;
-import flow.FlowCollector;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.Logging;
 import screenstate.BrushModeEvent;
 import screenstate.DetectionCompletedEvent;
@@ -178,14 +178,14 @@ public final class RemoveObjectCallback implements FlowCollector {
                                     // The first counter is bumped only for users who are not pro.
                                     // The SAVED_REMOVE_IMAGE_COUNT counter on the next line is
                                     // bumped on every save.
-                                    if (!removeObjectActivity.isProUser) {
+                                    if (!removeObjectActivity.isPremium) {
                                         com.bumptech.glide.c_2.s0(com.bumptech.glide.c_2.S() + 1);
                                     }
                                     com.bumptech.glide.c_2.o0(com.bumptech.glide.c_2.K(), "SAVED_REMOVE_IMAGE_COUNT", com.bumptech.glide.c_2.O(com.bumptech.glide.c_2.K(), "SAVED_REMOVE_IMAGE_COUNT") + 1);
                                     removeObjectActivity.hideLoading();
                                     // The result screen opens only after both counters have been
                                     // written.
-                                    removeObjectActivity.openResultScreen(removeObjectActivity.getViewModel().resultUri, removeObjectActivity.getSessionId(), removeObjectActivity.getViewModel().getResultInfo());
+                                    removeObjectActivity.onImageSaved(removeObjectActivity.getViewModel().getResultUri(), removeObjectActivity.getSessionId(), removeObjectActivity.getViewModel().getResultInfo());
                                 } else if (CommonUtils.areEqual(uiEvent, ErrorEvent.INSTANCE)) {
                                     // The event is logged with the session id before the error
                                     // dialog opens.
@@ -220,7 +220,7 @@ public final class RemoveObjectCallback implements FlowCollector {
                                                 arrayList.add(removeObjectActivity.getString(((Number) it.next()).intValue()));
                                             }
                                             // Messages are only shown while the screen is at least started
-                                            if (removeObjectActivity.f.d.compareTo(Lifecycle.State.STARTED) >= 0) {
+                                            if (removeObjectActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                                                 removeObjectActivity.showMessages(arrayList);
                                             }
                                         } else {
@@ -240,7 +240,7 @@ public final class RemoveObjectCallback implements FlowCollector {
                     }
                 }
                 // The screen state is a one-shot event: reset it once handled
-                MutableStateFlow mutableStateFlow = removeObjectActivity.getViewModel().screenState;
+                MutableStateFlow mutableStateFlow = removeObjectActivity.getViewModel().getUiEvents();
                 // The loop retries until compareAndSet succeeds. Whatever value is current at that
                 // moment is replaced, not only the event handled above.
                 Object value;
@@ -263,7 +263,7 @@ public final class RemoveObjectCallback implements FlowCollector {
             default:
                 // The same id set goes to both the drawing view and the auto-AI adapter, so both
                 // always hold the same exclusions.
-                Set ids = (Set) obj;
+                Collection ids = (Collection) obj;
                 ActivityRemoveObjectBinding binding11 = removeObjectActivity.binding;
                 if (binding11 == null) {
                     CommonUtils.throwUninitializedPropertyAccessException("binding");

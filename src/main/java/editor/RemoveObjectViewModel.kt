@@ -3,19 +3,20 @@ package editor
 import analytics.Analytics
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.remove.ui.SubscriptionViewModel
-import bundle.BundleBuilder
+import editactions.EditAction
+import bundles.BundleBuilder
 import collection.peekOrNull
 import common.isNetworkAvailable
 import data.EditHistory
-import data.EditorRepository
+import editor.EditorRepository
 import data.FileRepository
-import event.EditSuccessEvent
-import event.NoEvent
-import event.PermissionDeniedEvent
-import event.UiEvent
+import screenstate.EditSuccessEvent
+import screenstate.NoEvent
+import screenstate.UiEvent
 import image.ProcessedImage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,8 +27,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import lm.ToolType
 import model.EditEntry
-import network.ImageApi
+import api.ApiService as ImageApi
 import ixvelio.app.remove.network.model.EraseObjectResponse
 import ixvelio.app.remove.repository.SubscriptionRepository
 
@@ -41,7 +43,7 @@ class RemoveObjectViewModel(
     val appContext: Context,
     val imageRepository: ImageApi,
     val fileRepository: FileRepository,
-    val editHistory: EditHistory,
+    @JvmField val editHistory: EditHistory,
 ) : SubscriptionViewModel(
     editorRepository, subscriptionRepository2, appContext, imageRepository
 ) {
@@ -52,6 +54,7 @@ class RemoveObjectViewModel(
 
     var currentImage: ProcessedImage? = null
 
+    @JvmField
     var saveJob: Job? = null
 
     /**
@@ -59,6 +62,7 @@ class RemoveObjectViewModel(
      */
     var fallbackId: String? = null
 
+    @JvmField
     var needsReload = false
 
     var isFirstProcessing = true
@@ -80,6 +84,7 @@ class RemoveObjectViewModel(
         NoEvent
     )
 
+    @JvmField
     val uiState = MutableStateFlow(
         EditorUiState(null, emptyList(), false, false, null, null, false, false, false, false)
     )
@@ -101,7 +106,7 @@ class RemoveObjectViewModel(
      */
     init {
         viewModelScope.launch { collectEditorState() }
-        viewModelScope.launch { collectBillingState() }
+        viewModelScope.launch { collectBillingState(this@RemoveObjectViewModel) }
     }
 
     fun removeSelectedObjects(
@@ -125,7 +130,7 @@ class RemoveObjectViewModel(
 
         Analytics.instance().tracker.logEvent(null, "REMOVE_OBJECT_CLICK_REMOVE", bundle, false)
         viewModelScope.launch {
-            ProcessEraseResultCoroutine(bitmap, selectedIds, firstOption, secondOption)
+            processEraseResult(this@RemoveObjectViewModel, bitmap, selectedIds, firstOption, secondOption)
         }
     }
 
@@ -164,7 +169,7 @@ class RemoveObjectViewModel(
         val bundle = Bundle()
 
         Analytics.instance().tracker.logEvent(null, "EDITOR_LOAD_IMAGE", bundle, false)
-        viewModelScope.launch { HandleBitmapLoadErrorCoroutine() }
+        viewModelScope.launch { handleBitmapLoadError(this@RemoveObjectViewModel) }
     }
 
     fun saveImage(quality: SaveQuality) {
@@ -178,7 +183,7 @@ class RemoveObjectViewModel(
 
         Analytics.instance().tracker.logEvent(null, "REMOVE_OBJECT_CLICK_SAVE", bundle, false)
         viewModelScope.launch {
-            SaveAndRemoveObjectContinuation(quality)
+            saveAndRemoveObject(quality)
         }
     }
 
@@ -186,20 +191,55 @@ class RemoveObjectViewModel(
         val detectedObjects = uiState.value.detectedObjects
         // Objects are already detected, nothing to scan
         if (detectedObjects != null && detectedObjects.isNotEmpty()) return
-        // Without network the scan is not started and PermissionDeniedEvent is emitted.
+        // Without network the scan is not started and the network error is shown.
         if (!isNetworkAvailable(appContext)) {
-            emitUiEvent(PermissionDeniedEvent)
+            viewModelScope.launch { handleError(1600, AutoAI.INSTANCE) }
             return
         }
         // The start time is taken before launching, so it excludes dispatch delay.
         val currentTimeMillis = System.currentTimeMillis().toDouble()
         viewModelScope.launch {
-            ScanObjectsContinuation(currentTimeMillis)
+            scanObjects(currentTimeMillis)
         }
     }
 
     fun emitUiEvent(event: UiEvent) {
         uiEvents.update { event }
+    }
+
+    /** The photo handed to the screen (a picker's or a share's Uri); null to edit the shared source image. */
+    var sourceUri: Uri? = null
+
+    /** Strokes taken for the current erase; none once it finishes. */
+    var pendingStrokes: List<Any> = emptyList()
+
+    val resultUri: Uri? get() = currentImage?.uri
+
+    /** The saved result's image id. */
+    fun getResultInfo(): String = currentImage?.imageId ?: getImageId()
+
+    fun originalImageUrl(): String = fileRepository.originalImageUrl()
+
+    fun finishErase() {
+        pendingStrokes = emptyList()
+    }
+
+    /** Shows the error dialog for an API error code; its retry hands the action back to the screen. */
+    suspend fun handleError(code: Int, action: EditAction) {
+        emitError(code, action)
+    }
+
+    fun onError(error: EditAction) {
+        viewModelScope.launch { handleError(FileRepository.LOAD_FAILED, error) }
+    }
+
+    /** Scans the photo for what the tab removes: objects, text or wires. */
+    fun scan(tab: ToolType) {
+        when (tab) {
+            ToolType.OBJECTS -> validateAndRemove()
+            ToolType.TEXT -> viewModelScope.launch { scanText() }
+            ToolType.WIRE -> viewModelScope.launch { scanWire() }
+        }
     }
 
     companion object {
@@ -215,6 +255,7 @@ class RemoveObjectViewModel(
             }
         }
 
+        @JvmStatic
         suspend fun RemoveObjectViewModel.applyEraseResult(
             objectResponse: EraseObjectResponse, list: List<String>, firstOption: Boolean, secondOption: Boolean
         ) {

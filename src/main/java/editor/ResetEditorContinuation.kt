@@ -1,6 +1,10 @@
+@file:Suppress("UNUSED_PARAMETER")
+
 package editor
 
-import event.EditorReset
+import screenstate.EditorReset
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -14,7 +18,7 @@ suspend fun RemoveObjectViewModel.resetEditor() {
     resetSelection()
     selectedObjectIds.clear()
     // The empty set tells processing observers that nothing is selected.
-    processingSignal.emit(emptySet())
+    processingSignal.emit(emptyList())
     emitUiEvent(EditorReset)
     uiState.update {
         it.copy(
@@ -22,4 +26,9 @@ suspend fun RemoveObjectViewModel.resetEditor() {
             canRedo = false
         )
     }
+}
+
+/** resetEditor in the form Java launches. */
+class ResetEditorContinuation(private val viewModel: RemoveObjectViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.resetEditor()
 }

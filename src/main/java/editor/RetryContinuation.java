@@ -1,8 +1,8 @@
 package editor;
 
 import collectors.ResultCollector;
-import continuation.Continuation;
-import lambda.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used when ResultCollector.emit resumes.

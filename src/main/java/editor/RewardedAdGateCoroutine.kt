@@ -1,6 +1,10 @@
+@file:Suppress("UNUSED_PARAMETER")
+
 package editor
 
 import ads.AdManager
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity
 import toast.ToastBuilder
@@ -25,4 +29,13 @@ suspend fun RemoveObjectActivity.rewardedAdGate(onRewardEarned: () -> Unit) {
             tapCloseEvent = ToastTrackingEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
         }).show(this)
     }
+}
+
+/** rewardedAdGate in the form Java launches. */
+class RewardedAdGateCoroutine(
+    private val activity: RemoveObjectActivity,
+    private val onRewardEarned: () -> Unit,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.rewardedAdGate(onRewardEarned)
 }

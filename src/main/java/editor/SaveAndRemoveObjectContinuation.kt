@@ -3,8 +3,9 @@ package editor
 import android.os.Bundle
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import event.ImageSaved
-import event.ShowLoading
+import screenstate.HideLoading
+import screenstate.ImageSavedEvent as ImageSaved
+import screenstate.ShowLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,13 +37,13 @@ suspend fun RemoveObjectViewModel.saveAndRemoveObject(saveQuality: SaveQuality) 
         recordFeatureUsage("remove_object")
     }
 
-    // Emitted whether or not an image was produced.
-    emitUiEvent(ImageSaved)
+    // Only a produced image counts as saved; a failed save just hides the loading.
+    emitUiEvent(if (currentImage != null) ImageSaved else HideLoading)
 
-    needsReload = true
+    needsReload = currentImage != null
 
     // Logs at most once, because the flag is cleared right after.
-    if (isRemoveEnabled) {
+    if (isRemoveEnabled && currentImage != null) {
         val bundle = Bundle().apply { putString("session_id", getSessionId()) }
         Firebase.analytics.logEvent("FIRST_TIME_SAVED_SUCCESSFULLY", bundle)
         isRemoveEnabled = false

@@ -5,9 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import datastore.dataStore
-import event.HideLoading
-import event.ShowLoading
-import event.ShowScanResult
+import editor.RemoveObjectViewModel.Companion.logFirstImageProcessed
+import screenstate.DetectionCompletedEvent as ShowScanResult
+import screenstate.HideLoading
+import screenstate.ShowLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -40,7 +41,7 @@ suspend fun RemoveObjectViewModel.scanObjects(currentTimeSeconds: Double) {
             // true; a missing key counts as false.
             val shouldShowLoading =
                 currentUiStateValue.hasEverShownBanner && currentUiStateValue.bannerAdLoaded && !runBlocking {
-                    com.bumptech.glide.c_2.K().dataStore.data.first()[LOADING_SHOWN_KEY] ?: false
+                    com.bumptech.glide.Preferences.getContext().dataStore.data.first()[LOADING_SHOWN_KEY] ?: false
                 }
             // Auto remove is requested only when no loading screen is shown and at least one
             // object area was found.
@@ -48,8 +49,8 @@ suspend fun RemoveObjectViewModel.scanObjects(currentTimeSeconds: Double) {
             uiState.update {
                 it.copy(
                     autoAiPrompt = result.data.prompt,
-                    objectAreas = result.data.objectAreas,
-                    isRequireAutoRemove = isRequireAutoRemoveObject,
+                    detectedObjects = result.data.objectAreas,
+                    showSuggestionHint = isRequireAutoRemoveObject,
                     shouldShowLoading = shouldShowLoading
                 )
             }
@@ -73,7 +74,7 @@ suspend fun RemoveObjectViewModel.scanObjects(currentTimeSeconds: Double) {
         }
 
         is CustomResult.Error -> {
-            handleError(result.errorCode, AutoAI)
+            handleError(result.errorCode, AutoAI.INSTANCE)
             emitUiEvent(HideLoading)
         }
     }

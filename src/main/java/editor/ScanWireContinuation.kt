@@ -3,9 +3,10 @@ package editor
 import android.os.Bundle
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import event.HideLoading
-import event.ShowLoading
-import event.ShowScanResult
+import editor.RemoveObjectViewModel.Companion.logFirstImageProcessed
+import screenstate.DetectionCompletedEvent as ShowScanResult
+import screenstate.HideLoading
+import screenstate.ShowLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -29,7 +30,7 @@ suspend fun RemoveObjectViewModel.scanWire() {
             // maskUrl is stored even when nothing was detected.
             uiState.update {
                 it.copy(
-                    isRequireAutoRemove = result.data.isDetected,
+                    showSuggestionHint = result.data.isDetected,
                     wireMaskUrl = result.data.maskUrl
                 )
             }
@@ -48,7 +49,7 @@ suspend fun RemoveObjectViewModel.scanWire() {
 
         is CustomResult.Error -> {
             // On error, loading is hidden after handleError.
-            handleError(result.errorCode, AutoAI)
+            handleError(result.errorCode, AutoAI.INSTANCE)
             emitUiEvent(HideLoading)
         }
 

@@ -10,14 +10,14 @@ import bundles.BundleBuilder;
 
 import checks.FlowUtilsKt;
 
-import continuations.Job;
+import kotlinx.coroutines.Job;
 
-import databinding.EditorViewBinding;
-import databinding.RemoveObjectBinding;
+import databinding.SnapEditPadBinding;
+import databinding.ActivityRemoveObjectBinding;
 
-import editing.EditorViewModel;
+import lm.EditorViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Stack;
 
@@ -57,12 +57,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1: {
                 int mode = RemoveObjectActivity.DEFAULT_MODE;
                 FlowUtilsKt.checkNotNullParameter(activity, "this$0");
-                RemoveObjectBinding binding = activity.binding;
+                ActivityRemoveObjectBinding binding = activity.binding;
                 if (binding == null) {
                     FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditorViewBinding editorBinding = binding.editorView.binding;
+                SnapEditPadBinding editorBinding = binding.editorView.binding;
                 if (editorBinding == null) {
                     FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -70,12 +70,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Undo removes unsaved brush strokes first. Only when no strokes remain does it
                 // undo a committed edit in the view model.
                 if (!((SnapDrawingView) editorBinding.drawingView).paths.isEmpty()) {
-                    RemoveObjectBinding currentBinding = activity.binding;
+                    ActivityRemoveObjectBinding currentBinding = activity.binding;
                     if (currentBinding == null) {
                         FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    EditorViewBinding currentEditorBinding = currentBinding.editorView.binding;
+                    SnapEditPadBinding currentEditorBinding = currentBinding.editorView.binding;
                     if (currentEditorBinding == null) {
                         FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -137,23 +137,23 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                RemoveObjectBinding binding = activity.binding;
+                ActivityRemoveObjectBinding binding = activity.binding;
                 if (binding == null) {
                     FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditorViewBinding editorBinding = binding.editorView.binding;
+                SnapEditPadBinding editorBinding = binding.editorView.binding;
                 if (editorBinding == null) {
                     FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (!((SnapDrawingView) editorBinding.drawingView).undonePaths.isEmpty()) {
-                    RemoveObjectBinding currentBinding = activity.binding;
+                    ActivityRemoveObjectBinding currentBinding = activity.binding;
                     if (currentBinding == null) {
                         FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    EditorViewBinding currentEditorBinding = currentBinding.editorView.binding;
+                    SnapEditPadBinding currentEditorBinding = currentBinding.editorView.binding;
                     if (currentEditorBinding == null) {
                         FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -184,7 +184,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // The loading dialog appears before the save listener is installed and the
                 // selection is reset. SaveResultCallback variant 1 handles the result.
                 activity.showLoadingDialog(loadingMessage);
-                RemoveObjectBinding binding = activity.binding;
+                ActivityRemoveObjectBinding binding = activity.binding;
                 if (binding == null) {
                     FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
                     throw null;

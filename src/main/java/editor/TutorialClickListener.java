@@ -7,12 +7,12 @@ import analytics.Analytics;
 
 import checks.FlowUtilsKt;
 
-import databinding.RemoveObjectBinding;
+import databinding.ActivityRemoveObjectBinding;
 import databinding.TutorialBinding;
 
-import editing.EditorMode;
+import lm.EditorMode;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
@@ -133,7 +133,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 int mode = RemoveObjectActivity.DEFAULT_MODE;
                 FlowUtilsKt.checkNotNullParameter(activity, "this$0");
                 activity.hideAiTutorial();
-                RemoveObjectBinding binding = activity.binding;
+                ActivityRemoveObjectBinding binding = activity.binding;
                 if (binding == null) {
                     FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -152,7 +152,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 int mode = RemoveObjectActivity.DEFAULT_MODE;
                 FlowUtilsKt.checkNotNullParameter(activity, "this$0");
                 activity.hideTutorialOverlay();
-                RemoveObjectBinding binding2 = activity.binding;
+                ActivityRemoveObjectBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
                     throw null;

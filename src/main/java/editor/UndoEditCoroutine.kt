@@ -1,8 +1,12 @@
+@file:Suppress("UNUSED_PARAMETER")
+
 package editor
 
 import androidx.lifecycle.viewModelScope
 import collection.peekOrNull
-import event.RefreshEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import screenstate.RefreshEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -18,8 +22,8 @@ suspend fun RemoveObjectViewModel.undoEdit() {
         loadImage()
     } else {
         // An empty string is used when the new top entry has no image.
-        val imageToLoad = history.undoStack.peekOrNull()?.image ?: ""
-        viewModelScope.launch { PublishResultBitmapCoroutine(imageToLoad) }
+        val imageToLoad = history.undoStack.peekOrNull()?.imageUrl ?: ""
+        viewModelScope.launch { publishResultBitmap(this@undoEdit, imageToLoad) }
     }
 
     uiState.update {
@@ -29,7 +33,12 @@ suspend fun RemoveObjectViewModel.undoEdit() {
     }
     needsReload = false
     // Drop only this entry's ids so the emitted selection matches the remaining history.
-    selectedObjectIds.removeAll(entryForApply.selectedIds)
+    selectedObjectIds.removeAll(entryForApply.objectIds)
     processingSignal.emit(selectedObjectIds.toList())
     emitUiEvent(RefreshEvent)
+}
+
+/** undoEdit in the form Java launches. */
+class UndoEditCoroutine(private val viewModel: RemoveObjectViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.undoEdit()
 }

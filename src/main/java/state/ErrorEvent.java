@@ -1,5 +1,7 @@
 package state;
 
+import dn.ScreenEvent;
+
 import java.util.Objects;
 
 /**
@@ -8,9 +10,9 @@ import java.util.Objects;
 public final class ErrorEvent extends ScreenState {
     public final ErrorReason reason;
     public final String message;
-    public final ErrorSource source;
+    public final ScreenEvent source;
 
-    public ErrorEvent(ErrorReason reason, String message, ErrorSource source) {
+    public ErrorEvent(ErrorReason reason, String message, ScreenEvent source) {
         this.reason = reason;
         this.message = message;
         this.source = source;
@@ -22,7 +24,7 @@ public final class ErrorEvent extends ScreenState {
             return false;
         }
         ErrorEvent event = (ErrorEvent) other;
-        return reason == event.reason && Objects.equals(message, event.message) && source == event.source;
+        return reason == event.reason && Objects.equals(message, event.message) && Objects.equals(source, event.source);
     }
 
     @Override

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Preferences;
 
+import java.util.List;
 import java.util.function.Supplier;
 
 import dialog.DialogButton;
@@ -111,6 +112,31 @@ public abstract class HostActivity extends AppCompatActivity {
         hideLoading();
     }
 
+    public void showLoadingDialog(String message) {
+        showLoading(message);
+    }
+
+    /** Progress messages, one per line, in the loading dialog. */
+    public void showMessages(List<String> messages) {
+        showLoading(String.join("\n", messages));
+    }
+
+    public void hideMessages() {
+        hideLoading();
+    }
+
+    /** The error dialog without a retry. */
+    public void showErrorDialog() {
+        hideLoading();
+        showError(null, null, null);
+    }
+
+    public void showPermissionDeniedDialog() {
+        hideLoading();
+        showButtons(getString(R.string.popup_permission_title), getString(R.string.popup_permission_body),
+                new DismissDialogButton(this, R.string.popup_btn_ok), null, true);
+    }
+
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -188,7 +214,7 @@ public abstract class HostActivity extends AppCompatActivity {
 
     /** The saved-image popup: start a new image, go home, or close. */
     public void onImageSaved(Object savedResult, String sessionId, String imageId) {
-        // TODO(#4): each choice runs SavedImageAction(sessionId, imageId, this, 0 / 1 / 2) once it
+        // TODO(#5): each choice runs SavedImageAction(sessionId, imageId, this, 0 / 1 / 2) once it
         // compiles (it names RemoveObjectActivity); until then the choices only close the popup.
         new AlertDialog.Builder(this).setTitle(R.string.popup_saved_image_title)
                 .setPositiveButton(R.string.popup_saved_image_btn_new_image, null)

@@ -146,3 +146,4 @@ class GoHomeJob(completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit
         }
     }
 }
+

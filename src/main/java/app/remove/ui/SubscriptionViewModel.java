@@ -26,7 +26,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 import state.BasicEvent;
 import state.ErrorEvent;
 import state.ErrorReason;
-import state.ErrorSource;
+import dn.ScreenEvent;
 import time.Period;
 import time.PeriodType;
 
@@ -105,6 +105,12 @@ public class SubscriptionViewModel extends ViewModel {
         reloadUsage();
     }
 
+    /** A purchase came back from the premium screen: premium and the uses left are read again. */
+    public void onPurchaseCompleted() {
+        getSubscriptionRepository().refreshPremium();
+        reloadUsage();
+    }
+
     public final void reloadUsage() {
         m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new ReloadUsageJob(this, null), 3);
     }
@@ -131,7 +137,7 @@ public class SubscriptionViewModel extends ViewModel {
      * Code 1500 maps to SERVER_OUTAGE, 1600 to NETWORK, any other code to API. The error carries
      * no message.
      */
-    public final Object emitError(int i, ErrorSource errorSource, Continuation continuation) {
+    public final Object emitError(int i, ScreenEvent errorSource, Continuation continuation) {
         ErrorReason errorReason;
         if (i != 1500) {
             errorReason = i != 1600 ? ErrorReason.API : ErrorReason.NETWORK;

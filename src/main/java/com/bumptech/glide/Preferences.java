@@ -45,6 +45,10 @@ public final class Preferences {
         prefs.edit().putLong(key, value).apply();
     }
 
+    public static long getLong(SharedPreferences prefs, String key) {
+        return prefs.getLong(key, 0L);
+    }
+
     public static int getInt(SharedPreferences prefs, String key) {
         return prefs.getInt(key, 0);
     }

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+import ads.AdManager;
 
 /**
  * The app's shared helpers that live under this name; the preference ones hand on to
@@ -42,6 +45,10 @@ public final class c_2 {
         return Preferences.getInt(prefs, key);
     }
 
+    public static long P(SharedPreferences prefs, String key) {
+        return Preferences.getLong(prefs, key);
+    }
+
     public static void o0(SharedPreferences prefs, String key, int value) {
         Preferences.putInt(prefs, key, value);
     }
@@ -59,6 +66,15 @@ public final class c_2 {
     }
 
     /** The view model's coroutine scope (viewModelScope). */
+    /** Whether an interstitial is loading. */
+    public static Flow X() {
+        return AdManager.INSTANCE.getInterstitialReady();
+    }
+
+    public static Boolean t0(boolean value) {
+        return Boolean.valueOf(value);
+    }
+
     public static CoroutineScope U(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }

@@ -5,18 +5,23 @@ import android.content.Intent;
 
 import com.bumptech.glide.Preferences;
 
+import java.util.Map;
+
 import config.ConfigRepository;
+import ixvelio.app.remove.ads.AdConfig;
 import ixvelio.app.remove.data.DailyLimitUsageConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The app's shared lambdas under this name: s builds the daily limits from the remote config, r
- * shares the app when the user accepts the share prompt.
+ * The app's shared lambdas under this name: s builds the daily limits from the remote config, q the
+ * ad rules per placement, r shares the app when the user accepts the share prompt.
  */
 public final class c1_2 {
     public static final Function0 s = () -> new DailyLimitUsageConfig(ConfigRepository.getConfig().getDailyLimitUsage());
+
+    public static final Function0<Map<String, AdConfig>> q = () -> AdConfig.parse(ConfigRepository.getConfig().getAdConfigs());
 
     public static final Function1 r = context -> {
         Context ctx = (Context) context;

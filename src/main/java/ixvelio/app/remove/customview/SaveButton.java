@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import button.ButtonState;
+import kotlin.jvm.functions.Function0;
 import ixvelio.app.remove.R;
 
 /**
@@ -29,6 +30,15 @@ public class SaveButton extends LinearLayout {
         counterView.setPadding(Math.round(8 * getResources().getDisplayMetrics().density), 0, 0, 0);
         addView(counterView);
         show();
+    }
+
+    /** Runs the action on a click, unless the button is DISABLE. */
+    public void setOnClick(Function0<?> action) {
+        setOnClickListener(v -> {
+            if (state != ButtonState.DISABLE) {
+                action.invoke();
+            }
+        });
     }
 
     /** DISABLE dims the button; LIMIT shows the premium mark in place of the counter. */

@@ -15,19 +15,20 @@ import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.UserActionTaken;
 import com.bumptech.glide.Preferences;
 import com.google.android.gms.internal.measurement.CoroutineLaunchKt;
 import com.google.android.gms.internal.measurement.EventLogger;
 import com.google.android.material.textfield.TouchListener;
 
-import df.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dn.ScreenEvent;
 
+import state.ErrorSource;
+
 import e.ResultContract;
 
-import continuations.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import editor.ActivityAction;
 import editor.ActivityCallback;
@@ -44,30 +45,30 @@ import editor.ShowInterstitialAdCoroutine;
 import editor.ToolSelectionListener;
 import editor.ToolbarClickListener;
 
-import hj.Lazy;
-import hj.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import hk.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.HashSet;
 
 import app.remove.ui.HostActivity;
 import app.remove.ui.ViewModelInit;
 
-import app.di.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import lm.EditorMode;
 import lm.EditorViewModel;
-import lm.RemoveButtonState;
+import button.ButtonState;
 import lm.ToolType;
 import lm.ViewStatus;
 import lm.ViewStatusFactory;
 
-import mk.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ng.TokenDependencies;
 
-import o0.BundleBuilder;
+import bundles.BundleBuilder;
 
 import o9.ViewBinder;
 
@@ -75,9 +76,9 @@ import od.Analytics;
 
 import p9.LifecycleScopeProvider;
 
-import qm.ActivityRemoveObjectBinding;
-import qm.PadViewHolder;
-import qm.TutorialBinding;
+import databinding.ActivityRemoveObjectBinding;
+import databinding.SnapEditPadBinding;
+import databinding.TutorialBinding;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.AutoAiToolView;
@@ -88,12 +89,12 @@ import ixvelio.app.remove.customview.SaveButton;
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.customview.IxveLioPadView;
 import ixvelio.app.remove.customview.SuperEraseSwitchView;
-import ixvelio.app.remove.screen.anime.effects.InflateListener;
+import ixvelio.app.remove.screen.anime.effects.TutorialInflateListener;
 
-import uj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import um.TooltipController;
-import um.TooltipType;
+import widget.TooltipType;
 
 import app.ui.binding.ViewBinders;
 
@@ -102,6 +103,7 @@ import xm.SwitchClickListener;
 public final class RemoveObjectActivity extends HostActivity {
 
     public static final int $stable;
+    public static final int DEFAULT_MODE = 0;
 
     public TutorialBinding tutorialBinding;
     public ActivityRemoveObjectBinding binding;
@@ -120,7 +122,7 @@ public final class RemoveObjectActivity extends HostActivity {
         TAG = "RemoveObjectActivity";
         // The view model is created on the first getViewModel() call, not at construction, so
         // nothing here touches it before onCreate.
-        viewModel = CoroutineLaunchKt.lazy(LazyMode.NONE, new ViewModelInit(this, 3));
+        viewModel = CoroutineLaunchKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInit(this, 3));
         // registerForActivityResult must run before the activity reaches STARTED, so the launcher
         // is registered here in the constructor and not lazily.
         resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ResultContract(), new ActivityResultHandler(this, 0));
@@ -130,7 +132,7 @@ public final class RemoveObjectActivity extends HostActivity {
     public final void handleEvent(ScreenEvent event) {
         if (event instanceof AutoAI) {
             getViewModel().validateAndRemove();
-        } else if (event instanceof Remove) {
+        } else if (event instanceof Remove || event == ErrorSource.ERASE) {
             ActivityRemoveObjectBinding activityRemoveObjectBinding = this.binding;
             if (activityRemoveObjectBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -275,8 +277,7 @@ public final class RemoveObjectActivity extends HostActivity {
         if (animationView3 != null) {
             // Adding PLAY_OPTION before playing on the drawable marks the play as an explicit user
             // action for LottieAnimationView, the same as its own playAnimation does.
-            animationView3.userActionsTaken.add(UserActionTaken.PLAY_OPTION);
-            animationView3.lottieDrawable.playAnimation();
+            animationView3.playAnimation();
         }
     }
 
@@ -332,8 +333,7 @@ public final class RemoveObjectActivity extends HostActivity {
             if (animationView != null) {
                 // Each step switches the animation file and then restarts playback, so the newly
                 // set animation is the one that plays.
-                animationView.userActionsTaken.add(UserActionTaken.PLAY_OPTION);
-                animationView.lottieDrawable.playAnimation();
+                animationView.playAnimation();
             }
         }
     }
@@ -370,20 +370,20 @@ public final class RemoveObjectActivity extends HostActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PadViewHolder padViewHolder = activityRemoveObjectBinding2.vSnapPad.drawingHolder;
+        SnapEditPadBinding padViewHolder = activityRemoveObjectBinding2.vSnapPad.binding;
         if (padViewHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Strokes drawn but not yet removed count as a selection, just as selected ids do.
-        boolean hasPaths = !((SnapDrawingView) padViewHolder.drawingView).drawnPaths.isEmpty();
+        boolean hasPaths = !((SnapDrawingView) padViewHolder.drawingView).paths.isEmpty();
         ActivityRemoveObjectBinding activityRemoveObjectBinding3 = this.binding;
         if (activityRemoveObjectBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         IxveLioPadView ixveLioPadView = activityRemoveObjectBinding3.vSnapPad;
-        PadViewHolder padViewHolder2 = ixveLioPadView.drawingHolder;
+        SnapEditPadBinding padViewHolder2 = ixveLioPadView.binding;
         if (padViewHolder2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -434,11 +434,11 @@ public final class RemoveObjectActivity extends HostActivity {
      */
     public final void updateRemoveToolState() {
         boolean hasEditHistory = getViewModel().hasEditHistory();
-        RemoveButtonState removeButtonState = RemoveButtonState.ENABLE;
+        ButtonState removeButtonState = ButtonState.ENABLE;
         if (getViewModel().isLimitReached("remove_object")) {
-            removeButtonState = RemoveButtonState.LIMIT;
+            removeButtonState = ButtonState.LIMIT;
         } else if (!hasEditHistory) {
-            removeButtonState = RemoveButtonState.DISABLE;
+            removeButtonState = ButtonState.DISABLE;
         }
         ActivityRemoveObjectBinding activityRemoveObjectBinding = this.binding;
         if (activityRemoveObjectBinding != null) {
@@ -447,6 +447,11 @@ public final class RemoveObjectActivity extends HostActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+    }
+
+    /** The save button's state follows the free uses left. */
+    public final void updateCounterControls() {
+        updateRemoveToolState();
     }
 
     /**
@@ -468,9 +473,9 @@ public final class RemoveObjectActivity extends HostActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            PadViewHolder padViewHolder = activityRemoveObjectBinding2.vSnapPad.drawingHolder;
+            SnapEditPadBinding padViewHolder = activityRemoveObjectBinding2.vSnapPad.binding;
             if (padViewHolder != null) {
-                undoEnabled = !((SnapDrawingView) padViewHolder.drawingView).drawnPaths.isEmpty();
+                undoEnabled = !((SnapDrawingView) padViewHolder.drawingView).paths.isEmpty();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -482,21 +487,21 @@ public final class RemoveObjectActivity extends HostActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Redo is disabled only when both the view model's undo stack and the pad's redo paths are
+        // Redo is disabled only when both the view model's redo stack and the pad's redo paths are
         // empty.
         boolean redoEnabled = true;
-        if (getViewModel().editHistory.undoStack.isEmpty()) {
+        if (getViewModel().editHistory.redoStack.isEmpty()) {
             ActivityRemoveObjectBinding activityRemoveObjectBinding4 = this.binding;
             if (activityRemoveObjectBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            PadViewHolder padViewHolder2 = activityRemoveObjectBinding4.vSnapPad.drawingHolder;
+            SnapEditPadBinding padViewHolder2 = activityRemoveObjectBinding4.vSnapPad.binding;
             if (padViewHolder2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (((SnapDrawingView) padViewHolder2.drawingView).redoPaths.isEmpty()) {
+            if (((SnapDrawingView) padViewHolder2.drawingView).undonePaths.isEmpty()) {
                 redoEnabled = false;
             }
         }
@@ -509,7 +514,7 @@ public final class RemoveObjectActivity extends HostActivity {
         if (removeObjectViewModel.hasEditHistory() && !removeObjectViewModel.needsReload) {
             // The session id is attached so the back popup event can be tied to this editing
             // session.
-            Bundle bundle = BundleBuilder.createBundle("session_id", getSessionId());
+            Bundle bundle = BundleBuilder.of("session_id", getSessionId());
             Analytics.getInstance().logger.logEvent(null, "POPUP_BACK_LAUNCH", bundle, false);
             String string = getString(R.string.popup_back_body);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -652,7 +657,7 @@ public final class RemoveObjectActivity extends HostActivity {
                     }
                     // The inflate listener has to be attached before inflate() is called, or it
                     // would not see the inflation.
-                    InflateListener inflateListener = new InflateListener(this, null, 1);
+                    TutorialInflateListener inflateListener = new TutorialInflateListener(this, null, 1);
                     activityRemoveObjectBinding.stubTutorial.setOnInflateListener(inflateListener);
                     ActivityRemoveObjectBinding activityRemoveObjectBinding2 = this.binding;
                     if (activityRemoveObjectBinding2 == null) {
@@ -816,7 +821,7 @@ public final class RemoveObjectActivity extends HostActivity {
             ixveLioPadView.setToggleMaskSelect(toggleMaskCallback);
             ixveLioPadView.setOnBrushChange(new ActivityAction(this, 0));
             LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopeProvider.scopeFor(this);
-            DefaultScheduler defaultDispatcher = Dispatchers.Default;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The coroutine collects UI state on the main dispatcher and is tied to this
             // activity's lifecycle scope.
             CoroutineLaunchKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, 0,

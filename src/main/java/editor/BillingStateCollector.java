@@ -1,23 +1,23 @@
 package editor;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Writes each emitted boolean into the last field of the view model's UI state.
  */
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class BillingStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final RemoveObjectViewModel viewModel;
 
-    public StateCollector(RemoveObjectViewModel viewModel, Continuation continuation) {
+    public BillingStateCollector(RemoveObjectViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -25,7 +25,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean enabledValue = (Boolean) value;
-        StateCollector collector = (StateCollector) create(enabledValue, (Continuation) continuation);
+        BillingStateCollector collector = (BillingStateCollector) create(enabledValue, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
@@ -33,7 +33,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        StateCollector collector = new StateCollector(viewModel, continuation);
+        BillingStateCollector collector = new BillingStateCollector(viewModel, continuation);
         // value is unboxed, so a null Boolean throws here.
         collector.enabled = (Boolean) value;
         return collector;
@@ -49,7 +49,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
         // the copy is rebuilt from the new value, so concurrent changes to other fields are kept.
         do {
             value = uiState.getValue();
-        } while (!uiState.compareAndSet(value, RemoveObjectUiState.copy$default((RemoveObjectUiState) value, null, null, false, false, null, null, false, false, false, enabledValue, 511)));
+        } while (!uiState.compareAndSet(value, EditorUiState.copy((EditorUiState) value, null, null, false, false, null, null, false, false, false, enabledValue, 511)));
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,8 @@
+package errors
+
+import editactions.EditAction
+
+/**
+ * The photo to edit could not be read.
+ */
+object LoadImageError : EditAction()

@@ -1,0 +1,28 @@
+package ixvelio.app.remove.screen.photoeditor
+
+import app.remove.ui.HostActivity
+import app.remove.ui.SubscriptionViewModel
+import app.remove.ui.screenViewModel
+import dn.ScreenEvent
+
+/**
+ * The photo editor screen. TODO(#5): its editor; it holds what ActivityResultHandler and
+ * SavedImageAction use.
+ */
+class EditorActivity : HostActivity() {
+    private val model by lazy { screenViewModel { editor, subscriptions, api -> SubscriptionViewModel(editor, subscriptions, application, api) } }
+
+    override fun getViewModel(): SubscriptionViewModel = model
+
+    override fun handleEvent(event: ScreenEvent) {}
+
+    override fun resetTitle() = setToolbarTitle("")
+
+    companion object {
+        /** A purchase came back: the screen reads premium and the uses left again. */
+        @JvmStatic
+        fun handlePurchaseResult(activity: EditorActivity) {
+            activity.getViewModel().onPurchaseCompleted()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package um
+
+/** Told when a banner from [ads.AdManager.loadBanner] has loaded. */
+fun interface BannerCallback {
+    fun onBannerLoaded()
+}
