@@ -12,10 +12,10 @@ public final class ConfirmDialogs {
     private ConfirmDialogs() {}
 
     /**
-     * Hands on to HostActivity.showDialog$default, which reads mask as Kotlin's default-argument
-     * mask: 1 leaves out the title, 4 the button text (the dialog then says OK).
+     * Hands on to HostActivity.showDialog: the texts given are shown (mask, the default-argument
+     * mask of the call, only marks the arguments left at their defaults, none of which this needs).
      */
     public static void show(Activity activity, String title, String body, String button, Function0 onConfirm, Function0 onCancel, int mask) {
-        HostActivity.showDialog$default((HostActivity) activity, title, body, button, onConfirm, onCancel, mask);
+        ((HostActivity) activity).showDialog(title, body, button, onConfirm, onCancel);
     }
 }

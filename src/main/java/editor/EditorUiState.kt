@@ -34,12 +34,12 @@ data class EditorUiState(
         /** A copy in which each of the first ten fields whose bit (from bit 0) is set in mask keeps the state's value. */
         @JvmStatic
         fun copy(
-            state: EditorUiState, detectedObjects: List<DetectObjectModel>?, selectedObjects: List<String>, isReady: Boolean,
+            state: EditorUiState, detectedObjects: List<DetectObjectModel>?, selectedObjects: List<String>?, isReady: Boolean,
             showSuggestionHint: Boolean, wireMaskUrl: String?, textMaskUrl: String?, wireMaskHidden: Boolean,
             textMaskHidden: Boolean, showSecondaryHint: Boolean, superEraseEnabled: Boolean, mask: Int
         ): EditorUiState = state.copy(
             detectedObjects = if (mask and 1 != 0) state.detectedObjects else detectedObjects,
-            selectedObjects = if (mask and 2 != 0) state.selectedObjects else selectedObjects,
+            selectedObjects = if (mask and 2 != 0) state.selectedObjects else selectedObjects!!,
             isReady = if (mask and 4 != 0) state.isReady else isReady,
             showSuggestionHint = if (mask and 8 != 0) state.showSuggestionHint else showSuggestionHint,
             wireMaskUrl = if (mask and 16 != 0) state.wireMaskUrl else wireMaskUrl,

@@ -31,7 +31,7 @@ public final class IndexCallback implements Function1<Object, Unit> {
         IxveLioPadView pad = activity.binding.vSnapPad;
         switch (variant) {
             case 0:
-                pad.setSelectedObjects(new ArrayList<>(toolView.adapter.selectedIds), true);
+                pad.setSelectedObjects(new ArrayList<>(toolView.adapter.selectedIds), false);
                 break;
             case 1:
                 HashSet<String> ids = new HashSet<>();
@@ -41,7 +41,7 @@ public final class IndexCallback implements Function1<Object, Unit> {
                     }
                 }
                 toolView.setSelection(ids, false);
-                pad.setSelectedObjects(new ArrayList<>(toolView.adapter.selectedIds), true);
+                pad.setSelectedObjects(new ArrayList<>(toolView.adapter.selectedIds), false);
                 break;
             case 2:
                 toolView.setSelection(new HashSet<>(pad.getSelectedIds()), false);

@@ -48,9 +48,9 @@ class RemoveObjectViewModel(
     editorRepository, subscriptionRepository2, appContext, imageRepository
 ) {
 
-    override fun getBitmapHandler(): EditorRepository = editorRepository
+    override fun getBitmapHandler(): EditorRepository = super.getBitmapHandler()
 
-    override fun getSubscriptionRepository(): SubscriptionRepository = subscriptionRepository2
+    override fun getSubscriptionRepository(): SubscriptionRepository = super.getSubscriptionRepository()
 
     var currentImage: ProcessedImage? = null
 

@@ -86,7 +86,7 @@ public class AutoAiToolView extends LinearLayout {
         show();
     }
 
-    /** Called with the Integer position of an object the user toggled, or -1 after setSelection. */
+    /** Called with the Integer position of an object the user toggled. */
     public void setOnObjectSelect(Function1 onObjectSelect) {
         this.onObjectSelect = onObjectSelect;
     }
@@ -117,17 +117,15 @@ public class AutoAiToolView extends LinearLayout {
         return currentTab;
     }
 
-    /** Selects the shown objects among ids; notify then calls the object callback with -1. */
-    public void setSelection(Set<String> ids, boolean notify) {
-        ArrayList<String> selected = new ArrayList<>(ids);
-        adapter.selectedIds.clear();
-        adapter.selectedIds.addAll(selected);
+    /** Selects the shown objects among ids, in addition to those selected when add, else in their place. */
+    public void setSelection(Set<String> ids, boolean add) {
+        if (!add) {
+            adapter.selectedIds.clear();
+        }
+        adapter.selectedIds.addAll(ids);
         adapter.updateSelection();
         adapter.notifyDataSetChanged();
         refreshState();
-        if (notify && onObjectSelect != null) {
-            onObjectSelect.invoke(-1);
-        }
     }
 
     /** Shows, or hides, that nothing was found for the current tab. */

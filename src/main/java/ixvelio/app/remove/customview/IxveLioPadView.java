@@ -112,13 +112,13 @@ public class IxveLioPadView extends FrameLayout {
         invalidate();
     }
 
-    /** Replaces the selected object ids; redraw shows the change at once. */
-    public void setSelectedObjects(List<String> ids, boolean redraw) {
-        selectedIds.clear();
-        selectedIds.addAll(ids);
-        if (redraw) {
-            invalidate();
+    /** Selects these object ids, in addition to those selected when add, else in their place. */
+    public void setSelectedObjects(List<String> ids, boolean add) {
+        if (!add) {
+            selectedIds.clear();
         }
+        selectedIds.addAll(ids);
+        invalidate();
     }
 
     public Collection<String> getSelectedIds() {
