@@ -1,14 +1,14 @@
 package app.restyle;
 
-import a7.p_2;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 
 import ck.g_2;
@@ -23,7 +23,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import e8.k_2;
 
-import o9.d_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.util.ViewProperty;
@@ -39,18 +41,18 @@ public final class RestyleItemModel extends EpoxyModelWithHolder implements Gene
     public String styleThumbnail = "";
 
     @Override
-    public final void a(EpoxyHolder holder) {
+    public final void bind(EpoxyHolder holder) {
         bind((StyleViewHolder) holder);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        controller.add(this);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public final EpoxyHolder b() {
+    protected final EpoxyHolder createNewHolder(ViewParent parent) {
         return new StyleViewHolder();
     }
 
@@ -65,17 +67,16 @@ public final class RestyleItemModel extends EpoxyModelWithHolder implements Gene
         ShapeableImageView imageView = (ShapeableImageView) holder.thumbnail.getValue(holder, properties[1]);
         ViewProperty container = holder.container;
         Context context = ((CardView) container.getValue(holder, properties[0])).getContext();
-        p_2 imageLoader = fo.b_2.i(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         // Derives a loader whose default request options carry the anime drawable.
-        a7.g_2 loaderBuilder = new a7.g_2(imageLoader);
-        Drawable drawable = d_2.n(R.drawable.anime, loaderBuilder.a);
-        loaderBuilder.b = l7.a_2.a(loaderBuilder.b, null, drawable.mutate(), 0, 32255);
-        loaderBuilder.b();
-        p_2 styleLoader = loaderBuilder.a();
-        l7.g_2 request = new l7.g_2(imageView.getContext());
-        request.c = thumbnail;
-        request.c(imageView);
-        styleLoader.b(request.a());
+        ImageLoader.Builder loaderBuilder = imageLoader.newBuilder();
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.anime);
+        loaderBuilder.placeholder(drawable.mutate());
+        ImageLoader styleLoader = loaderBuilder.build();
+        ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
+        request.data(thumbnail);
+        request.target(imageView);
+        styleLoader.enqueue(request.build());
 
         holder.getLabel().setText(label);
         ((FrameLayout) holder.selectedBackground.getValue(holder, properties[2])).setVisibility(selected ? View.VISIBLE : View.GONE);
