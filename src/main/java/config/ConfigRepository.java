@@ -10,6 +10,8 @@ public final class ConfigRepository {
     private Integer jwtDurationInMinutes;
     private String dailyLimitUsage;
     private String adConfigs;
+    private Boolean rewardAdEnabled;
+    private String passportDimension;
 
     public static ConfigRepository getConfig() {
         return config;
@@ -35,5 +37,23 @@ public final class ConfigRepository {
 
     public void setAdConfigs(String json) {
         this.adConfigs = json;
+    }
+
+    /** Whether the profile photo screen asks for a rewarded ad before Save and Share. */
+    public Boolean getRewardAdEnabled() {
+        return rewardAdEnabled;
+    }
+
+    public void setRewardAdEnabled(Boolean enabled) {
+        this.rewardAdEnabled = enabled;
+    }
+
+    /** The export size of a profile photo in pixels, as "WIDTHxHEIGHT". */
+    public String getPassportDimension() {
+        return passportDimension;
+    }
+
+    public void setPassportDimension(String dimension) {
+        this.passportDimension = dimension;
     }
 }

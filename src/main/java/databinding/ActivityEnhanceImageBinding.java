@@ -1,17 +1,35 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.customview.SaveButton;
 
 /**
- * The enhance screen's views that other screens reach: its save button.
- * TODO(#5): the rest of the enhance layout.
+ * The views of the enhance screen (layout activity_enhance_image): the image, the enhance button
+ * and the save button.
  */
 public final class ActivityEnhanceImageBinding {
-    public final View root;
-    public final View saveButton;
+    private final View root;
+    public final ImageView preview;
+    public final TextView enhanceButton;
+    public final SaveButton saveButton;
 
-    public ActivityEnhanceImageBinding(View root, View saveButton) {
+    private ActivityEnhanceImageBinding(View root) {
         this.root = root;
-        this.saveButton = saveButton;
+        this.preview = root.findViewById(R.id.preview);
+        this.enhanceButton = root.findViewById(R.id.enhance_button);
+        this.saveButton = root.findViewById(R.id.save_button);
+    }
+
+    public static ActivityEnhanceImageBinding inflate(LayoutInflater inflater) {
+        return new ActivityEnhanceImageBinding(inflater.inflate(R.layout.activity_enhance_image, null, false));
+    }
+
+    public View getRoot() {
+        return root;
     }
 }

@@ -1,6 +1,6 @@
 package imageedit
 
-import flows.TransformedFlow
+import flows.StateMapper as TransformedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity

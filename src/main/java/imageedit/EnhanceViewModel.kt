@@ -3,6 +3,7 @@ package imageedit
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.remove.ui.SubscriptionViewModel
@@ -29,6 +30,8 @@ import result.EnhanceResult
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.AdditionFaceResponse
 import ixvelio.app.remove.repository.SubscriptionRepository
+import java.io.File
+import java.io.IOException
 
 /**
  * Screen state is exposed as read-only StateFlows plus a one-shot event stream. Work is launched
@@ -37,9 +40,9 @@ import ixvelio.app.remove.repository.SubscriptionRepository
 class EnhanceViewModel(
     private val cmn: EditorRepository,
     private val subscriptionRepo: SubscriptionRepository,
-    private val context: Context,
-    private val apiService: ApiService,
-    private val imageProcessor: ImageLoader
+    context: Context,
+    val apiService: ApiService,
+    val imageProcessor: ImageLoader
 ) : SubscriptionViewModel(cmn, subscriptionRepo, context, apiService) {
 
     private var currentFaceIndex = 0
@@ -49,28 +52,28 @@ class EnhanceViewModel(
     private var stateCollectionJob: Job? = null
     var enhanceResult: EnhanceResult? = null
 
-    private var faceInfoList: List<AdditionFaceResponse> = emptyList()
+    var faceInfoList: List<AdditionFaceResponse> = emptyList()
 
-    private val _pendingImage = MutableStateFlow<Any?>(null)
+    val _pendingImage = MutableStateFlow<Any?>(null)
     val pendingImage: StateFlow<Any?> = _pendingImage.asStateFlow()
 
-    private val _result = MutableStateFlow<Any?>(null)
+    val _result = MutableStateFlow<Any?>(null)
     val result: StateFlow<Any?> = _result.asStateFlow()
 
-    private val _faceInfos = MutableStateFlow(FaceListState(3, faceInfoList))
+    val _faceInfos = MutableStateFlow(FaceListState(3, faceInfoList))
     val faceInfos: StateFlow<FaceListState> = _faceInfos.asStateFlow()
 
     private val _error = MutableStateFlow<Any?>(null)
     val error: StateFlow<Any?> = _error.asStateFlow()
 
-    private val _loadAds = MutableStateFlow(false)
+    val _loadAds = MutableStateFlow(false)
     val loadAds: StateFlow<Boolean> = _loadAds.asStateFlow()
 
     /**
      * Each event reaches only one collector. BUFFERED lets sends proceed without a waiting
      * receiver until the buffer fills.
      */
-    private val _events = Channel<Any>(Channel.BUFFERED)
+    val _events = Channel<Any>(Channel.BUFFERED)
     val events = _events.receiveAsFlow()
 
     var processingState: FaceSelection = AllFacesState
@@ -81,6 +84,24 @@ class EnhanceViewModel(
     var sourceUrl = ""
     var resultUrl = ""
     var scaleOptions: Map<Int, Int> = mapOf(2 to 2, 4 to 4)
+
+    /** The faces of the latest enhancement, each with its enhanced variants and its box. */
+    val faces: List<AdditionFaceResponse> get() = faceInfoList
+
+    /** The variant chosen for the faces. */
+    val faceIndex: Int get() = currentFaceIndex
+
+    /** The file of the image as it now is: the enhanced image with the faces put in so far. */
+    var imageUrl: String? = null
+
+    /** How many faces have been put in; it names each new file. */
+    var stepIndex = 0
+
+    /** The file of each image a face was put into. */
+    val croppedImageFlow = MutableStateFlow<String?>(null)
+
+    /** True while a face is being put in. */
+    val adWatchedFlowState = MutableStateFlow(false)
 
     /**
      * Runs after every property above is initialized, because initializers and init blocks execute
@@ -152,9 +173,9 @@ class EnhanceViewModel(
         }
     }
 
-    override fun getEditorRepository(): EditorRepository = cmn
+    val editorRepository: EditorRepository get() = super.getBitmapHandler()
 
-    override fun getSubscriptionRepository(): SubscriptionRepository = subscriptionRepo
+    override fun getSubscriptionRepository(): SubscriptionRepository = super.getSubscriptionRepository()
 
     fun selectFace(faceNumber: Int) {
         stateCollectionJob?.cancel()
@@ -173,6 +194,26 @@ class EnhanceViewModel(
                 stateCollectionJob = viewModelScope.launch {
                     ApplySingleFaceTask(this@EnhanceViewModel, state)()
                 }
+            }
+        }
+    }
+
+    /**
+     * Saves the image as it now is to the app's pictures and counts one enhancement; the saved
+     * file's Uri goes out on events.
+     */
+    fun startDownload() {
+        val path = imageUrl ?: return
+        showLoading(EnhanceTypes.FINISH)
+        viewModelScope.launch(Dispatchers.IO) {
+            loadingJob?.join()
+            try {
+                val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, "Pictures").apply { mkdirs() }
+                val file = File(path).copyTo(File(folder, "enhanced_${System.currentTimeMillis()}.png"))
+                recordFeatureUsage("enhance_image")
+                _events.send(Uri.fromFile(file))
+            } catch (e: IOException) {
+                emitError(1400, null)
             }
         }
     }

@@ -1,15 +1,17 @@
 package imageedit
 
-import an.EditorRepository
-import dm.ApiResponse
+import java.io.File
+import retrofit2.Response as ApiResponse
 import yh.FormPartFactory
+import app.network.EnhanceRequest as ZoomCallback
+import ixvelio.app.remove.network.model.EnhanceImageResponse
 
 class ZoomRequestJob(
     private val viewModel: EnhanceViewModel,
     private val zoomScale: Int?,
     private val callback: ZoomCallback,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): ApiResponse<EnhanceImageResponse> {
         // c_2.W() picks the endpoint: true calls enhanceImagePro, false calls enhanceImage. Both
         // get the same parts.
         val currentSubs = com.bumptech.glide.c_2.W()
@@ -18,7 +20,7 @@ class ZoomRequestJob(
                 FormPartFactory.textPart("zoom_factor", zoomScale.toString())
             val basePart =
                 com.bumptech.glide.f_2.b0(
-                    EditorRepository.baseDirectory(),
+                    File(viewModel.sourceUrl),
                     "input_image"
                 )
             if (currentSubs) {

@@ -1,7 +1,12 @@
 package com.bumptech.glide;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -18,5 +23,10 @@ public final class f_2 {
     /** A form-data image part named name, carrying the file under its own file name. */
     public static MultipartBody.Part b0(File file, String name) {
         return MultipartBody.Part.createFormData(name, file.getName(), RequestBody.create(file, MediaType.parse("image/*")));
+    }
+
+    /** Hands each value of flow to onEach on the main thread while owner is at least STARTED. */
+    public static <T> void N(Flow<? extends T> flow, LifecycleOwner owner, Function1<? super T, Unit> onEach) {
+        LifecycleFlowsKt.collectWhileStarted(flow, owner, onEach);
     }
 }

@@ -1,24 +1,74 @@
 package ixvelio.app.remove.screen.enhance
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import app.remove.ui.HostActivity
 import app.remove.ui.screenViewModel
+import button.ButtonState
+import coil.ImageLoader
 import databinding.ActivityEnhanceImageBinding
 import dn.ScreenEvent
+import editor.EditorRepository
+import imageedit.EnhanceScreenJob
 import imageedit.EnhanceViewModel
+import imageedit.LifecycleCollector
+import ixvelio.app.remove.R
+import java.io.IOException
+import kotlinx.coroutines.launch
+import network.ApiService
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import state.ErrorSource
 
 /**
- * The enhance screen. TODO(#5): its layout and jobs; it holds what ActivityResultHandler and
- * SavedImageAction use.
+ * The enhance screen: the photo it was opened with (Intent.EXTRA_STREAM, else the image being
+ * edited), the enhance button and, once enhanced, the result with its save button.
  */
 class EnhanceImageActivity : HostActivity() {
     @JvmField
     var binding: ActivityEnhanceImageBinding? = null
 
-    private val model by lazy { screenViewModel { editor, subscriptions, api -> EnhanceViewModel(editor, subscriptions, application, api) } }
+    // TODO(#6): Koin's definitions make the API and the image loader.
+    private val model by lazy {
+        screenViewModel { editor, subscriptions, _ ->
+            val api = Retrofit.Builder().baseUrl(getString(R.string.base_endpoint))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+            EnhanceViewModel(editor, subscriptions, application, api, ImageLoader.Builder(application).build())
+        }
+    }
 
     override fun getViewModel(): EnhanceViewModel = model
 
-    override fun handleEvent(event: ScreenEvent) {}
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivityEnhanceImageBinding.inflate(layoutInflater)
+        this.binding = binding
+        setContentView(binding.root)
+        resetTitle()
+        // The view model reads the image when it is made, so it is opened first.
+        intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.let {
+            try {
+                EditorRepository().openImage(this, it)
+            } catch (e: IOException) {
+                showMessage(e.toString())
+            }
+        }
+        binding.enhanceButton.setOnClickListener {
+            lifecycleScope.launch { with(EnhanceScreenJob(this@EnhanceImageActivity)) { invoke() } }
+        }
+        binding.saveButton.setState(ButtonState.DISABLE)
+        binding.saveButton.setOnClick { viewModel.startDownload() }
+        lifecycleScope.launch { LifecycleCollector(this@EnhanceImageActivity)() }
+    }
+
+    /** The error dialog's retry enhances again. */
+    override fun handleEvent(event: ScreenEvent) {
+        if (event == ErrorSource.ENHANCE) {
+            viewModel.startProcessing()
+        }
+    }
 
     override fun resetTitle() = setToolbarTitle("")
 }

@@ -6,6 +6,8 @@ import android.os.Bundle
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.FileProvider
+import androidx.core.net.toFile
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
@@ -18,7 +20,7 @@ import databinding.ActivityProfilePhotoBinding
 
 import dialog.RewardAdDialog
 
-import effect.ScreenEffect
+import dn.ScreenEvent
 
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -30,12 +32,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ixvelio.app.remove.data.ProfilePhotoConfig
 
-import ui.HostActivity
+import app.remove.ui.HostActivity
+import app.remove.ui.SubscriptionViewModel
 
 class ProfilePhotoActivity : HostActivity() {
 
-    var watchAdsAction: (() -> Unit)? = null
+    @JvmField var pendingAction: (() -> Unit)? = null
 
+    // TODO(#6): Koin's definitions (ScreenBinder, PROFILE_PHOTO_VIEW_MODEL) make the view model.
     private val viewModel: ProfilePhotoViewModel by viewModel()
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityProfilePhotoBinding.inflate(layoutInflater) }
 
@@ -113,7 +117,8 @@ class ProfilePhotoActivity : HostActivity() {
             if (uri != null && state.action == SaveAction.SHARE) {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                     .setType("image/*")
-                    .putExtra(Intent.EXTRA_STREAM, uri)
+                    .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.fileprovider", uri.toFile()))
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(Intent.createChooser(shareIntent, null))
                 viewModel.clearSaveState()
             }
@@ -135,7 +140,7 @@ class ProfilePhotoActivity : HostActivity() {
         Firebase.analytics.logEvent("PROFILE_PHOTO", Bundle())
     }
 
-    override fun handleEffect(effect: ScreenEffect) {
+    override fun handleEvent(effect: ScreenEvent) {
         if (effect is RetryEffect) {
             screenViewModel().launchProcess()
         } else if (effect is ExitEffect) {
@@ -143,7 +148,11 @@ class ProfilePhotoActivity : HostActivity() {
         }
     }
 
-    override fun screenViewModel(): ProfilePhotoViewModel = viewModel
+    fun screenViewModel(): ProfilePhotoViewModel = viewModel
+
+    override fun getViewModel(): SubscriptionViewModel = viewModel
+
+    override fun resetTitle() = setToolbarTitle("")
 
     // Asks for a rewarded ad first when the config requires it
     private fun runWithPassportMakerCheck(action: () -> Unit) {

@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.profilephoto
 
 import android.graphics.Bitmap
 
-import network.UploadPart
+import okhttp3.MultipartBody.Part as UploadPart
 
 /**
  * Nothing is sent until the lambda is invoked. Null means no processed bitmap.

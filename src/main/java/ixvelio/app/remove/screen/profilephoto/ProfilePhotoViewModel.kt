@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import core.AppConfig
 import core.ImageStorage
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,7 +31,7 @@ import app.remove.ui.SubscriptionViewModel
 
 class ProfilePhotoViewModel(
     val imageStorage: ImageStorage,
-    val subscriptionRepository: SubscriptionRepository,
+    subscriptionRepository: SubscriptionRepository,
     val context: Context,
     val profilePhotoService: ProfilePhotoService,
 ) : SubscriptionViewModel(imageStorage, subscriptionRepository, context, profilePhotoService) {
@@ -50,6 +51,13 @@ class ProfilePhotoViewModel(
     val saveState = MutableStateFlow(SaveState(null, null, SaveAction.NONE))
 
     val isProcessing = MutableStateFlow(false)
+
+    /** The last processing failure's message, null while there is none; the screen offers Retry while it is set. */
+    val errorMessage = MutableStateFlow<String?>(null)
+
+    private val processErrors = CoroutineExceptionHandler { _, e ->
+        errorMessage.value = e.message ?: e.toString()
+    }
 
     /**
      * Output keeps the source width and takes its height from the frame ratio. E.g. 1000 px wide
@@ -111,7 +119,8 @@ class ProfilePhotoViewModel(
 
     fun launchProcess() {
         isProcessing.update { false }
-        viewModelScope.launch {
+        errorMessage.value = null
+        viewModelScope.launch(processErrors) {
             // Always uploads originUri, so a retry reprocesses the original photo, not an earlier
             // result. A null result leaves the source unchanged.
             val part = imageStorage.createUploadPart(originUri)
@@ -152,7 +161,7 @@ class ProfilePhotoViewModel(
         }
     }
 
-    override fun imageStorage(): ImageStorage = imageStorage
+    override fun getBitmapHandler(): ImageStorage = bitmapHandler as ImageStorage
 
-    override fun subscriptionRepository(): SubscriptionRepository = subscriptionRepository
+    override fun getSubscriptionRepository(): SubscriptionRepository = subscriptionRepository
 }

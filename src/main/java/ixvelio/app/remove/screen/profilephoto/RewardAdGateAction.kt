@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.profilephoto
 
 import ads.AdManager
 
-import analytics.AnalyticsEvent
+import tracking.ToastTrackingEvent as AnalyticsEvent
 
 import ixvelio.app.remove.R
 
@@ -20,8 +20,8 @@ suspend fun ProfilePhotoActivity.rewardAdGateAction(onRewarded: () -> Unit) {
         val toast = ToastBuilder()
         toast.type = ToastType.WARNING
         val message = getString(R.string.toast_not_watch_ads)
-        toast.message = message
-        toast.icon = R.drawable.ic_warning
+        toast.text = message
+        toast.iconRes = R.drawable.ic_warning
         toast.launchEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
         toast.autoDismissEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
         toast.tapCloseEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")

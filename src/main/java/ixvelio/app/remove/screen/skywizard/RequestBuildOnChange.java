@@ -2,15 +2,15 @@ package ixvelio.app.remove.screen.skywizard;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import delegates.ObservableValue;
+import kotlin.properties.ObservableProperty;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Observable Boolean property that asks the controller to rebuild its models after each change.
  * Every mode takes the same action, so the mode value does not change the behaviour.
  */
-public final class RequestBuildOnChange extends ObservableValue {
+public final class RequestBuildOnChange extends ObservableProperty {
     public final int mode;
     public final SkyBackgroundSelectionController controller;
 
@@ -21,7 +21,7 @@ public final class RequestBuildOnChange extends ObservableValue {
     }
 
     @Override
-    public final void afterChange(PropertyRef property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         int mode = this.mode;
         EpoxyController controller = this.controller;
         switch (mode) {

@@ -20,7 +20,7 @@ import lambdas.SharedLambdas;
 
 import lang.LazyValue;
 
-import loader.ImageLoader;
+import coil.ImageLoader;
 
 import request.ImageRequestBuilder;
 

@@ -38,7 +38,7 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // photoBackground is required. addTo throws IllegalStateException when flag 0 is not set.
         if (!this.assignedFlags.get(0)) {

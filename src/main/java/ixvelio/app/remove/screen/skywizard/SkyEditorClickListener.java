@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.m3_2;
 
 import common.Dialogs;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Stack;
 

@@ -1,21 +1,21 @@
 package ixvelio.app.remove.screen.skywizard;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import editor.EditorRepository;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuations.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend block whose result is the source image after EditorRepository.prepareImage.
  */
-public final class SkyWizardCoroutine extends SuspendLambda implements Function2 {
+public final class SkyWizardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SkyWizardViewModel viewModel;
 
     public SkyWizardCoroutine(SkyWizardViewModel skyWizardViewModel, Continuation continuation) {

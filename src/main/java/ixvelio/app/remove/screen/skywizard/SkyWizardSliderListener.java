@@ -3,13 +3,13 @@ package ixvelio.app.remove.screen.skywizard;
 import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * mode 0 edits opacity and any other mode edits blend. Both write to uiState through a
  * compare-and-set retry loop.
  */
-public final class SkyWizardSliderListener implements BaseOnChangeListener {
+public final class SkyWizardSliderListener implements Slider.OnChangeListener {
     public final int mode;
     public final SkyWizardActivity activity;
 
@@ -48,7 +48,7 @@ public final class SkyWizardSliderListener implements BaseOnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object slider, float sliderValue, boolean fromUser) {
+    public final void onValueChange(Slider slider, float sliderValue, boolean fromUser) {
         // Every mode goes through onSliderChanged, which picks the field to update.
         switch (this.mode) {
             default:

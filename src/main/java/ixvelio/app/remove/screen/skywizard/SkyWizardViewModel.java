@@ -16,7 +16,7 @@ import editor.EditorRepository;
 
 import event.ValueEvent;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Stack;
 

@@ -1,0 +1,6 @@
+package face
+
+/**
+ * Which faces a chosen variant goes to: all of them, or one.
+ */
+interface FaceSelection

@@ -1,0 +1,6 @@
+package zh
+
+/**
+ * A face whose chosen variant is to be put into the image.
+ */
+interface FaceRequest
