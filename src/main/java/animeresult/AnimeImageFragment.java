@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import app.remove.ui.StateCollectors;
+import app.remove.ui.StateUpdateHandler;
 import databinding.AnimeImageBinding;
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;
 
@@ -41,7 +43,7 @@ public final class AnimeImageFragment extends Fragment {
             }
             return false;
         });
-        // TODO(#5): collect viewModel.state with new StateUpdateHandler(this, 2) once it compiles.
+        StateCollectors.collectState(getViewLifecycleOwner(), viewModel.state, new StateUpdateHandler(this, 2));
         return binding.getRoot();
     }
 

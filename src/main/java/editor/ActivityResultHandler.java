@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.m3_2;
 import callbacks.EditorRefreshCallback;
 import coroutines.DispatcherProvider;
 import databinding.ActivityEnhanceImageBinding;
-import databinding.FragmentRemoveBackgroundEditorBinding;
+import ixvelio.app.remove.databinding.FragmentRemoveBackgroundMainEditorBinding;
 import enhance.EnhanceFacesJob;
 import imageedit.EnhanceViewModel;
 import kotlin.jvm.functions.Function0;
@@ -122,10 +122,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 5:
                 if (activityResult.getResultCode() == -1) {
                     RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = (RemoveBackgroundMainEditorFragment) obj;
-                    FragmentRemoveBackgroundEditorBinding fragmentBinding = removeBackgroundMainEditorFragment.binding;
+                    FragmentRemoveBackgroundMainEditorBinding fragmentBinding = removeBackgroundMainEditorFragment.binding;
                     // The binding must be non-null here; a null binding throws.
                     CommonUtils.checkNotNull(fragmentBinding);
-                    ((RemoveBackgroundEditorView) fragmentBinding.editorView).runWhenReady(new EditorRefreshCallback(removeBackgroundMainEditorFragment, 2));
+                    ((RemoveBackgroundEditorView) fragmentBinding.vSnapPad).runWhenReady(new EditorRefreshCallback(removeBackgroundMainEditorFragment, 2));
                     break;
                 }
                 break;

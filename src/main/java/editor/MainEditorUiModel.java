@@ -35,6 +35,16 @@ public final class MainEditorUiModel {
         this.savedResult = savedResult;
     }
 
+    /** The brush mode, as the editor reads it. */
+    public DrawMode getDrawMode() {
+        return brushMode;
+    }
+
+    /** The saved image, as the editor reads it; null until a save. */
+    public Object getSavedImage() {
+        return savedResult;
+    }
+
     /** A copy in which each field whose bit (field order, from bit 0) is set in mask keeps the model's value. */
     public static MainEditorUiModel copy$default(MainEditorUiModel model, Bitmap initialBitmap, Bitmap maskBitmap, DrawMode brushMode,
             Integer brushSize, Stack undoStack, Stack redoStack, Integer counter, boolean isSaved, Object savedResult, int mask) {

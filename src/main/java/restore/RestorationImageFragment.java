@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import app.remove.ui.StateCollectors;
+import app.remove.ui.StateUpdateHandler;
+import ixvelio.app.remove.screen.restore.RestorationActivity;
 import viewbinding.RestorationImageBinding;
 
 /**
@@ -18,7 +21,8 @@ public final class RestorationImageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = RestorationImageBinding.inflate(inflater, container, false);
-        // TODO(#5): collect the activity's view model state with new StateUpdateHandler(this, 11) once it compiles.
+        StateCollectors.collectState(getViewLifecycleOwner(), ((RestorationActivity) requireActivity()).getViewModel().state,
+                new StateUpdateHandler(this, 11));
         return binding.getRoot();
     }
 

@@ -214,12 +214,10 @@ public abstract class HostActivity extends AppCompatActivity {
 
     /** The saved-image popup: start a new image, go home, or close. */
     public void onImageSaved(Object savedResult, String sessionId, String imageId) {
-        // TODO(#5): each choice runs SavedImageAction(sessionId, imageId, this, 0 / 1 / 2) once it
-        // compiles (it names RemoveObjectActivity); until then the choices only close the popup.
         new AlertDialog.Builder(this).setTitle(R.string.popup_saved_image_title)
-                .setPositiveButton(R.string.popup_saved_image_btn_new_image, null)
-                .setNeutralButton(R.string.popup_saved_image_btn_go_home, null)
-                .setNegativeButton(R.string.popup_btn_close, null)
+                .setPositiveButton(R.string.popup_saved_image_btn_new_image, (d, w) -> new SavedImageAction(sessionId, imageId, this, 0).invoke())
+                .setNeutralButton(R.string.popup_saved_image_btn_go_home, (d, w) -> new SavedImageAction(sessionId, imageId, this, 1).invoke())
+                .setNegativeButton(R.string.popup_btn_close, (d, w) -> new SavedImageAction(sessionId, imageId, this, 2).invoke())
                 .show();
     }
 

@@ -66,6 +66,7 @@ import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.BeforeAfterImageSlider;
 import ixvelio.app.remove.customview.layer.SnapLayerImageView;
 import ixvelio.app.remove.data.Effect;
+import ixvelio.app.remove.databinding.FragmentRemoveBackgroundMainEditorBinding;
 import ixvelio.app.remove.screen.anime.effects.CategoryEpoxyController;
 import ixvelio.app.remove.screen.anime.effects.EffectCategory;
 import ixvelio.app.remove.screen.anime.effects.EffectDialogAction;
@@ -544,25 +545,25 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 RemoveBackgroundMainEditorFragment fragment = (RemoveBackgroundMainEditorFragment) receiver;
                 Bitmap initialBitmap = editorUiState.initialBitmap;
                 if (initialBitmap != null) {
-                    EditBackgroundBinding editBackgroundBinding = fragment.binding;
+                    FragmentRemoveBackgroundMainEditorBinding editBackgroundBinding = fragment.binding;
                     df.a_2.h(editBackgroundBinding);
-                    ((RemoveBackgroundEditorView) editBackgroundBinding.editorView).setInitialImageBitmap(initialBitmap);
+                    ((RemoveBackgroundEditorView) editBackgroundBinding.vSnapPad).setInitialImageBitmap(initialBitmap);
                 }
                 Bitmap maskBitmap = editorUiState.maskBitmap;
                 if (maskBitmap != null) {
-                    EditBackgroundBinding editBackgroundBinding2 = fragment.binding;
+                    FragmentRemoveBackgroundMainEditorBinding editBackgroundBinding2 = fragment.binding;
                     df.a_2.h(editBackgroundBinding2);
-                    ((RemoveBackgroundEditorView) editBackgroundBinding2.editorView).setMaskBitmap(maskBitmap);
+                    ((RemoveBackgroundEditorView) editBackgroundBinding2.vSnapPad).setMaskBitmap(maskBitmap);
                 }
-                EditBackgroundBinding binding20 = fragment.binding;
+                FragmentRemoveBackgroundMainEditorBinding binding20 = fragment.binding;
                 df.a_2.h(binding20);
-                ((RemoveBackgroundEditorView) binding20.editorView).setBrushMode(editorUiState.brushMode);
+                ((RemoveBackgroundEditorView) binding20.vSnapPad).setBrushMode(editorUiState.brushMode);
                 // Enabling the save button depends only on an initial bitmap. Its displayed state
                 // below depends on the mask instead.
                 boolean hasInitial = editorUiState.initialBitmap != null;
-                EditBackgroundBinding binding21 = fragment.binding;
+                FragmentRemoveBackgroundMainEditorBinding binding21 = fragment.binding;
                 df.a_2.h(binding21);
-                binding21.saveButton.setEnabled(hasInitial);
+                binding21.save.setEnabled(hasInitial);
                 if (editorUiState.isSaved) {
                     FragmentActivity fragmentActivity = fragment.getActivity();
                     HostActivity hostActivity2 = fragmentActivity instanceof HostActivity ? (HostActivity) fragmentActivity : null;
@@ -586,12 +587,12 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 // The limit check comes first, so a limited feature shows LIMIT even when a mask
                 // exists. Without a mask the button is DISABLE.
                 ButtonState buttonState2 = fragment.getViewModel().isLimited("remove_background") ? ButtonState.LIMIT : hasMask ? ButtonState.ENABLE : ButtonState.DISABLE;
-                EditBackgroundBinding binding22 = fragment.binding;
+                FragmentRemoveBackgroundMainEditorBinding binding22 = fragment.binding;
                 df.a_2.h(binding22);
-                binding22.saveButton.setState(buttonState2);
-                EditBackgroundBinding binding23 = fragment.binding;
+                binding22.save.setState(buttonState2);
+                FragmentRemoveBackgroundMainEditorBinding binding23 = fragment.binding;
                 df.a_2.h(binding23);
-                binding23.saveButton.setCounter(editorUiState.counter);
+                binding23.save.setCounter(editorUiState.counter);
                 return unit;
             }
             case 10:

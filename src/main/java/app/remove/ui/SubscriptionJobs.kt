@@ -42,10 +42,10 @@ class InitialLoadJob(private val vm: SubscriptionViewModel, completion: Continua
 class InitialObserveJob(private val vm: SubscriptionViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = vm.getSubscriptionRepository()
+        val onSubscriptionStatus = StateUpdateHandler(vm, 0) as suspend (Any?) -> Unit
         scope.launch {
             repository.purchases.filterNotNull().collect { purchases ->
-                // TODO(#5): StateUpdateHandler(vm, 0) is this collector once it compiles.
-                vm.onSubscriptionStatus(purchases)
+                onSubscriptionStatus(purchases)
                 repository.refreshPremium()
                 loadUsage(vm)
             }

@@ -6,8 +6,8 @@ import app.remove.ui.screenViewModel
 import dn.ScreenEvent
 
 /**
- * The photo editor screen. TODO(#5): its editor; it holds what ActivityResultHandler and
- * SavedImageAction use.
+ * The photo editor screen, with what ActivityResultHandler and SavedImageAction use of it (the
+ * editor itself is not in the project): its view model, which reads a purchase result.
  */
 class EditorActivity : HostActivity() {
     private val model by lazy { screenViewModel { editor, subscriptions, api -> SubscriptionViewModel(editor, subscriptions, application, api) } }

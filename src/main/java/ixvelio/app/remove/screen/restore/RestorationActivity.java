@@ -7,6 +7,8 @@ import android.os.Bundle;
 import animeresult.MediaType;
 import api.ApiService;
 import app.remove.ui.HostActivity;
+import app.remove.ui.StateCollectors;
+import app.remove.ui.StateUpdateHandler;
 import databinding.RestorationBinding;
 import dn.ScreenEvent;
 import editor.EditorRepository;
@@ -43,7 +45,7 @@ public final class RestorationActivity extends HostActivity {
         binding.btnImage.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.IMAGE));
         binding.btnVideo.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.VIDEO));
         // TODO(#11): btnRetry runs the restoration again.
-        // TODO(#5): collect getViewModel().state with new StateUpdateHandler(this, 10) once it compiles.
+        StateCollectors.collectState(this, getViewModel().state, new StateUpdateHandler(this, 10));
     }
 
     /** Puts the image result in the media container in place of the video. */

@@ -6,8 +6,8 @@ import app.remove.ui.screenViewModel
 import dn.ScreenEvent
 
 /**
- * The restyle screen. TODO(#5): its styles and view model; it holds what
- * ActivityResultHandler uses.
+ * The restyle screen, with what ActivityResultHandler uses of it (the styles screen itself is not
+ * in the project): its view model, which reads a purchase result.
  */
 class RestyleActivity : HostActivity() {
     private val model by lazy { screenViewModel { editor, subscriptions, api -> SubscriptionViewModel(editor, subscriptions, application, api) } }

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.ApiService;
+import app.remove.ui.StateCollectors;
+import app.remove.ui.StateUpdateHandler;
 import databinding.EffectSelectionBinding;
 import databinding.TutorialOverlayBinding;
 import editor.EditorRepository;
@@ -45,7 +47,7 @@ public final class EffectSelectionActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.categoryList.setAdapter(categoryController.getValue());
-        // TODO(#5): collect getViewModel().state with new StateUpdateHandler(this, 1) once it compiles.
+        StateCollectors.collectState(this, getViewModel().state, new StateUpdateHandler(this, 1));
     }
 
     /** The picked photo and the chosen style go to the result screen. */

@@ -9,6 +9,8 @@ import animeresult.AnimeResultViewModel;
 import animeresult.MediaType;
 import api.ApiService;
 import app.remove.ui.HostActivity;
+import app.remove.ui.StateCollectors;
+import app.remove.ui.StateUpdateHandler;
 import databinding.AnimeResultBinding;
 import dn.ScreenEvent;
 import editor.EditorRepository;
@@ -43,7 +45,7 @@ public final class AnimeResultActivity extends HostActivity {
         binding.btnImage.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.IMAGE));
         binding.btnVideo.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.VIDEO));
         // TODO(#11): btnRetry runs the generation again.
-        // TODO(#5): collect getViewModel().state with new StateUpdateHandler(this, 3) once it compiles.
+        StateCollectors.collectState(this, getViewModel().state, new StateUpdateHandler(this, 3));
     }
 
     /** Puts the image result in the media container in place of the video. */

@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import api.ApiService;
 import app.remove.ui.HostActivity;
+import app.remove.ui.StateCollectors;
+import app.remove.ui.StateUpdateHandler;
 import databinding.EditBackgroundBinding;
 import dn.ScreenEvent;
 import editor.EditorRepository;
@@ -46,6 +48,8 @@ public class EditBackgroundFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = EditBackgroundBinding.inflate(inflater, container, false);
+        StateCollectors.collectState(getViewLifecycleOwner(), getViewModel().state, new StateUpdateHandler(this, 5));
+        StateCollectors.collectState(getViewLifecycleOwner(), getViewModel().effectFlow, new StateUpdateHandler(this, 6));
         return binding.getRoot();
     }
 

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.removebg.editor
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -9,33 +10,44 @@ import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import base.HostActivity
+import app.remove.ui.HostActivity
+import app.remove.ui.StateUpdateHandler
+import app.remove.ui.collectState
+import app.remove.ui.showPopup
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import e.d_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import editor.ActivityResultHandler
 import engine.LoadImageEvent
 import engine.RemoveBgEngineViewModel
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.databinding.CustomTabLayoutBinding
 import ixvelio.app.remove.databinding.FragmentRemoveBackgroundMainEditorBinding
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import ixvelio.app.remove.screen.removebg.customview.BrushImageView
 import state.ErrorEvent
-import state.ScreenEvent
+import dn.ScreenEvent
 import state.ScreenState
 import utils.addCollectFlow
 import java.util.Stack
 
 class RemoveBackgroundMainEditorFragment : Fragment() {
-    private var binding: FragmentRemoveBackgroundMainEditorBinding? = null
+    @JvmField var binding: FragmentRemoveBackgroundMainEditorBinding? = null
+    // TODO(#6): Koin defines these two view models.
     val viewModel: RemoveBackgroundViewModel by viewModel()
     val removeBgViewModel: RemoveBgEngineViewModel by viewModel()
 
     val imagePickerLauncher =
         registerForActivityResult(d_2()) { viewModel.onResult(it) }
+
+    // The premium screen, for a save over the daily limit; its OK result goes on to onEditorRefreshed.
+    val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 5)::onActivityResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -180,6 +192,19 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         addCollectFlow { viewModel.brushSize.collect { setBrushSize(it) } }
         // Saving is blocked while the engine is processing.
         addCollectFlow { removeBgViewModel.isProcessing.collect { binding!!.save.isEnabled = !it } }
+        addCollectFlow { removeBgViewModel.cutOut.filterNotNull().collect { viewModel.applyCutOut(it) } }
+        collectState(viewLifecycleOwner, viewModel.state, StateUpdateHandler(this, 9))
+        addCollectFlow {
+            viewModel.premiumRequests.collect {
+                premiumLauncher.launch(Intent(requireContext(), PremiumPlanActivity::class.java).putExtra("source", "remove_background"))
+            }
+        }
+    }
+
+    /** The premium screen came back OK: premium and the saves left are read again, and the save goes on. */
+    fun onEditorRefreshed() {
+        viewModel.onPurchaseCompleted()
+        viewModel.saveImage()
     }
 
     fun applyEditResult(result: EditResult) {
@@ -196,7 +221,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         when (state) {
             is ErrorEvent -> {
                 (activity as? HostActivity)?.showError(
-                    state.type,
+                    state.reason,
                     state.message
                 ) {
                     handleAction(LoadImageEvent)
@@ -284,5 +309,9 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Shows an error state of the engine, as updateState does. */
+        @JvmStatic
+        fun handleError(fragment: RemoveBackgroundMainEditorFragment, state: ScreenState) = fragment.updateState(state)
     }
 }

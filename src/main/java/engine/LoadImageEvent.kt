@@ -1,0 +1,6 @@
+package engine
+
+import dn.ScreenEvent
+
+/** Send the photo for background removal (again). */
+object LoadImageEvent : ScreenEvent

@@ -1,0 +1,36 @@
+package ixvelio.app.remove.screen.removebg
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import app.remove.ui.HostActivity
+import app.remove.ui.SubscriptionViewModel
+import app.remove.ui.screenViewModel
+import dn.ScreenEvent
+import editor.EditorRepository
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
+
+/**
+ * The remove-background screen: the main editor on the photo it was opened with
+ * (Intent.EXTRA_STREAM), or on the photo being edited when it was given none.
+ */
+class RemoveBackgroundActivity : HostActivity() {
+    private val model by lazy { screenViewModel { editor, subscriptions, api -> SubscriptionViewModel(editor, subscriptions, application, api) } }
+
+    override fun getViewModel(): SubscriptionViewModel = model
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.let { EditorRepository().openImage(this, it) }
+            supportFragmentManager.beginTransaction().add(android.R.id.content, RemoveBackgroundMainEditorFragment()).commit()
+        }
+    }
+
+    /** A failed action is run again by the editor. */
+    override fun handleEvent(event: ScreenEvent) {
+        (supportFragmentManager.findFragmentById(android.R.id.content) as? RemoveBackgroundMainEditorFragment)?.handleAction(event)
+    }
+
+    override fun resetTitle() = setToolbarTitle("")
+}
