@@ -113,8 +113,7 @@ class FileRepository(private val context: Context, private val api: IxveLioApi) 
             imageId = response.data.editedImage?.imageId ?: ""
             result = loadBitmap(response.data.editedImage?.image) ?: return null
         }
-        val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, "Pictures").apply { mkdirs() }
-        val file = File(folder, "removed_${System.currentTimeMillis()}.png")
+        val file = EditorRepository.newPicture(context, "removed")
         file.outputStream().use { result.compress(Bitmap.CompressFormat.PNG, if (quality == SaveQuality.BEST) 100 else 90, it) }
         return ProcessedImage(Uri.fromFile(file), imageId)
     }

@@ -65,6 +65,14 @@ public class EditorRepository {
         return result;
     }
 
+    /** A new file, named by prefix and the time, in the app's pictures, where saved results go. */
+    public static File newPicture(Context context, String prefix) {
+        File external = context.getExternalFilesDir(null);
+        File folder = new File(external != null ? external : context.getFilesDir(), "Pictures");
+        folder.mkdirs();
+        return new File(folder, prefix + "_" + System.currentTimeMillis() + ".png");
+    }
+
     /** Decodes the image at uri and makes it the image being edited; null when it can't be read. */
     public Bitmap openImage(Context context, Uri uri) throws IOException {
         try (InputStream input = context.getContentResolver().openInputStream(uri)) {

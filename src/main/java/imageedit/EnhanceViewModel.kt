@@ -208,8 +208,7 @@ class EnhanceViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             loadingJob?.join()
             try {
-                val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, "Pictures").apply { mkdirs() }
-                val file = File(path).copyTo(File(folder, "enhanced_${System.currentTimeMillis()}.png"))
+                val file = File(path).copyTo(EditorRepository.newPicture(context, "enhanced"))
                 recordFeatureUsage("enhance_image")
                 _events.send(Uri.fromFile(file))
             } catch (e: IOException) {

@@ -13,12 +13,9 @@ import data.EditHistory;
 import data.FileRepository;
 import editor.EditorRepository;
 import editor.RemoveObjectViewModel;
-import ixvelio.app.remove.R;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import kotlin.jvm.functions.Function0;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Makes a screen's view model (variant 3: the remove-object screen's, given the photo the screen
@@ -42,8 +39,7 @@ public final class ViewModelInit implements Function0<Object> {
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 // TODO(#6): Koin's definitions (ScreenBinder, ScreenDefinitions) make these.
-                IxveLioApi api = new Retrofit.Builder().baseUrl(app.getString(R.string.base_endpoint))
-                        .addConverterFactory(GsonConverterFactory.create()).build().create(IxveLioApi.class);
+                IxveLioApi api = ScreenViewModelsKt.backendApi(app);
                 return (T) new RemoveObjectViewModel(new EditorRepository(), new SubscriptionRepository(app), app, new ApiService() {},
                         new FileRepository(app, api), new EditHistory());
             }

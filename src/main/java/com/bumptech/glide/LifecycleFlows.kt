@@ -1,17 +1,9 @@
 package com.bumptech.glide
 
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
+import utils.launchWhileStarted
 
 /** The work of f_2.N: hands each value of flow to onEach while owner is at least STARTED. */
-fun <T> collectWhileStarted(flow: Flow<T>, owner: LifecycleOwner, onEach: (T) -> Unit) {
-    owner.lifecycleScope.launch {
-        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            flow.collect { onEach(it) }
-        }
-    }
-}
+fun <T> collectWhileStarted(flow: Flow<T>, owner: LifecycleOwner, onEach: (T) -> Unit) =
+    owner.launchWhileStarted { flow.collect { onEach(it) } }

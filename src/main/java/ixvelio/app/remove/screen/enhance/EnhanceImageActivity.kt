@@ -14,12 +14,8 @@ import editor.EditorRepository
 import imageedit.EnhanceScreenJob
 import imageedit.EnhanceViewModel
 import imageedit.LifecycleCollector
-import ixvelio.app.remove.R
 import java.io.IOException
 import kotlinx.coroutines.launch
-import network.ApiService
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import state.ErrorSource
 
 /**
@@ -32,9 +28,7 @@ class EnhanceImageActivity : HostActivity() {
 
     // TODO(#6): Koin's definitions make the API and the image loader.
     private val model by lazy {
-        screenViewModel { editor, subscriptions, _ ->
-            val api = Retrofit.Builder().baseUrl(getString(R.string.base_endpoint))
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        screenViewModel { editor, subscriptions, api ->
             EnhanceViewModel(editor, subscriptions, application, api, ImageLoader.Builder(application).build())
         }
     }

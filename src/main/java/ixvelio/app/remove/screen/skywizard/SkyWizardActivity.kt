@@ -15,9 +15,6 @@ import dn.ScreenEvent
 import editor.EditorRepository
 import ixvelio.app.remove.R
 import kotlinx.coroutines.launch
-import network.ApiService
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The sky wizard screen: the photo (the picker's Intent.EXTRA_STREAM, else the shared source
@@ -28,12 +25,8 @@ class SkyWizardActivity : HostActivity() {
     lateinit var binding: SkyWizardBinding
     private val controller = SkyBackgroundSelectionController(::onBackgroundClick)
     private val model by lazy {
-        screenViewModel { editor, subscriptions, _ ->
-            // TODO(#6): Koin's definitions make the view model and its API.
-            val api = Retrofit.Builder().baseUrl(getString(R.string.base_endpoint)).addConverterFactory(GsonConverterFactory.create())
-                .build().create(ApiService::class.java)
-            SkyWizardViewModel(editor, subscriptions, application, api)
-        }
+        // TODO(#6): Koin's definitions make the view model and its API.
+        screenViewModel { editor, subscriptions, api -> SkyWizardViewModel(editor, subscriptions, application, api) }
     }
 
     override fun getViewModel(): SkyWizardViewModel = model

@@ -18,7 +18,6 @@ import engine.LoadImageEvent
 import engine.RemoveBgEngineViewModel
 import ixvelio.app.remove.repository.SubscriptionRepository
 import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView
-import java.io.File
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -218,8 +217,7 @@ class RemoveBackgroundViewModel(
     ) = MainEditorUiModel(initialBitmap, maskBitmap, brushMode, brushSize, undoStack, redoStack, counter, isSaved, savedResult)
 
     private fun write(image: Bitmap): Uri {
-        val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, "Pictures").apply { mkdirs() }
-        val file = File(folder, "remove_background_${System.currentTimeMillis()}.png")
+        val file = EditorRepository.newPicture(context, "remove_background")
         file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file)
     }
