@@ -20,7 +20,6 @@ import ixvelio.app.remove.network.model.EraseObjectResponse
 import ixvelio.app.remove.network.model.MaskObject
 import ixvelio.app.remove.network.model.ScanObjectModel
 import ixvelio.app.remove.network.model.TextDetectionResponse
-import java.io.File
 import java.io.IOException
 import java.net.URL
 import java.util.Locale
@@ -59,8 +58,8 @@ class FileRepository(private val context: Context, private val api: IxveLioApi) 
     suspend fun erase(image: Bitmap, mask: Bitmap?, objectIds: List<String>, sessionId: String, originalSessionId: String?,
                       featureOn: Boolean): CustomResult<EraseObjectResponse> {
         val model = EraseObjectModel()
-        model.setOriginalPreviewImage(writeImage(image, "erase_image.jpg"))
-        mask?.let { model.setMaskBrush(writeImage(it, "erase_mask.png")) }
+        model.setOriginalPreviewImage(EditorRepository.writeCacheImage(context, image, "erase_image.jpg"))
+        mask?.let { model.setMaskBrush(EditorRepository.writeCacheImage(context, it, "erase_mask.png")) }
         model.setMaskObjects(objectIds.map { MaskObject(it) })
         if (sessionId.isNotEmpty()) model.setSessionId(sessionId)
         originalSessionId?.takeIf { it.isNotEmpty() }?.let { model.setOriginalSessionId(it) }
@@ -87,7 +86,7 @@ class FileRepository(private val context: Context, private val api: IxveLioApi) 
     /** The photo being edited, as a file URL. */
     fun originalImageUrl(): String {
         val source = EditorRepository.getSourceImage() ?: return ""
-        return Uri.fromFile(writeImage(source, "original.jpg")).toString()
+        return Uri.fromFile(EditorRepository.writeCacheImage(context, source, "original.jpg")).toString()
     }
 
     /**
@@ -121,19 +120,12 @@ class FileRepository(private val context: Context, private val api: IxveLioApi) 
     private fun scanModel(sessionId: String?): ScanObjectModel? {
         val source = EditorRepository.getSourceImage() ?: return null
         val model = ScanObjectModel()
-        model.setOriginalPreviewImage(writeImage(source, "scan_image.jpg"))
+        model.setOriginalPreviewImage(EditorRepository.writeCacheImage(context, source, "scan_image.jpg"))
         sessionId?.let { model.setSessionId(it) }
         return model
     }
 
     private fun maskScan(body: TextDetectionResponse, found: Boolean?) = MaskScan(body.sessionId, found == true, body.mask)
-
-    private fun writeImage(bitmap: Bitmap, name: String): File {
-        val file = File(context.cacheDir, name)
-        val format = if (name.endsWith(".png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
-        file.outputStream().use { bitmap.compress(format, 95, it) }
-        return file
-    }
 
     /** Runs a request: its body mapped on success, else the HTTP status, or 1600 when the network fails. */
     private suspend fun <T, R> call(request: suspend () -> Response<T>, map: (T) -> R): CustomResult<R> = try {

@@ -65,6 +65,16 @@ public class EditorRepository {
         return result;
     }
 
+    /** Writes the image to the app's cache under name, as a PNG for a .png name, else as a JPEG. */
+    public static File writeCacheImage(Context context, Bitmap bitmap, String name) throws IOException {
+        File file = new File(context.getCacheDir(), name);
+        Bitmap.CompressFormat format = name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
+        try (OutputStream output = new FileOutputStream(file)) {
+            bitmap.compress(format, 95, output);
+        }
+        return file;
+    }
+
     /** A new file, named by prefix and the time, in the app's pictures, where saved results go. */
     public static File newPicture(Context context, String prefix) {
         File external = context.getExternalFilesDir(null);

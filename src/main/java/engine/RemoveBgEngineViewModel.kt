@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import app.network.IxveLioApi
 import dn.ScreenEvent
 import editor.EditorRepository
-import java.io.File
 import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -93,8 +92,7 @@ class RemoveBgEngineViewModel(private val context: Context, private val api: Ixv
 
     /** The API's cut-out of photo, at the photo's size; null when the API gave none. */
     private suspend fun removeBackground(photo: Bitmap): Bitmap? {
-        val file = File(context.cacheDir, "remove_background_photo.jpg")
-        withContext(Dispatchers.IO) { file.outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+        val file = withContext(Dispatchers.IO) { EditorRepository.writeCacheImage(context, photo, "remove_background_photo.jpg") }
         val part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/jpeg".toMediaType()))
         val response = api.removeBackground(part)
         val url = response.body()?.outputImage
@@ -108,9 +106,5 @@ class RemoveBgEngineViewModel(private val context: Context, private val api: Ixv
         else Bitmap.createScaledBitmap(image, photo.width, photo.height, true)
     }
 
-    private fun write(image: Bitmap): String {
-        val file = File(context.cacheDir, "remove_background_cutout.png")
-        file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file.path
-    }
+    private fun write(image: Bitmap): String = EditorRepository.writeCacheImage(context, image, "remove_background_cutout.png").path
 }

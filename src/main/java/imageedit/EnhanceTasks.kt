@@ -23,9 +23,7 @@ class LoadingMessageTask(private val viewModel: EnhanceViewModel, private val me
 class LoadImageTask(private val viewModel: EnhanceViewModel) {
     suspend operator fun invoke() {
         val bitmap = EditorRepository.getSourceImage() ?: return
-        val file = File(viewModel.context.cacheDir, "enhance_source.jpg")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        viewModel.sourceUrl = file.path
+        viewModel.sourceUrl = EditorRepository.writeCacheImage(viewModel.context, bitmap, "enhance_source.jpg").path
         viewModel._pendingImage.value = bitmap
     }
 }
@@ -88,8 +86,7 @@ suspend fun EnhanceViewModel.enhance(scale: Int) {
         emitError(response?.code() ?: 1600, ErrorSource.ENHANCE)
         return
     }
-    val file = File(context.cacheDir, "enhance_result.png")
-    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    val file = EditorRepository.writeCacheImage(context, bitmap, "enhance_result.png")
     enhanceResult = body
     resultUrl = url
     imageUrl = file.path

@@ -11,7 +11,6 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import data.FileRepository
 import editor.EditorRepository
-import java.io.File
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -90,11 +89,7 @@ class LoadMaskCoroutine(private val vm: SkyWizardViewModel, completion: Continua
         vm.state.update { it.copy(loadingMask = true, errorCode = 0) }
         try {
             val image = preparedImage(vm) ?: throw LoadFailure(FileRepository.LOAD_FAILED)
-            val file = withContext(Dispatchers.IO) {
-                File(vm.context.cacheDir, "sky_image.jpg").apply {
-                    outputStream().use { image.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-                }
-            }
+            val file = withContext(Dispatchers.IO) { EditorRepository.writeCacheImage(vm.context, image, "sky_image.jpg") }
             val url = body { vm.api.generateSkyMask(com.bumptech.glide.f_2.b0(file, "image")) }.outputImage
             val skyMask = loadBitmap(vm, url) ?: throw LoadFailure(FileRepository.LOAD_FAILED)
             val mask = withContext(Dispatchers.Default) {
