@@ -5,7 +5,7 @@
 # Usage: resources.sh AAR_DIR CLASSES_DIR R_DIR RESOURCE_APK FRAMEWORK_RES
 set -e
 aars=$1; out=$2; rdir=$3; apk=$4; framework=$5
-mkdir -p "$out"
+mkdir -p "$out" "$rdir"
 res="-S src/main/res"; pkgs=com.applovin.sdk:com.karumi.dexter
 for f in "$aars"/*.aar; do
   d="$aars/$(basename "$f" .aar)"

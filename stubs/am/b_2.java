@@ -1,4 +1,4 @@
-// Stand-in for Koin's Scope under the generated name the code calls: a(qualifier, type, parameters) is get.
+// Stand-in for Koin's Scope under the generated name the code calls: a(parameters, type, qualifier) is get.
 package am;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ public final class b_2 {
         this.scope = scope;
     }
 
-    public Object a(Qualifier qualifier, KClass type, Function0 parameters) {
+    public Object a(Function0 parameters, KClass type, Qualifier qualifier) {
         return scope.get(type, qualifier, parameters);
     }
 }

@@ -1,7 +1,10 @@
-// Stand-in for Kotlin's List.lastOrNull under the generated name the code calls.
+// Stand-in for Kotlin's List.lastOrNull and Compose's mutableStateOf and node walks under the generated name the code calls.
 package v9;
 
 import java.util.List;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -10,5 +13,29 @@ public final class g_2 {
 
     public static <T> T Z(List<T> list) {
         return CollectionsKt.lastOrNull(list);
+    }
+
+    /** mutableStateOf(value) with structural equality; on Android that state is parcelable. */
+    public static ParcelableSnapshotMutableState U(Object value) {
+        return (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** requireLayoutNode: the layout node the node is attached to. */
+    public static ui.layout.d0_2 f0(ui.layout.i_2 node) {
+        ui.layout.d0_2 owner = node.getNode().owner;
+        if (owner == null) {
+            throw new IllegalStateException("Node is not attached to a layout node");
+        }
+        return owner;
+    }
+
+    /** nextUntil(type): the first node after this one whose kind set has type, or null. */
+    public static ui.layout.i_2 k(ui.layout.i_2 node, int type) {
+        for (t0.k_2 next = node.getNode().child; next != null; next = next.child) {
+            if ((next.d & type) != 0) {
+                return next;
+            }
+        }
+        return null;
     }
 }

@@ -2,27 +2,27 @@ package appstart;
 
 import checks.FlowUtilsKt;
 
-import continuations.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import referrer.ReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient;
 
 import ixvelio.app.remove.IxveLioApplication;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that starts the install-referrer connection with listener variant 1, so results
  * go to c_2.r0 rather than to the application handler.
  */
-public final class ReferrerSetupJob extends SuspendLambda implements Function2 {
+public final class ReferrerSetupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IxveLioApplication application;
 
     @Override
@@ -48,7 +48,7 @@ public final class ReferrerSetupJob extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.z0(result);
         IxveLioApplication application = this.application;
-        ReferrerClient referrerClient = application.referrerClient;
+        InstallReferrerClient referrerClient = application.referrerClient;
         if (referrerClient != null) {
             // The setup result arrives later through the listener, which also ends the connection.
             referrerClient.startConnection(new ReferrerStateListener(application, 1));

@@ -6,7 +6,7 @@ import checks.FlowUtilsKt;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
-import referrer.ReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient;
 
 import ixvelio.app.remove.IxveLioApplication;
 
@@ -31,7 +31,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
         switch (i) {
             case 0:
                 ixveLioApplication.handleInstallReferrer("");
-                ReferrerClient referrerClient = ixveLioApplication.referrerClient;
+                InstallReferrerClient referrerClient = ixveLioApplication.referrerClient;
                 if (referrerClient != null) {
                     referrerClient.endConnection();
                     return;
@@ -43,7 +43,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                 }
             default:
                 com.bumptech.glide.c_2.r0("");
-                ReferrerClient referrerClient2 = ixveLioApplication.referrerClient;
+                InstallReferrerClient referrerClient2 = ixveLioApplication.referrerClient;
                 if (referrerClient2 != null) {
                     referrerClient2.endConnection();
                     return;
@@ -72,9 +72,9 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     // Any exception while reading falls back to an empty referrer, so for code 0
                     // the handler is called exactly once.
                     try {
-                        ReferrerClient referrerClient = ixveLioApplication.referrerClient;
+                        InstallReferrerClient referrerClient = ixveLioApplication.referrerClient;
                         if (referrerClient != null) {
-                            String referrer = referrerClient.getInstallReferrer().bundle.getString("install_referrer");
+                            String referrer = referrerClient.getInstallReferrer().getInstallReferrer();
                             // If this check throws, the catch below reports an empty string
                             // instead.
                             FlowUtilsKt.checkNotNullExpressionValue(referrer, "getInstallReferrer(...)");
@@ -88,7 +88,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     }
                 }
                 // Reached on every response code, so the connection is always ended after setup.
-                ReferrerClient referrerClient2 = ixveLioApplication.referrerClient;
+                InstallReferrerClient referrerClient2 = ixveLioApplication.referrerClient;
                 if (referrerClient2 != null) {
                     referrerClient2.endConnection();
                     return;
@@ -107,9 +107,9 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     }
                 } else {
                     try {
-                        ReferrerClient referrerClient3 = ixveLioApplication.referrerClient;
+                        InstallReferrerClient referrerClient3 = ixveLioApplication.referrerClient;
                         if (referrerClient3 != null) {
-                            String string = referrerClient3.getInstallReferrer().bundle.getString("install_referrer");
+                            String string = referrerClient3.getInstallReferrer().getInstallReferrer();
                             // A null referrer is mapped to an empty string here instead of being
                             // checked.
                             com.bumptech.glide.c_2.r0(string == null ? "" : string);
@@ -121,7 +121,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                         com.bumptech.glide.c_2.r0("");
                     }
                 }
-                ReferrerClient referrerClient4 = ixveLioApplication.referrerClient;
+                InstallReferrerClient referrerClient4 = ixveLioApplication.referrerClient;
                 if (referrerClient4 != null) {
                     referrerClient4.endConnection();
                     return;

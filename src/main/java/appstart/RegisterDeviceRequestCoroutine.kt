@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Build
 import android.provider.Settings
 import ixvelio.app.remove.IxveLioApplication
-import ixvelio.app.remove.network.model.CustomResult
+import retrofit2.Response
 
 /**
  * Reading ANDROID_ID triggers the HardwareIds check, so it is suppressed for both Kotlin and
@@ -16,7 +16,7 @@ suspend fun registerDeviceRequest(
     application: IxveLioApplication,
     countryCode: String,
     campaign: String?
-): CustomResult<*> {
+): Response<Unit> {
     val ixveLioApi = application.ixveLioApi.value
     val deviceId = Settings.Secure.getString(
         application.contentResolver,
@@ -37,7 +37,7 @@ suspend fun registerDeviceRequest(
             application.applicationContext.packageName
         )
         ?.let { it == "com.android.vending" } == true
-    return ixveLioApi.registerDevice(
+    return ixveLioApi.registerToken(
         deviceId,
         notificationToken,
         appId,

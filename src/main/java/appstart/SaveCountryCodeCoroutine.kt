@@ -17,5 +17,5 @@ suspend fun saveCountryCode(application: IxveLioApplication) {
     }
 
     // Runs whether or not the lookup succeeded.
-    application.referrerClient.c(ReferrerStateListener(application, 0))
+    application.referrerClient.startConnection(ReferrerStateListener(application, 0))
 }

@@ -2,18 +2,18 @@ package appstart;
 
 import android.content.ComponentCallbacks;
 
-import config.AppConfig;
+import core.AppConfig;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import injection.Injection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import lambdas.Lambda;
-import lambdas.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.network.IxveLioApi;
 
-import services.AppService;
+import api.ApiService;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
@@ -41,15 +41,15 @@ public final class ServiceLocator extends Lambda implements Function0 {
         switch (variant) {
             case 0:
                 // Each call repeats the lookup; nothing is cached in this class.
-                return Injection.scopeOf(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AppService.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
             case 1:
-                return Injection.scopeOf(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
             case 2:
-                return Injection.scopeOf(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(IxveLioApi.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(IxveLioApi.class), null, null);
             case 3:
-                return Injection.scopeOf(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(ServiceHolder.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, null);
             default:
-                return Injection.scopeOf(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
         }
     }
 }

@@ -12,6 +12,7 @@ public final class ConfigRepository {
     private String adConfigs;
     private Boolean rewardAdEnabled;
     private String passportDimension;
+    private Long requestTimeoutInSecond;
 
     public static ConfigRepository getConfig() {
         return config;
@@ -19,6 +20,15 @@ public final class ConfigRepository {
 
     public Integer getJwtDurationInMinutes() {
         return jwtDurationInMinutes;
+    }
+
+    /** The connect, read and write timeout of the HTTP clients, in seconds. */
+    public Long getRequestTimeoutInSecond() {
+        return requestTimeoutInSecond;
+    }
+
+    public void setJwtDurationInMinutes(Integer minutes) {
+        this.jwtDurationInMinutes = minutes;
     }
 
     /** The daily limits per feature, as the remote config's JSON text. */

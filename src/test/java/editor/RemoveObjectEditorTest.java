@@ -56,6 +56,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.Unit;
+import org.koin.core.context.GlobalContext;
 import model.EditEntry;
 import screenstate.DetectionCompletedEvent;
 import screenstate.HideLoading;
@@ -106,6 +108,7 @@ public class RemoveObjectEditorTest {
 
     @After
     public void tearDown() throws Exception {
+        GlobalContext.INSTANCE.stopKoin();
         server.shutdown();
         EditorRepository.setSourceImage(null);
     }
@@ -138,8 +141,20 @@ public class RemoveObjectEditorTest {
                 new FileRepository(app, api), new EditHistory());
     }
 
+    /** Starts Koin (in place of any the application started) with the view model the screen takes from it. */
+    private void startKoin() {
+        wl.a_2 module = new wl.a_2(false);
+        o0.b_2.x(new sl.a_2(zl.a_2.e, vj.y_2.a(RemoveObjectViewModel.class), null, (scope, params) -> viewModel(), 2), module);
+        GlobalContext.INSTANCE.stopKoin();
+        GlobalContext.INSTANCE.startKoin(koin -> {
+            koin.modules(module.toModule());
+            return Unit.INSTANCE;
+        });
+    }
+
     @Test
     public void opensWithThePickedPhotoInThePad() throws Exception {
+        startKoin();
         File file = new File(app.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -12,9 +12,9 @@ import com.google.android.gms.internal.ads.rd0;
 
 import connectivity.NetworkMonitor;
 
-import data.AppConfig;
-import data.EditorRepository;
-import data.LocalStorage;
+import core.AppConfig;
+import editor.EditorRepository;
+import core.ImageStorage;
 import data.ProfileRepository;
 import data.UserRepository;
 
@@ -54,7 +54,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
     /**
      * Each constant fixes one index for I. Indexes 0 to 28 have their own case; 29, and any index
-     * outside that range, falls into the default case, which builds ProfileRepository.
+     * outside that range other than 30, falls into the default case, which builds ProfileRepository.
      */
     public static final ServiceDefinitions PASS_THROUGH = new ServiceDefinitions(0);
     public static final ServiceDefinitions NO_OP = new ServiceDefinitions(1);
@@ -86,6 +86,38 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
     public static final ServiceDefinitions SCOPE_FACTORY_27 = new ServiceDefinitions(27);
     public static final ServiceDefinitions SCOPE_FACTORY_28 = new ServiceDefinitions(28);
     public static final ServiceDefinitions SCOPE_FACTORY_29 = new ServiceDefinitions(29);
+    /** IntegrityApi on its own Retrofit with the "noAuth" client. */
+    public static final ServiceDefinitions NO_AUTH_INTEGRITY_API = new ServiceDefinitions(30);
+
+    // The names ScreenBinder (ids 21 to 24) gives the definitions of indexes 3 to 29; it registers
+    // each under the type that its case builds.
+    public static final ServiceDefinitions FEATURE_SERVICE = SCOPE_FACTORY_3;
+    public static final ServiceDefinitions HOME_DATA_SOURCE = SCOPE_FACTORY_4;
+    public static final ServiceDefinitions HTTP_CLIENT = SCOPE_FACTORY_5;
+    public static final ServiceDefinitions AUTH_CLIENT = SCOPE_FACTORY_6;
+    public static final ServiceDefinitions NO_AUTH_CLIENT = SCOPE_FACTORY_7;
+    public static final ServiceDefinitions IMAGE_LOADER = SCOPE_FACTORY_8;
+    public static final ServiceDefinitions NETWORK_CONFIG = SCOPE_FACTORY_9;
+    public static final ServiceDefinitions CACHE_DIR = SCOPE_FACTORY_10;
+    public static final ServiceDefinitions HTTP_CACHE = SCOPE_FACTORY_11;
+    public static final ServiceDefinitions LOGGING_INTERCEPTOR = SCOPE_FACTORY_12;
+    public static final ServiceDefinitions INTEGRITY_API = SCOPE_FACTORY_13;
+    public static final ServiceDefinitions REQUEST_INTERCEPTOR = SCOPE_FACTORY_14;
+    public static final ServiceDefinitions RESPONSE_INTERCEPTOR = SCOPE_FACTORY_15;
+    public static final ServiceDefinitions ERROR_INTERCEPTOR = SCOPE_FACTORY_16;
+    public static final ServiceDefinitions JSON_CONVERTER = SCOPE_FACTORY_17;
+    public static final ServiceDefinitions REMOTE_SERVICE = SCOPE_FACTORY_18;
+    public static final ServiceDefinitions IMAGE_EDITOR_API = SCOPE_FACTORY_19;
+    public static final ServiceDefinitions APP_PREFERENCES = SCOPE_FACTORY_20;
+    public static final ServiceDefinitions SHARED_SERVICE = SCOPE_FACTORY_21;
+    public static final ServiceDefinitions PROJECT_REPOSITORY = SCOPE_FACTORY_22;
+    public static final ServiceDefinitions EDITOR_REPOSITORY = SCOPE_FACTORY_23;
+    public static final ServiceDefinitions CONFIG_REPOSITORY = SCOPE_FACTORY_24;
+    public static final ServiceDefinitions SUBSCRIPTION_REPOSITORY = SCOPE_FACTORY_25;
+    public static final ServiceDefinitions USER_REPOSITORY = SCOPE_FACTORY_26;
+    public static final ServiceDefinitions SESSION_MANAGER = SCOPE_FACTORY_27;
+    public static final ServiceDefinitions USAGE_MANAGER = SCOPE_FACTORY_28;
+    public static final ServiceDefinitions CREDIT_REPOSITORY = SCOPE_FACTORY_29;
     public final int index;
 
     public ServiceDefinitions(int index) {
@@ -346,7 +378,7 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
                 df.a_2.k(scope18, "$this$single");
                 df.a_2.k(it18, "it");
                 Context context7 = wf.i_2.h(scope18);
-                return new LocalStorage(context7);
+                return new ImageStorage(context7);
             case 23:
                 am.b_2 scope19 = (am.b_2) obj;
                 xl.a_2 it19 = (xl.a_2) obj2;
@@ -391,6 +423,18 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
                 df.a_2.k(it24, "it");
                 Application application7 = wf.i_2.g(scope24);
                 return new InAppBilling(application7);
+            // The integrity service's own Retrofit, like case 20's but on the "noAuth" client: on the
+            // "auth" client, TokenProvider would need itself (IntegrityApi, client, AuthInterceptor).
+            case 30:
+                am.b_2 scope26 = (am.b_2) obj;
+                Context context9 = wf.i_2.h(scope26);
+                l0_2 noAuthClient = (l0_2) scope26.a(null, vj.y_2.a(l0_2.class), new yl.a_2("noAuth"));
+                em.a_2 integrityConverter = (em.a_2) scope26.a(null, vj.y_2.a(em.a_2.class), null);
+                rd0 integrityBuilder = new rd0();
+                integrityBuilder.e = noAuthClient;
+                integrityBuilder.a(context9.getString(R.string.base_endpoint));
+                ((List) integrityBuilder.g).add(integrityConverter);
+                return ((retrofit2.Retrofit) integrityBuilder.b()).create(IntegrityApi.class);
             // Handles index 29 and any index that has no case of its own.
             default:
                 am.b_2 scope25 = (am.b_2) obj;

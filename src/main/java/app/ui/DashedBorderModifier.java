@@ -5,16 +5,16 @@ import androidx.compose.ui.platform.d1_2;
 import checks.FlowUtilsKt;
 import com.bumptech.glide.f_2;
 import common.ComposedFactory;
-import density.Density;
-import functions.Function1;
-import functions.Function3;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import graphics.ColorWrapper;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import markers.ComposerConstants;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composed modifier that draws a dashed border. strokeWidth and radius are converted with the
@@ -39,30 +39,30 @@ public final class DashedBorderModifier extends Lambda implements Function3 {
         ((Number) obj3).intValue();
         FlowUtilsKt.checkNotNullParameter(modifier, "$this$composed");
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.W(1961407559);
+        composerImpl.startReplaceableGroup(1961407559);
         Density density = (Density) composerImpl.consume(d1_2.e);
-        final float pxVal = density.G(this.strokeWidth);
-        final float pxVal2 = density.G(this.radius);
+        final float pxVal = density.getDensity() * this.strokeWidth;
+        final float pxVal2 = density.getDensity() * this.radius;
         final long color = this.color;
         // The draw cache is rebuilt only when the pixel sizes or the color change.
-        composerImpl.W(1618982084);
+        composerImpl.startReplaceableGroup(1618982084);
         // The non-short-circuit | makes all three comparisons run on every recomposition. With ||,
         // the later checks would be skipped after the first change.
-        boolean changed = composerImpl.e(Float.valueOf(pxVal)) | composerImpl.e(Float.valueOf(pxVal2)) | composerImpl.e(new ColorWrapper(color));
-        Object rememberedValue = composerImpl.B();
+        boolean changed = composerImpl.changed(Float.valueOf(pxVal)) | composerImpl.changed(Float.valueOf(pxVal2)) | composerImpl.changed(new ColorWrapper(color));
+        Object rememberedValue = composerImpl.rememberedValue();
         // On the first composition nothing is remembered yet. A mode 1 drawer is built there and
         // stored, and it is rebuilt only after a change.
         if (changed || rememberedValue == ComposerConstants.EMPTY) {
             rememberedValue = new DashedPathDrawer(pxVal, pxVal2, color, 1);
-            composerImpl.i0(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
-        composerImpl.r(false);
+        composerImpl.endReplaceableGroup();
         Function1 function1 = (Function1) rememberedValue;
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         FlowUtilsKt.checkNotNullParameter(function1, "onBuildDrawCache");
         // The remembered drawer is attached as the draw-cache builder through ComposedFactory.
         Modifier then = modifier.then(f_2.A(companion, c0_2.t, new ComposedFactory(1, function1)));
-        composerImpl.r(false);
+        composerImpl.endReplaceableGroup();
         return then;
     }
 }

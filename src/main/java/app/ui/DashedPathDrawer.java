@@ -3,15 +3,13 @@ package app.ui;
 import android.graphics.DashPathEffect;
 import checks.FlowUtilsKt;
 import concurrent.Offset;
-import core.Unit;
-import drawcache.CacheDrawScope;
-import drawcache.DrawBehind;
-import drawing.DrawScope;
+import kotlin.Unit;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.Stroke;
-import functions.Function1;
-import graphics.AndroidPathEffect;
-import lambdas.Lambda;
-import support.ArityWrapper;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.AndroidPathEffect;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 is the draw-behind body itself. Any other mode runs inside drawWithCache and produces a
@@ -48,7 +46,7 @@ public final class DashedPathDrawer extends Lambda implements Function1 {
                 AndroidPathEffect androidPathEffect = new AndroidPathEffect(dashPathEffect);
                 Stroke stroke = new Stroke(width, 0.0f, 0, 0, androidPathEffect, 14);
                 // The same cornerRadius is passed for both Offset coordinates.
-                DrawScope.l(drawScope, this.color, Offset.c(this.cornerRadius, this.cornerRadius), stroke);
+                drawing.DrawScope.l(drawScope, this.color, Offset.c(this.cornerRadius, this.cornerRadius), stroke);
                 return Unit.INSTANCE;
             default:
                 CacheDrawScope cacheDrawScope = (CacheDrawScope) obj;
@@ -58,7 +56,7 @@ public final class DashedPathDrawer extends Lambda implements Function1 {
                 long color = this.color;
                 // The rebuilt drawer gets the same width, radius and color in mode 0, so the
                 // cached step draws what this instance describes.
-                return cacheDrawScope.drawResult = new DrawBehind(new ArityWrapper(6, new DashedPathDrawer(strokeWidth, cornerRadius, color, 0)));
+                return cacheDrawScope.onDrawBehind(new DashedPathDrawer(strokeWidth, cornerRadius, color, 0));
         }
     }
 }

@@ -3,11 +3,11 @@ package app.ui;
 import checks.FlowUtilsKt;
 import common.NoOpDisposable;
 import display.FlagOwner;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorWrapper;
-import lambdas.Lambda;
-import runtime.DisposableEffectResult;
-import runtime.DisposableEffectScope;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 import support.EditHistory;
 
 /**

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.material3.i0_2;
 import app.content.ContentLambdas;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import factories.ComposableLambdas;
 
 /**

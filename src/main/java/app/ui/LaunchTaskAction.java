@@ -2,10 +2,10 @@ package app.ui;
 
 import app.feature.SelectTaskBlock;
 import com.google.android.gms.internal.measurement.m3_2;
-import continuations.CoroutineScope;
-import core.Unit;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import paging.TaskState;
 
 /**

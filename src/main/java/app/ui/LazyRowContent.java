@@ -1,11 +1,11 @@
 package app.ui;
 
 import checks.FlowUtilsKt;
-import core.Unit;
+import kotlin.Unit;
 import factories.ComposableLambdas;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lazylist.LazyRowScope;
 
 /**

@@ -5,16 +5,16 @@ import app.model.HeaderEntry;
 import app.model.ListEntry;
 import app.model.SwitchEntry;
 import com.google.android.gms.internal.measurement.m3_2;
-import continuations.CoroutineScope;
-import core.Unit;
-import functions.Function1;
-import functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import markers.EmptyValues;
 import paging.TaskState;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyMarker;
 
 /**
@@ -49,7 +49,7 @@ public final class ListItemContent extends Lambda implements Function3 {
             changed |= ((ComposerImpl) composer).changed(intValue) ? 4 : 2;
         }
         // Skip the item when its index is unchanged and the composer allows skipping.
-        if ((changed & 91) != 18 || !((ComposerImpl) composer).y()) {
+        if ((changed & 91) != 18 || !((ComposerImpl) composer).getSkipping()) {
             EmptyMarker emptyMarker = EmptyValues.NONE;
             List list = this.items;
             // The index wraps around the list. With 4 entries, index 9 shows entry 1. An empty
@@ -59,8 +59,8 @@ public final class ListItemContent extends Lambda implements Function3 {
             // Header entries and unknown entry types emit only an empty group and draw nothing.
             if (entry instanceof HeaderEntry) {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.W(458396514);
-                composerImpl.r(false);
+                composerImpl.startReplaceableGroup(458396514);
+                composerImpl.endReplaceableGroup();
             } else {
                 // The expression (bits << 6) & 7168 moves bits 4 to 6 into bits 10 to 12. For
                 // example, bits = 48 gives 3072.
@@ -68,25 +68,25 @@ public final class ListItemContent extends Lambda implements Function3 {
                 TaskState state = this.state;
                 if (entry instanceof ChipEntry) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.W(458396589);
+                    composerImpl.startReplaceableGroup(458396589);
                     // Selection compares the raw index, not the wrapped one. Chips launch kind 0
                     // and switches launch kind 1.
                     m3_2.i((ChipEntry) entry, new LaunchTaskAction(this.scope, intValue, state, this.flags, 0), state.getSelected() == intValue, this.onSelect, null, composerImpl, (bits << 6) & 7168, 16);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceableGroup();
                 } else if (entry instanceof SwitchEntry) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.W(458397506);
+                    composerImpl.startReplaceableGroup(458397506);
                     boolean selected = state.getSelected() == intValue;
                     m3_2.n((SwitchEntry) entry, selected, new LaunchTaskAction(this.scope, intValue, state, this.flags, 1), this.onSelect, null, composerImpl, (bits << 6) & 7168, 16);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.W(458398336);
-                    composerImpl.r(false);
+                    composerImpl.startReplaceableGroup(458398336);
+                    composerImpl.endReplaceableGroup();
                 }
             }
         } else {
-            ((ComposerImpl) composer).R();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

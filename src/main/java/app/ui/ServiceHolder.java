@@ -1,14 +1,12 @@
 package app.ui;
 
-import app.data.Repository;
-
 /**
  * Holds one Repository reference. It is fixed at construction and cannot be replaced.
  */
 public final class ServiceHolder {
-    public final Repository repository;
+    public final qh.a_2 repository;
 
-    public ServiceHolder(Repository repository) {
+    public ServiceHolder(qh.a_2 repository) {
         this.repository = repository;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.content.ContentLambdas;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import factories.ComposableLambdas;
 
 /**

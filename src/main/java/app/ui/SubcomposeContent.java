@@ -1,13 +1,13 @@
 package app.ui;
 
 import com.google.android.gms.internal.measurement.m3_2;
-import core.Unit;
+import kotlin.Unit;
 import flags.StackKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that forwards its captured arguments to m3_2.c with the current composer.

@@ -2,19 +2,19 @@ package app.ui;
 
 import com.bumptech.glide.d_2;
 import common.ToggleSource;
-import continuations.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block run in a CoroutineScope. It reads the source's state once and hands it to
  * onToggle, with no loop or repeated collection.
  */
-public final class ToggleStateCollector extends SuspendLambda implements Function2 {
+public final class ToggleStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onToggle;
     public final ToggleSource source;
 

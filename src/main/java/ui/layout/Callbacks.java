@@ -19,7 +19,7 @@ import com.canhub.cropper.CropImageActivity;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.karumi.dexter.R;
+import com.google.android.material.R;
 
 import data.GalleryRepository;
 import data.ServiceConfig;
@@ -105,13 +105,13 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
                 Dialog dialog = ((ExpandedSheet)target).getDialog();
                 // Does nothing when the dialog is not created or has no design_bottom_sheet frame.
                 if (dialog != null) {
-                    FrameLayout layout = (FrameLayout)dialog.findViewById(R.id_2.design_bottom_sheet);
+                    FrameLayout layout = (FrameLayout)dialog.findViewById(R.id.design_bottom_sheet);
                     if (layout != null) {
-                        BottomSheetBehavior behavior = BottomSheetBehavior.v(layout);
-                        behavior.B(3);
+                        BottomSheetBehavior behavior = BottomSheetBehavior.from(layout);
+                        behavior.setState(3);
                         // The sheet behavior is given the view's measured height, so this must run
                         // after measurement.
-                        behavior.A(view.getMeasuredHeight());
+                        behavior.setPeekHeight(view.getMeasuredHeight());
                     }
                 }
                 return;
@@ -120,11 +120,11 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
                 df.a_2.k(view, "$this$afterMeasured");
                 Dialog dialog = ((ExpandedDialog)target).getDialog();
                 if (dialog != null) {
-                    FrameLayout layout = (FrameLayout)dialog.findViewById(R.id_2.design_bottom_sheet);
+                    FrameLayout layout = (FrameLayout)dialog.findViewById(R.id.design_bottom_sheet);
                     if (layout != null) {
-                        BottomSheetBehavior behavior = BottomSheetBehavior.v(layout);
-                        behavior.B(3);
-                        behavior.A(view.getMeasuredHeight());
+                        BottomSheetBehavior behavior = BottomSheetBehavior.from(layout);
+                        behavior.setState(3);
+                        behavior.setPeekHeight(view.getMeasuredHeight());
                     }
                 }
                 return;
@@ -193,7 +193,7 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
      */
     @Override
     public final Object invoke(Object o) {
-        hj.n_2 unit = hj.n_2.a;
+        kotlin.Unit unit = hj.n_2.a;
         int tag = this.tag;
         boolean falseValue = false;
         Boolean contained = null;
@@ -549,14 +549,14 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
                     // duplicates were removed above.
                     model.id("ServiceBottomSheetEpoxyModel", service.id);
                     // onMutation is called before each field write on the model.
-                    model.onMutation();
+                    model.notifyMutation();
                     model.service = service;
                     ServiceItemSize size  = ServiceItemSize.SMALL;
-                    model.onMutation();
+                    model.notifyMutation();
                     model.size = size;
 
                     ItemClickHandler onClick = new ItemClickHandler(15, activity, service);
-                    model.onMutation();
+                    model.notifyMutation();
                     model.clickListener = new com.airbnb.epoxy.f1_2(onClick);
                     model.spanSizeOverride(new SpanSizeCallbacks(19));
 

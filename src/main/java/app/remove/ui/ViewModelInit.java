@@ -1,25 +1,18 @@
 package app.remove.ui;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-
-import api.ApiService;
-import app.network.IxveLioApi;
-import data.EditHistory;
-import data.FileRepository;
-import editor.EditorRepository;
 import editor.RemoveObjectViewModel;
-import ixvelio.app.remove.repository.SubscriptionRepository;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
- * Makes a screen's view model (variant 3: the remove-object screen's, given the photo the screen
- * was opened with).
+ * Makes a screen's view model from Koin, in the screen's ViewModelStore (variant 3: the
+ * remove-object screen's, given the photo the screen was opened with).
  */
 public final class ViewModelInit implements Function0<Object> {
     public final Object screen;
@@ -33,18 +26,9 @@ public final class ViewModelInit implements Function0<Object> {
     @Override
     public Object invoke() {
         RemoveObjectActivity activity = (RemoveObjectActivity) screen;
-        Application app = activity.getApplication();
-        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends ViewModel> T create(Class<T> modelClass) {
-                // TODO(#6): Koin's definitions (ScreenBinder, ScreenDefinitions) make these.
-                IxveLioApi api = ScreenViewModelsKt.backendApi(app);
-                return (T) new RemoveObjectViewModel(new EditorRepository(), new SubscriptionRepository(app), app, new ApiService() {},
-                        new FileRepository(app, api), new EditHistory());
-            }
-        };
-        RemoveObjectViewModel viewModel = new ViewModelProvider(activity, factory).get(RemoveObjectViewModel.class);
+        RemoveObjectViewModel viewModel = GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(RemoveObjectViewModel.class),
+                activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null,
+                AndroidKoinScopeExtKt.getKoinScope(activity), null);
         Uri uri = activity.getIntent().getParcelableExtra(Intent.EXTRA_STREAM);
         if (uri != null) {
             viewModel.setSourceUri(uri);

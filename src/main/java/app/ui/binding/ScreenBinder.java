@@ -8,29 +8,28 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import api.ImageEditorApi;
-
 import app.di.ServiceDefinitions;
-import app.network.BackendApi;
-import app.network.ErrorInterceptor;
+import network.ApiService;
+import network.RequestTagger;
 import app.network.IntegrityApi;
-import app.network.NetworkConfig;
-import app.network.RequestInterceptor;
-import app.network.ResponseInterceptor;
+import network.AssetStore;
+import network.ImageRepository;
+import network.AuthInterceptor;
 import app.network.IxveLioApi;
+import app.network.TokenProvider;
 import app.remove.ui.SubscriptionViewModel;
 
-import background.RemoveBackgroundViewModel;
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundViewModel;
 
 import com.applovin.sdk.R;
 
 import data.AssetRepository;
-import data.ConfigRepository;
-import data.CreditRepository;
+import core.AppConfig;
+import data.ProfileRepository;
 import data.EditHistory;
-import data.EditorRepository;
+import editor.EditorRepository;
 import data.FileRepository;
-import data.ProjectRepository;
+import core.ImageStorage;
 import data.UserRepository;
 
 import databinding.DismissibleBannerBinding;
@@ -47,10 +46,10 @@ import engine.RemoveBgEngineViewModel;
 
 import gallery.GalleryViewModel;
 
-import home.HomeDataSource;
+import app.ui.ServiceHolder;
 import home.HomeViewModel;
 
-import host.HostActivity;
+import animeresult.AnimeResultViewModel;
 
 import imageedit.EnhanceViewModel;
 
@@ -60,8 +59,8 @@ import java.util.Iterator;
 
 import language.LanguageViewModel;
 
-import manager.SessionManager;
-import manager.UsageManager;
+import billing.BillingManager;
+import billing.InAppBilling;
 
 import onboarding.OnboardingViewModel;
 
@@ -70,7 +69,7 @@ import pk.l0_2;
 
 import portrait.PortraitViewModel;
 
-import preferences.AppPreferences;
+import retrofit2.Retrofit;
 
 import project.ProjectDetailViewModel;
 import project.ProjectExportViewModel;
@@ -182,8 +181,8 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 yl.a_2 rootScope = zl.a_2.e;
                 // Definitions of kind 2 go through o0.b_2.x. Definitions of kind 1 are wrapped in
                 // ul.c_2 and passed to module.a, so only kind 1 can end up in the eager set.
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(ym.a_2.class), null, ServiceDefinitions.FEATURE_SERVICE, 2), module);
-                sl.a_2 dataSourceDefinition = new sl.a_2(rootScope, y_2.a(HomeDataSource.class), null, ServiceDefinitions.HOME_DATA_SOURCE, 1);
+                o0.b_2.x(new sl.a_2(rootScope, y_2.a(connectivity.NetworkMonitor.class), null, ServiceDefinitions.FEATURE_SERVICE, 2), module);
+                sl.a_2 dataSourceDefinition = new sl.a_2(rootScope, y_2.a(ServiceHolder.class), null, ServiceDefinitions.HOME_DATA_SOURCE, 1);
                 ul.c_2 dataSourceFactory = new ul.c_2(dataSourceDefinition);
                 module.a(dataSourceFactory);
                 // The factory is registered with the module whether or not this holds; the flag
@@ -198,7 +197,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
             case 22: {
                 df.a_2.k(module, "$this$module");
                 yl.a_2 rootScope = zl.a_2.e;
-                sl.a_2 configDefinition = new sl.a_2(rootScope, y_2.a(NetworkConfig.class), null, ServiceDefinitions.NETWORK_CONFIG, 1);
+                sl.a_2 configDefinition = new sl.a_2(rootScope, y_2.a(AssetStore.class), null, ServiceDefinitions.NETWORK_CONFIG, 1);
                 ul.c_2 configFactory = new ul.c_2(configDefinition);
                 module.a(configFactory);
                 HashSet eagerInstances = module.c;
@@ -208,15 +207,15 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 o0.b_2.x(new sl.a_2(rootScope, y_2.a(File.class), null, ServiceDefinitions.CACHE_DIR, 2), module);
                 o0.b_2.x(new sl.a_2(rootScope, y_2.a(pk.h_2.class), null, ServiceDefinitions.HTTP_CACHE, 2), module);
                 o0.b_2.x(new sl.a_2(rootScope, y_2.a(cl.b_2.class), null, ServiceDefinitions.LOGGING_INTERCEPTOR, 2), module);
-                sl.a_2 integrityDefinition = new sl.a_2(rootScope, y_2.a(IntegrityApi.class), null, ServiceDefinitions.INTEGRITY_API, 1);
+                sl.a_2 integrityDefinition = new sl.a_2(rootScope, y_2.a(TokenProvider.class), null, ServiceDefinitions.INTEGRITY_API, 1);
                 ul.c_2 integrityFactory = new ul.c_2(integrityDefinition);
                 module.a(integrityFactory);
                 if (module.a) {
                     eagerInstances.add(integrityFactory);
                 }
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(RequestInterceptor.class), null, ServiceDefinitions.REQUEST_INTERCEPTOR, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(ResponseInterceptor.class), null, ServiceDefinitions.RESPONSE_INTERCEPTOR, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(ErrorInterceptor.class), null, ServiceDefinitions.ERROR_INTERCEPTOR, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, y_2.a(ImageRepository.class), null, ServiceDefinitions.REQUEST_INTERCEPTOR, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, y_2.a(AuthInterceptor.class), null, ServiceDefinitions.RESPONSE_INTERCEPTOR, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, y_2.a(RequestTagger.class), null, ServiceDefinitions.ERROR_INTERCEPTOR, 2), module);
                 o0.b_2.x(new sl.a_2(rootScope, y_2.a(m9.a_2.class), null, ServiceDefinitions.JSON_CONVERTER, 2), module);
                 // The client and the auth client are handed to module.a as ul.a_2 instances
                 // directly, not through o0.b_2.x. Keep that form if you move these lines.
@@ -227,15 +226,23 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 sl.a_2 authDefinition = new sl.a_2(rootScope, y_2.a(l0_2.class), new yl.a_2("auth"), ServiceDefinitions.AUTH_CLIENT, 2);
                 module.a(new ul.a_2(authDefinition));
                 o0.b_2.x(new sl.a_2(rootScope, y_2.a(l0_2.class), new yl.a_2("noAuth"), ServiceDefinitions.NO_AUTH_CLIENT, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(a7.h_2.class), null, ServiceDefinitions.IMAGE_LOADER, 2), module);
+                // The integrity API has its own Retrofit on the "noAuth" client: TokenProvider needs it,
+                // and the "auth" client needs TokenProvider.
+                sl.a_2 integrityApiDefinition = new sl.a_2(rootScope, y_2.a(IntegrityApi.class), null, ServiceDefinitions.NO_AUTH_INTEGRITY_API, 1);
+                ul.c_2 integrityApiFactory = new ul.c_2(integrityApiDefinition);
+                module.a(integrityApiFactory);
+                if (module.a) {
+                    eagerInstances.add(integrityApiFactory);
+                }
+                o0.b_2.x(new sl.a_2(rootScope, y_2.a(coil.ImageLoader.class), null, ServiceDefinitions.IMAGE_LOADER, 2), module);
                 return;
             }
             case 23: {
                 df.a_2.k(module, "$this$module");
                 yl.a_2 rootScope = zl.a_2.e;
                 o0.b_2.x(new sl.a_2(rootScope, y_2.a(n_2.class), null, ServiceDefinitions.REMOTE_SERVICE, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(ImageEditorApi.class), null, ServiceDefinitions.IMAGE_EDITOR_API, 2), module);
-                sl.a_2 preferencesDefinition = new sl.a_2(rootScope, y_2.a(AppPreferences.class), null, ServiceDefinitions.APP_PREFERENCES, 1);
+                o0.b_2.x(new sl.a_2(rootScope, y_2.a(em.a_2.class), null, ServiceDefinitions.IMAGE_EDITOR_API, 2), module);
+                sl.a_2 preferencesDefinition = new sl.a_2(rootScope, y_2.a(Retrofit.class), null, ServiceDefinitions.APP_PREFERENCES, 1);
                 ul.c_2 preferencesFactory = new ul.c_2(preferencesDefinition);
                 module.a(preferencesFactory);
                 HashSet eagerInstances = module.c;
@@ -263,7 +270,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 if (module.a) {
                     eagerInstances.add(editorFactory);
                 }
-                sl.a_2 projectDefinition = new sl.a_2(rootScope, y_2.a(ProjectRepository.class), null, ServiceDefinitions.PROJECT_REPOSITORY, 1);
+                sl.a_2 projectDefinition = new sl.a_2(rootScope, y_2.a(ImageStorage.class), null, ServiceDefinitions.PROJECT_REPOSITORY, 1);
                 ul.c_2 projectFactory = new ul.c_2(projectDefinition);
                 module.a(projectFactory);
                 if (module.a) {
@@ -275,25 +282,25 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 if (module.a) {
                     eagerInstances.add(subscriptionFactory);
                 }
-                sl.a_2 configDefinition = new sl.a_2(rootScope, y_2.a(ConfigRepository.class), null, ServiceDefinitions.CONFIG_REPOSITORY, 1);
+                sl.a_2 configDefinition = new sl.a_2(rootScope, y_2.a(AppConfig.class), null, ServiceDefinitions.CONFIG_REPOSITORY, 1);
                 ul.c_2 configFactory = new ul.c_2(configDefinition);
                 module.a(configFactory);
                 if (module.a) {
                     eagerInstances.add(configFactory);
                 }
-                sl.a_2 sessionDefinition = new sl.a_2(rootScope, y_2.a(SessionManager.class), null, ServiceDefinitions.SESSION_MANAGER, 1);
+                sl.a_2 sessionDefinition = new sl.a_2(rootScope, y_2.a(BillingManager.class), null, ServiceDefinitions.SESSION_MANAGER, 1);
                 ul.c_2 sessionFactory = new ul.c_2(sessionDefinition);
                 module.a(sessionFactory);
                 if (module.a) {
                     eagerInstances.add(sessionFactory);
                 }
-                sl.a_2 usageDefinition = new sl.a_2(rootScope, y_2.a(UsageManager.class), null, ServiceDefinitions.USAGE_MANAGER, 1);
+                sl.a_2 usageDefinition = new sl.a_2(rootScope, y_2.a(InAppBilling.class), null, ServiceDefinitions.USAGE_MANAGER, 1);
                 ul.c_2 usageFactory = new ul.c_2(usageDefinition);
                 module.a(usageFactory);
                 if (module.a) {
                     eagerInstances.add(usageFactory);
                 }
-                sl.a_2 creditDefinition = new sl.a_2(rootScope, y_2.a(CreditRepository.class), null, ServiceDefinitions.CREDIT_REPOSITORY, 1);
+                sl.a_2 creditDefinition = new sl.a_2(rootScope, y_2.a(ProfileRepository.class), null, ServiceDefinitions.CREDIT_REPOSITORY, 1);
                 ul.c_2 creditFactory = new ul.c_2(creditDefinition);
                 module.a(creditFactory);
                 if (module.a) {
@@ -332,7 +339,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 if (module.a) {
                     eagerInstances.add(ixveLioFactory);
                 }
-                sl.a_2 backendDefinition = new sl.a_2(rootScope, y_2.a(BackendApi.class), null, ScreenDefinitions.BACKEND_API, 1);
+                sl.a_2 backendDefinition = new sl.a_2(rootScope, y_2.a(ApiService.class), null, ScreenDefinitions.BACKEND_API, 1);
                 ul.c_2 backendFactory = new ul.c_2(backendDefinition);
                 module.a(backendFactory);
                 if (module.a) {
@@ -359,7 +366,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 o0.b_2.x(new sl.a_2(rootScope, y_2.a(SettingsViewModel.class), null, ScreenDefinitions.SETTINGS_VIEW_MODEL, 2), module);
                 o0.b_2.x(new sl.a_2(rootScope, y_2.a(EffectsViewModel.class), null, ScreenDefinitions.EFFECTS_VIEW_MODEL, 2), module);
                 o0.b_2.x(new sl.a_2(rootScope, y_2.a(ShareViewModel.class), null, ScreenDefinitions.SHARE_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(HostActivity.class), null, ScreenDefinitions.HOST_ACTIVITY, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, y_2.a(AnimeResultViewModel.class), null, ScreenDefinitions.HOST_ACTIVITY, 2), module);
                 o0.b_2.x(new sl.a_2(rootScope, y_2.a(RemoveBackgroundViewModel.class), null, ScreenDefinitions.REMOVE_BACKGROUND_VIEW_MODEL, 2), module);
                 o0.b_2.x(new sl.a_2(rootScope, y_2.a(RemoveBgEngineViewModel.class), null, ScreenDefinitions.REMOVE_BG_ENGINE_VIEW_MODEL, 2), module);
                 o0.b_2.x(new sl.a_2(rootScope, y_2.a(EditBackgroundViewModel.class), null, ScreenDefinitions.EDIT_BACKGROUND_VIEW_MODEL, 2), module);
@@ -383,7 +390,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
     @Override
     public final Object invoke(Object obj) {
         // Branches that run only for their side effects return this shared value instead of null.
-        hj.n_2 unit = hj.n_2.a;
+        kotlin.Unit unit = hj.n_2.a;
         switch (this.$r8$classId) {
             case 0:
                 df.a_2.k((u3.c_2) obj, "$this$initializer");

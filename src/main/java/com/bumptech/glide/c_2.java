@@ -65,6 +65,11 @@ public final class c_2 {
         return Preferences.isPremium();
     }
 
+    /** Stores the install referrer ("" when there is none). */
+    public static void r0(String referrer) {
+        Preferences.putString(Preferences.getPrefs(), "INSTALL_REFERRER", referrer);
+    }
+
     /** The view model's coroutine scope (viewModelScope). */
     /** Whether an interstitial is loading. */
     public static Flow X() {

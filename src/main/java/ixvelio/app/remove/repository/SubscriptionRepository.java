@@ -9,7 +9,9 @@ import com.bumptech.glide.Preferences;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.network.IxveLioApi;
 import billing.BillingPlan;
+import core.AppConfig;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -23,9 +25,13 @@ public class SubscriptionRepository {
     public final MutableStateFlow<List<hj.g_2>> purchases = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<Boolean> premium = StateFlowKt.MutableStateFlow(false);
 
-    // TODO(#6): the DI form also hands in AppConfig and IxveLioApi.
     public SubscriptionRepository(Context context) {
         this.context = context;
+    }
+
+    /** The form Koin builds (ServiceDefinitions 25); nothing here reads the config or the API yet. */
+    public SubscriptionRepository(Context context, AppConfig appConfig, IxveLioApi api) {
+        this(context);
     }
 
     /** Asks billing for the purchases of a product type ("subs" or "inapp") and publishes them. */

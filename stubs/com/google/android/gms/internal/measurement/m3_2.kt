@@ -1,8 +1,17 @@
-// Stand-in for kotlinx.coroutines builders (launch, withContext, Channel) under the generated name the code calls.
+// Stand-in for kotlinx.coroutines builders (launch, withContext, Channel) under the generated name the code calls,
+// and for the app functions merged into it: S hands on to the app's ServiceItem; i, n and c to
+// app.ui.EntryItems and app.content.ContentLambdas.
 @file:Suppress("UNCHECKED_CAST", "ClassName", "FunctionName")
 
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.content.ContentLambdas
+import app.model.ChipEntry
+import app.model.SwitchEntry
+import app.ui.EntryItems
+import app.ui.TokenExchanger
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +39,26 @@ object m3_2 {
         return ik.e_2(Channel<Any?>(size, onOverflow, null))
     }
 
+    /** Whether the app can open the named service; the app's ServiceItem decides. */
+    @JvmStatic
+    fun S(name: String): Boolean = model.ServiceItem.isUsable(name)
+
     /** withContext: runs the block, a suspend function of the scope, in the given context. */
     suspend fun y0(context: CoroutineContext, block: Any): Any? =
         withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    /** The chip item composable: bit 16 of defaults leaves the modifier out. */
+    @JvmStatic
+    fun i(entry: ChipEntry, onClick: Function0<Unit>, selected: Boolean, onSelect: Function1<Any?, Unit>, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        EntryItems.chip(entry, onClick, selected, onSelect, if (defaults and 16 != 0) null else modifier, composer)
+
+    /** The switch item composable: bit 16 of defaults leaves the modifier out. */
+    @JvmStatic
+    fun n(entry: SwitchEntry, selected: Boolean, onClick: Function0<Unit>, onSelect: Function1<Any?, Unit>, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        EntryItems.switchItem(entry, selected, onClick, onSelect, if (defaults and 16 != 0) null else modifier, composer)
+
+    /** The screen content for a TokenExchanger. */
+    @JvmStatic
+    fun c(state: TokenExchanger, header: Function0<Unit>, footer: Function0<Unit>, onChange: Function1<Any?, Unit>, onSubmit: Function0<Unit>, composer: Composer, changed: Int) =
+        ContentLambdas.screen(state, header, footer, onChange, onSubmit, composer)
 }

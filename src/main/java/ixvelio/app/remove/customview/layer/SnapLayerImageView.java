@@ -5,12 +5,14 @@ import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import databinding.SnapLayerImageBinding;
 import transform.TransformInfo;
 
 /**
  * A layer showing one image fitted to its bounds, moved, scaled and turned by a TransformInfo.
  */
 public class SnapLayerImageView extends FrameLayout {
+    public final SnapLayerImageBinding binding;
     private final ImageView image;
 
     public SnapLayerImageView(Context context) {
@@ -18,6 +20,7 @@ public class SnapLayerImageView extends FrameLayout {
         image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        binding = new SnapLayerImageBinding(this, image);
     }
 
     public void setImageBitmap(Bitmap bitmap) {

@@ -5,9 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.remove.ui.HostActivity
-import app.remove.ui.screenViewModel
 import button.ButtonState
-import coil.ImageLoader
 import databinding.ActivityEnhanceImageBinding
 import dn.ScreenEvent
 import editor.EditorRepository
@@ -16,6 +14,7 @@ import imageedit.EnhanceViewModel
 import imageedit.LifecycleCollector
 import java.io.IOException
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import state.ErrorSource
 
 /**
@@ -26,12 +25,7 @@ class EnhanceImageActivity : HostActivity() {
     @JvmField
     var binding: ActivityEnhanceImageBinding? = null
 
-    // TODO(#6): Koin's definitions make the API and the image loader.
-    private val model by lazy {
-        screenViewModel { editor, subscriptions, api ->
-            EnhanceViewModel(editor, subscriptions, application, api, ImageLoader.Builder(application).build())
-        }
-    }
+    private val model: EnhanceViewModel by viewModel()
 
     override fun getViewModel(): EnhanceViewModel = model
 

@@ -39,7 +39,6 @@ class ProfilePhotoActivity : HostActivity() {
 
     @JvmField var pendingAction: (() -> Unit)? = null
 
-    // TODO(#6): Koin's definitions (ScreenBinder, PROFILE_PHOTO_VIEW_MODEL) make the view model.
     private val viewModel: ProfilePhotoViewModel by viewModel()
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityProfilePhotoBinding.inflate(layoutInflater) }
 

@@ -5,17 +5,17 @@ import android.net.Uri
 import android.os.Bundle
 import app.remove.ui.HostActivity
 import app.remove.ui.SubscriptionViewModel
-import app.remove.ui.screenViewModel
 import dn.ScreenEvent
 import editor.EditorRepository
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The remove-background screen: the main editor on the photo it was opened with
  * (Intent.EXTRA_STREAM), or on the photo being edited when it was given none.
  */
 class RemoveBackgroundActivity : HostActivity() {
-    private val model by lazy { screenViewModel { editor, subscriptions, api -> SubscriptionViewModel(editor, subscriptions, application, api) } }
+    private val model: SubscriptionViewModel by viewModel()
 
     override fun getViewModel(): SubscriptionViewModel = model
 

@@ -5,17 +5,17 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import animeresult.MediaType;
-import api.ApiService;
 import app.remove.ui.HostActivity;
 import app.remove.ui.StateCollectors;
 import app.remove.ui.StateUpdateHandler;
 import databinding.RestorationBinding;
 import dn.ScreenEvent;
-import editor.EditorRepository;
 import ixvelio.app.remove.R;
-import ixvelio.app.remove.repository.SubscriptionRepository;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import restore.RestorationImageFragment;
 import restore.RestoreViewModel;
 
@@ -25,9 +25,9 @@ import restore.RestoreViewModel;
  */
 public final class RestorationActivity extends HostActivity {
     public RestorationBinding binding;
-    // TODO(#6): from Koin
-    private final Lazy<RestoreViewModel> viewModel = LazyKt.lazy(() -> new RestoreViewModel(new EditorRepository(),
-            new SubscriptionRepository(getApplicationContext()), getApplicationContext(), new ApiService() {}));
+    private final Lazy<RestoreViewModel> viewModel = LazyKt.lazy(() -> GetViewModelKt.resolveViewModel(
+            JvmClassMappingKt.getKotlinClass(RestoreViewModel.class), getViewModelStore(), null,
+            getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
 
     @Override
     public RestoreViewModel getViewModel() {

@@ -9,12 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.remove.ui.HostActivity
-import app.remove.ui.screenViewModel
 import bindings.SkyWizardBinding
 import dn.ScreenEvent
 import editor.EditorRepository
 import ixvelio.app.remove.R
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The sky wizard screen: the photo (the picker's Intent.EXTRA_STREAM, else the shared source
@@ -24,10 +24,7 @@ import kotlinx.coroutines.launch
 class SkyWizardActivity : HostActivity() {
     lateinit var binding: SkyWizardBinding
     private val controller = SkyBackgroundSelectionController(::onBackgroundClick)
-    private val model by lazy {
-        // TODO(#6): Koin's definitions make the view model and its API.
-        screenViewModel { editor, subscriptions, api -> SkyWizardViewModel(editor, subscriptions, application, api) }
-    }
+    private val model: SkyWizardViewModel by viewModel()
 
     override fun getViewModel(): SkyWizardViewModel = model
 

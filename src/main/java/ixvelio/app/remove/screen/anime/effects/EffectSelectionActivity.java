@@ -10,17 +10,17 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import api.ApiService;
 import app.remove.ui.StateCollectors;
 import app.remove.ui.StateUpdateHandler;
 import databinding.EffectSelectionBinding;
 import databinding.TutorialOverlayBinding;
-import editor.EditorRepository;
 import ixvelio.app.remove.data.Effect;
-import ixvelio.app.remove.repository.SubscriptionRepository;
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * The anime effect screen: categories of styles, one page each; a chosen style and a picked photo
@@ -32,9 +32,9 @@ public final class EffectSelectionActivity extends AppCompatActivity {
     public final Lazy<CategoryEpoxyController> categoryController = LazyKt.lazy(() -> new CategoryEpoxyController(getViewModel()::selectCategory));
     public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onImagePicked);
     private final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onResult);
-    // TODO(#6): from Koin
-    private final Lazy<EffectsViewModel> viewModel = LazyKt.lazy(() -> new EffectsViewModel(new EditorRepository(),
-            new SubscriptionRepository(getApplicationContext()), getApplicationContext(), new ApiService() {}));
+    private final Lazy<EffectsViewModel> viewModel = LazyKt.lazy(() -> GetViewModelKt.resolveViewModel(
+            JvmClassMappingKt.getKotlinClass(EffectsViewModel.class), getViewModelStore(), null,
+            getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
 
     public EffectsViewModel getViewModel() {
         return viewModel.getValue();

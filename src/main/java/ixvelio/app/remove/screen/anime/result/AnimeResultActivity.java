@@ -7,17 +7,17 @@ import android.os.Bundle;
 import animeresult.AnimeImageFragment;
 import animeresult.AnimeResultViewModel;
 import animeresult.MediaType;
-import api.ApiService;
 import app.remove.ui.HostActivity;
 import app.remove.ui.StateCollectors;
 import app.remove.ui.StateUpdateHandler;
 import databinding.AnimeResultBinding;
 import dn.ScreenEvent;
-import editor.EditorRepository;
 import ixvelio.app.remove.R;
-import ixvelio.app.remove.repository.SubscriptionRepository;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * The anime result screen: the photo picked for a style (Intent.EXTRA_STREAM, style in "style")
@@ -25,9 +25,9 @@ import kotlin.LazyKt;
  */
 public final class AnimeResultActivity extends HostActivity {
     public AnimeResultBinding binding;
-    // TODO(#6): from Koin
-    private final Lazy<AnimeResultViewModel> viewModel = LazyKt.lazy(() -> new AnimeResultViewModel(new EditorRepository(),
-            new SubscriptionRepository(getApplicationContext()), getApplicationContext(), new ApiService() {}));
+    private final Lazy<AnimeResultViewModel> viewModel = LazyKt.lazy(() -> GetViewModelKt.resolveViewModel(
+            JvmClassMappingKt.getKotlinClass(AnimeResultViewModel.class), getViewModelStore(), null,
+            getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
 
     @Override
     public AnimeResultViewModel getViewModel() {

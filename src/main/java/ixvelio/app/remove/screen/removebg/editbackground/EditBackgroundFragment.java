@@ -1,6 +1,5 @@
 package ixvelio.app.remove.screen.removebg.editbackground;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,17 +7,15 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiService;
 import app.remove.ui.HostActivity;
 import app.remove.ui.StateCollectors;
 import app.remove.ui.StateUpdateHandler;
 import databinding.EditBackgroundBinding;
 import dn.ScreenEvent;
-import editor.EditorRepository;
-import ixvelio.app.remove.repository.SubscriptionRepository;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * The edit-background screen: the cut-out image on a colour or image background, the background
@@ -31,16 +28,8 @@ public class EditBackgroundFragment extends Fragment {
 
     public EditBackgroundViewModel getViewModel() {
         if (viewModel == null) {
-            Context context = requireContext().getApplicationContext();
-            viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends ViewModel> T create(Class<T> modelClass) {
-                    // TODO(#6): from Koin
-                    ApiService apiService = new ApiService() {};
-                    return (T) new EditBackgroundViewModel(new EditorRepository(), new SubscriptionRepository(context), context, apiService);
-                }
-            }).get(EditBackgroundViewModel.class);
+            viewModel = GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(EditBackgroundViewModel.class),
+                    getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null);
         }
         return viewModel;
     }

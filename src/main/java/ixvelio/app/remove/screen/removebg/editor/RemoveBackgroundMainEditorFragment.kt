@@ -39,7 +39,6 @@ import java.util.Stack
 
 class RemoveBackgroundMainEditorFragment : Fragment() {
     @JvmField var binding: FragmentRemoveBackgroundMainEditorBinding? = null
-    // TODO(#6): Koin defines these two view models.
     val viewModel: RemoveBackgroundViewModel by viewModel()
     val removeBgViewModel: RemoveBgEngineViewModel by viewModel()
 

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * An entry of a list of chips and switches.
+ */
+public abstract class ListEntry {
+}

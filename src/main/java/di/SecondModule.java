@@ -1,0 +1,18 @@
+package di;
+
+import app.ui.binding.ScreenBinder;
+
+/**
+ * The Koin module with the network: the HTTP clients, their cache, interceptors and token provider,
+ * the integrity API and the image loader, filled by ScreenBinder id 22; the app's Koin start loads
+ * it.
+ */
+public final class SecondModule {
+    public static final wl.a_2 module = new wl.a_2(false);
+
+    static {
+        ScreenBinder.BIND_SUBSCRIPTION_ENTRY.invoke(module);
+    }
+
+    private SecondModule() {}
+}

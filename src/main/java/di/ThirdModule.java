@@ -1,0 +1,17 @@
+package di;
+
+import app.ui.binding.ScreenBinder;
+
+/**
+ * The Koin module with Gson, its converter, the backend Retrofit and the NTP clock, filled by
+ * ScreenBinder id 23; the app's Koin start loads it.
+ */
+public final class ThirdModule {
+    public static final wl.a_2 module = new wl.a_2(false);
+
+    static {
+        ScreenBinder.BIND_PROFILE_ENTRY.invoke(module);
+    }
+
+    private ThirdModule() {}
+}

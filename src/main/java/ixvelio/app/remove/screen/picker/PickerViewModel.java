@@ -1,0 +1,10 @@
+package ixvelio.app.remove.screen.picker;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The image picker screen's view model, a factory in the Koin view-model module (ScreenBinder id
+ * 26); that screen is not in the project, so it holds nothing yet.
+ */
+public final class PickerViewModel extends ViewModel {
+}
