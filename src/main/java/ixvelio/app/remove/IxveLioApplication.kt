@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
@@ -69,8 +70,12 @@ class IxveLioApplication : Application() {
         }
     }
 
-    /** Stops Koin with the application (a host that makes a new application per run starts it again). */
+    /**
+     * Ends the start-up jobs and Koin with the application (a host that makes a new application per
+     * run starts them again).
+     */
     override fun onTerminate() {
+        scope.cancel()
         GlobalContext.stopKoin()
         super.onTerminate()
     }
