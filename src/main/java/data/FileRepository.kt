@@ -13,6 +13,7 @@ import app.network.IxveLioApi
 import editor.EditorRepository
 import editor.SaveQuality
 import image.ProcessedImage
+import ixvelio.app.remove.network.ApiCall
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.network.model.EraseObjectModel
@@ -128,16 +129,14 @@ class FileRepository(private val context: Context, private val api: IxveLioApi) 
     private fun maskScan(body: TextDetectionResponse, found: Boolean?) = MaskScan(body.sessionId, found == true, body.mask)
 
     /** Runs a request: its body mapped on success, else the HTTP status, or 1600 when the network fails. */
-    private suspend fun <T, R> call(request: suspend () -> Response<T>, map: (T) -> R): CustomResult<R> = try {
-        val response = request()
-        val body = response.body()
-        if (response.isSuccessful && body != null) CustomResult.Success(map(body)) else CustomResult.Error(response.code())
-    } catch (e: IOException) {
-        CustomResult.Error(NO_NETWORK)
-    }
+    private suspend fun <T, R> call(request: suspend () -> Response<T>, map: (T) -> R): CustomResult<R> =
+        when (val result = ApiCall(request)) {
+            is CustomResult.Success -> CustomResult.Success(map(result.data))
+            is CustomResult.Error -> result
+        }
 
     companion object {
-        const val NO_NETWORK = 1600
+        const val NO_NETWORK = ApiCall.NO_NETWORK
         const val LOAD_FAILED = 1400
     }
 }
