@@ -1,8 +1,12 @@
 package callback;
 
 import android.app.Dialog;
+import android.view.View;
 
 import app.remove.ui.HostActivity;
+import editor.ToolbarClickListener;
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.removebg.crop.CropImageFragment;
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment;
 import kotlin.Unit;
@@ -11,6 +15,7 @@ import state.ErrorEvent;
 
 /**
  * The retry action of a host's error dialog, given the dialog; kind picks the screen it retries on.
+ * Kind 6 instead binds the remove-object screen's turn-on-super-erase onboarding, given its view.
  */
 public final class ResultCallback implements Function1 {
     public final int kind;
@@ -25,6 +30,13 @@ public final class ResultCallback implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
+        if (this.kind == 6) {
+            // Turning on asks the super-erase switch's callback; close hides the onboarding.
+            View view = (View) dialog;
+            view.findViewById(R.id.turn_on_button).setOnClickListener(v -> ((Function1) this.target).invoke(Boolean.TRUE));
+            view.findViewById(R.id.close).setOnClickListener(new ToolbarClickListener((RemoveObjectActivity) this.state, 4));
+            return Unit.INSTANCE;
+        }
         if (dialog != null) {
             ((Dialog) dialog).dismiss();
         }

@@ -25,6 +25,7 @@ import com.bumptech.glide.Preferences;
 import java.util.List;
 import java.util.function.Supplier;
 
+import ads.AdManager;
 import dialog.DialogButton;
 import dn.ScreenEvent;
 import ixvelio.app.remove.R;
@@ -60,6 +61,8 @@ public abstract class HostActivity extends AppCompatActivity {
         this.isPremium = Preferences.isPremium();
         p9.i_2.n(this).g(new ObserveEffect(this, null));
         p9.i_2.n(this).g(new ObserveEventsEffect(this, null));
+        // The ad SDK starts with the first screen that may show an ad; AdManager starts it once.
+        p9.i_2.n(this).g((scope, continuation) -> AdManager.INSTANCE.initSdk(this, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override
