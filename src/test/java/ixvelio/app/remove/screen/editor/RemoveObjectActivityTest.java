@@ -78,7 +78,11 @@ public class RemoveObjectActivityTest {
         app = RuntimeEnvironment.getApplication();
         prefs = Preferences.getPrefs();
         ConfigRepository.getConfig().setDailyLimitUsage("{\"remove_object\": 3}");
-        ConfigRepository.getConfig().setAdConfigs("{}");
+        // AdManager reads the ad rules once per class loader, so every test sets the same ones, and
+        // reads them before the start-up's remote config writes its defaults.
+        ConfigRepository.getConfig().setAdConfigs("{\"INT_Remove_Objects\": {\"numberSessionFreeAds\": 3},"
+                + " \"INT_Save_Enhance\": {\"freeAdsTimeMs\": 60000}, \"RV_Save_RemoveObjects\": {\"numberSaveFreeAds\": 2}}");
+        AdManager.INSTANCE.getAdConfigs().getValue();
         od.a_2.a().a.names.clear();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
@@ -477,7 +481,9 @@ public class RemoveObjectActivityTest {
     @Test
     public void theInterstitialShowsAtStartAndTheRewardedAdGatesTheSave() throws Exception {
         tutorialSeen();
-        prefs.edit().putBoolean(AdConsent.KEY, true).commit();
+        // A free user past the free sessions and the free saves.
+        prefs.edit().putBoolean(AdConsent.KEY, true).putLong("SESSION_COUNTER", 4L).commit();
+        Preferences.setFreeSaveCount(2);
         RemoveObjectActivity first = open();
         assertTrue(AdManager.INSTANCE.getInitialized());
         // Nothing is loaded at the first start: it waits, then loads one for the next start.
