@@ -331,11 +331,14 @@ final class ImageWork {
         return sky;
     }
 
-    /** The middle of the image at passport proportions, 7 wide to 9 high. */
+    /**
+     * The middle of the image at passport proportions, 7 wide to 9 high, with its background cut
+     * out, so the app's chosen colour shows behind the person.
+     */
     static BufferedImage passport(BufferedImage image) {
         int width = Math.min(image.getWidth(), image.getHeight() * 7 / 9);
         int height = Math.min(image.getHeight(), image.getWidth() * 9 / 7);
-        return image.getSubimage((image.getWidth() - width) / 2, (image.getHeight() - height) / 2, Math.max(1, width), Math.max(1, height));
+        return cutOut(image.getSubimage((image.getWidth() - width) / 2, (image.getHeight() - height) / 2, Math.max(1, width), Math.max(1, height)));
     }
 
     /** The image with each channel stretched to the full range. */

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.profilephoto
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 
@@ -75,6 +76,10 @@ class ProfilePhotoActivity : HostActivity() {
 
         binding.colorList.setController(colorController)
         binding.colorList.setItemSpacingDp(8)
+        // The chosen colour fills the frame behind the photo, from the first one on.
+        val showColor = { colorController.selectedItem?.let { binding.imBackground.setBackgroundColor(Color.parseColor(it)) } }
+        showColor()
+        colorController.addModelBuildListener { showColor() }
 
         binding.ratioList.setController(ratioController)
         binding.ratioList.setItemSpacingDp(8)
@@ -106,6 +111,7 @@ class ProfilePhotoActivity : HostActivity() {
         // A processed result replaces the source with a new aspect, so the photo is laid out again
         // against the chosen ratio.
         com.bumptech.glide.f_2.N(viewModel.sourceFlow, this) {
+            binding.imProfile.setImageURI(viewModel.sourceFlow.value?.uri)
             ratioController.selectedItem?.let { layoutRatio(it) }
         }
 

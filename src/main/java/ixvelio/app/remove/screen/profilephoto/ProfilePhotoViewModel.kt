@@ -118,15 +118,19 @@ class ProfilePhotoViewModel(
     }
 
     fun launchProcess() {
-        isProcessing.update { false }
+        isProcessing.update { true }
         errorMessage.value = null
         viewModelScope.launch(processErrors) {
-            // Always uploads originUri, so a retry reprocesses the original photo, not an earlier
-            // result. A null result leaves the source unchanged.
-            val part = imageStorage.createUploadPart(originUri)
-            val result = profilePhotoSaveAction(part).invoke()
-            if (result != null) {
-                updateSource(result)
+            try {
+                // Always uploads originUri, so a retry reprocesses the original photo, not an earlier
+                // result. A null result leaves the source unchanged.
+                val part = imageStorage.createUploadPart(originUri)
+                val result = profilePhotoSaveAction(part).invoke()
+                if (result != null) {
+                    updateSource(result)
+                }
+            } finally {
+                isProcessing.update { false }
             }
         }
     }
