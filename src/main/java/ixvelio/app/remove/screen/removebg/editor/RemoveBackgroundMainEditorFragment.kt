@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.removebg.editor
 
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -223,6 +224,8 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
                     state.reason,
                     state.message
                 ) {
+                    // The dialog leaves its closing to the retry.
+                    (it as? Dialog)?.dismiss()
                     handleAction(LoadImageEvent)
                 }
                 // On error the block view covers the editor and retry reloads the image; any other
