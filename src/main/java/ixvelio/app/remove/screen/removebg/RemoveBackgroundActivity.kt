@@ -7,6 +7,8 @@ import app.remove.ui.HostActivity
 import app.remove.ui.SubscriptionViewModel
 import dn.ScreenEvent
 import editor.EditorRepository
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
+import ixvelio.app.remove.screen.removebg.editbackground.LoadBackgrounds
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -27,9 +29,12 @@ class RemoveBackgroundActivity : HostActivity() {
         }
     }
 
-    /** A failed action is run again by the editor. */
+    /** A failed action is run again by the step shown: the editor, or the background step. */
     override fun handleEvent(event: ScreenEvent) {
-        (supportFragmentManager.findFragmentById(android.R.id.content) as? RemoveBackgroundMainEditorFragment)?.handleAction(event)
+        when (val shown = supportFragmentManager.findFragmentById(android.R.id.content)) {
+            is RemoveBackgroundMainEditorFragment -> shown.handleAction(event)
+            is EditBackgroundFragment -> if (event === LoadBackgrounds) shown.viewModel.loadBackgrounds()
+        }
     }
 
     override fun resetTitle() = setToolbarTitle("")

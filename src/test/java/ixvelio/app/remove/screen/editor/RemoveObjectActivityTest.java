@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.editor;
 
+import static testing.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -25,12 +26,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Preferences;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +47,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import ads.AdManager;
 import an.AdConsent;
 import backend.BackendServer;
+import testing.Screens;
 import com.ironsource.mediationsdk.IronSource;
 import config.ConfigRepository;
 import editor.SuperEraseUnlockDialog;
@@ -78,11 +77,7 @@ public class RemoveObjectActivityTest {
         app = RuntimeEnvironment.getApplication();
         prefs = Preferences.getPrefs();
         ConfigRepository.getConfig().setDailyLimitUsage("{\"remove_object\": 3}");
-        // AdManager reads the ad rules once per class loader, so every test sets the same ones, and
-        // reads them before the start-up's remote config writes its defaults.
-        ConfigRepository.getConfig().setAdConfigs("{\"INT_Remove_Objects\": {\"numberSessionFreeAds\": 3},"
-                + " \"INT_Save_Enhance\": {\"freeAdsTimeMs\": 60000}, \"RV_Save_RemoveObjects\": {\"numberSaveFreeAds\": 2}}");
-        AdManager.INSTANCE.getAdConfigs().getValue();
+        Screens.sameAdRules();
         od.a_2.a().a.names.clear();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
@@ -96,30 +91,12 @@ public class RemoveObjectActivityTest {
                 image.setPixel(x, y, Color.RED);
             }
         }
-        File folder = new File(app.getFilesDir(), "profile_photo");
-        folder.mkdirs();
-        File file = new File(folder, "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        // FileProvider keeps each authority's folders for the life of the class; each test has its own.
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        photo = FileProvider.getUriForFile(app, "ixvelio.app.remove.fileprovider", file);
+        photo = Screens.picked(app, image);
     }
 
     @After
     public void tearDown() {
         BackendServer.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** As await, with the clock of the main looper running too. */

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.profilephoto;
 
+import static testing.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,12 +19,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import testing.Screens;
 import config.ConfigRepository;
 
 /**
@@ -63,30 +62,12 @@ public class ProfilePhotoActivityTest {
                 image.setPixel(x, y, Color.rgb(160, 90, 60));
             }
         }
-        File folder = new File(app.getFilesDir(), "profile_photo");
-        folder.mkdirs();
-        File file = new File(folder, "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        // FileProvider keeps each authority's folders for the life of the class; each test has its own.
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        photo = FileProvider.getUriForFile(app, "ixvelio.app.remove.fileprovider", file);
+        photo = Screens.picked(app, image);
     }
 
     @After
     public void tearDown() {
         BackendServer.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private ProfilePhotoActivity open() {

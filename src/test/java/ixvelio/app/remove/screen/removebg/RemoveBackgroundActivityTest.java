@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.removebg;
 
+import static testing.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,13 +19,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Preferences;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,8 +34,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import ads.AdManager;
 import backend.BackendServer;
+import testing.Screens;
 import config.ConfigRepository;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.databinding.FragmentRemoveBackgroundMainEditorBinding;
@@ -65,10 +62,7 @@ public class RemoveBackgroundActivityTest {
         app = RuntimeEnvironment.getApplication();
         prefs = Preferences.getPrefs();
         ConfigRepository.getConfig().setDailyLimitUsage("{\"remove_background\": 3}");
-        // AdManager reads the ad rules once per class loader, so every test sets the same ones.
-        ConfigRepository.getConfig().setAdConfigs("{\"INT_Remove_Objects\": {\"numberSessionFreeAds\": 3},"
-                + " \"INT_Save_Enhance\": {\"freeAdsTimeMs\": 60000}, \"RV_Save_RemoveObjects\": {\"numberSaveFreeAds\": 2}}");
-        AdManager.INSTANCE.getAdConfigs().getValue();
+        Screens.sameAdRules();
         // A red object on a plain grey background.
         Bitmap image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(200, 200, 200));
@@ -77,30 +71,12 @@ public class RemoveBackgroundActivityTest {
                 image.setPixel(x, y, Color.RED);
             }
         }
-        File folder = new File(app.getFilesDir(), "profile_photo");
-        folder.mkdirs();
-        File file = new File(folder, "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        // FileProvider keeps each authority's folders for the life of the class; each test has its own.
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        photo = FileProvider.getUriForFile(app, "ixvelio.app.remove.fileprovider", file);
+        photo = Screens.picked(app, image);
     }
 
     @After
     public void tearDown() {
         BackendServer.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private RemoveBackgroundActivity launch() {

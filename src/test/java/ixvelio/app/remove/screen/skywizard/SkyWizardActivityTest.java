@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.skywizard;
 
+import static testing.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,13 +23,9 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Preferences;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,9 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import ads.AdManager;
 import backend.BackendServer;
-import config.ConfigRepository;
+import testing.Screens;
 import editor.ActivityResultHandler;
 import ixvelio.app.remove.R;
 
@@ -60,10 +56,7 @@ public class SkyWizardActivityTest {
     public void setUp() throws Exception {
         BackendServer.start();
         app = RuntimeEnvironment.getApplication();
-        // The ad rules RemoveObjectActivityTest sets: AdManager reads them once per class loader.
-        ConfigRepository.getConfig().setAdConfigs("{\"INT_Remove_Objects\": {\"numberSessionFreeAds\": 3},"
-                + " \"INT_Save_Enhance\": {\"freeAdsTimeMs\": 60000}, \"RV_Save_RemoveObjects\": {\"numberSaveFreeAds\": 2}}");
-        AdManager.INSTANCE.getAdConfigs().getValue();
+        Screens.sameAdRules();
         od.a_2.a().a.names.clear();
         Bitmap image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(70, 140, 60));
@@ -72,29 +65,12 @@ public class SkyWizardActivityTest {
                 image.setPixel(x, y, SKY);
             }
         }
-        File folder = new File(app.getFilesDir(), "profile_photo");
-        folder.mkdirs();
-        File file = new File(folder, "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        photo = FileProvider.getUriForFile(app, "ixvelio.app.remove.fileprovider", file);
+        photo = Screens.picked(app, image);
     }
 
     @After
     public void tearDown() {
         BackendServer.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private SkyWizardActivity open() throws InterruptedException {

@@ -78,6 +78,17 @@ public class EditBackgroundView extends FrameLayout {
         return objectLayerView;
     }
 
+    /** What the view shows over the initial image's area, at that image's size: the background with the image on it. */
+    public Bitmap export() {
+        fit(initialImage, getWidth(), getHeight(), false, imageRect);
+        Bitmap result = Bitmap.createBitmap(initialImage.getWidth(), initialImage.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        canvas.scale(result.getWidth() / imageRect.width(), result.getHeight() / imageRect.height());
+        canvas.translate(-imageRect.left, -imageRect.top);
+        draw(canvas);
+        return result;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

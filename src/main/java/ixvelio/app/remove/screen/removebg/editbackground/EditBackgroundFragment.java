@@ -13,15 +13,19 @@ import app.remove.ui.StateCollectors;
 import app.remove.ui.StateUpdateHandler;
 import databinding.EditBackgroundBinding;
 import dn.ScreenEvent;
+import ixvelio.app.remove.screen.removebg.customview.EditBackgroundView;
+import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * The edit-background screen: the cut-out image on a colour or image background, the background
- * tabs, the opacity or blur slider, and the save button.
+ * tabs, the opacity or blur slider, and the save button. It is opened on the cut-out's PNG file.
  */
 public class EditBackgroundFragment extends Fragment {
+    private static final String PATH = "path";
+
     public EditBackgroundBinding binding;
     public final BackgroundSelectionController controller = new BackgroundSelectionController();
     private EditBackgroundViewModel viewModel;
@@ -34,9 +38,31 @@ public class EditBackgroundFragment extends Fragment {
         return viewModel;
     }
 
+    /** The step on the cut-out written to the PNG file at path. */
+    public static EditBackgroundFragment newInstance(String path) {
+        EditBackgroundFragment fragment = new EditBackgroundFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(PATH, path);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getViewModel().loadImage(requireArguments().getString(PATH));
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = EditBackgroundBinding.inflate(inflater, container, false);
+        binding.slider.addOnChangeListener((slider, value, fromUser) -> getViewModel().changeSlider(value));
+        binding.saveButton.setOnClick(() -> {
+            getViewModel().save(((EditBackgroundView) binding.editorView).export());
+            return Unit.INSTANCE;
+        });
         StateCollectors.collectState(getViewLifecycleOwner(), getViewModel().state, new StateUpdateHandler(this, 5));
         StateCollectors.collectState(getViewLifecycleOwner(), getViewModel().effectFlow, new StateUpdateHandler(this, 6));
         return binding.getRoot();

@@ -32,6 +32,7 @@ import ixvelio.app.remove.databinding.CustomTabLayoutBinding
 import ixvelio.app.remove.databinding.FragmentRemoveBackgroundMainEditorBinding
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import ixvelio.app.remove.screen.removebg.customview.BrushImageView
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
 import state.ErrorEvent
 import dn.ScreenEvent
 import state.ScreenState
@@ -197,6 +198,12 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         addCollectFlow {
             viewModel.premiumRequests.collect {
                 premiumLauncher.launch(Intent(requireContext(), PremiumPlanActivity::class.java).putExtra("source", "remove_background"))
+            }
+        }
+        // The background step takes the editor's place until back, which brings the editor's view back.
+        addCollectFlow {
+            viewModel.editBackgroundRequests.collect {
+                parentFragmentManager.beginTransaction().replace(id, EditBackgroundFragment.newInstance(it)).addToBackStack(null).commit()
             }
         }
     }

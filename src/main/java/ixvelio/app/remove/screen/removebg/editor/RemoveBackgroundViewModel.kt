@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -74,8 +75,15 @@ class RemoveBackgroundViewModel(
     private val _events = Channel<ScreenEvent>(Channel.UNLIMITED)
     val events: Flow<ScreenEvent> = _events.receiveAsFlow()
 
-    private val _editResult = Channel<EditResult>(Channel.UNLIMITED)
-    val editResult: Flow<EditResult> = _editResult.receiveAsFlow()
+    private var editing: EditResult? = null
+
+    /** The cut-out handed to the background step, given back once as the editor's view starts again after it. */
+    val editResult: Flow<EditResult> = flow { editing?.let { editing = null; emit(it) } }
+
+    private val _editBackgroundRequests = Channel<String>(Channel.UNLIMITED)
+
+    /** The background step is to be opened on the cut-out's PNG file at this path. */
+    val editBackgroundRequests: Flow<String> = _editBackgroundRequests.receiveAsFlow()
 
     private val _premiumRequests = Channel<Unit>(Channel.UNLIMITED)
 
@@ -190,12 +198,10 @@ class RemoveBackgroundViewModel(
         update { it.changed(brushMode = action.drawMode) }
     }
 
-    /**
-     * The cut-out goes on to the background step. That step takes no image yet, so the cut-out
-     * comes back as the edit result unchanged.
-     */
+    /** The cut-out goes on to the background step; it comes back as the edit result when the user leaves that step. */
     fun editBackground(result: EditResult) {
-        _editResult.trySend(result)
+        editing = result
+        _editBackgroundRequests.trySend(result.path)
     }
 
     private fun model(): MainEditorUiModel = state.value as MainEditorUiModel

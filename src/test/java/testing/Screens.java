@@ -1,0 +1,62 @@
+package testing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import ads.AdManager;
+import config.ConfigRepository;
+
+/** What the screen tests share: a picked photo, waiting for the screen, and the ad rules. */
+public final class Screens {
+    private Screens() {}
+
+    /**
+     * The image as the picker hands it over: a PNG in the app's files, in the folder its
+     * FileProvider shares, as that provider's content:// Uri.
+     */
+    public static Uri picked(Application app, Bitmap image) throws Exception {
+        File folder = new File(app.getFilesDir(), "profile_photo");
+        folder.mkdirs();
+        File file = new File(folder, "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // FileProvider keeps each authority's folders for the life of the class; each test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        return FileProvider.getUriForFile(app, "ixvelio.app.remove.fileprovider", file);
+    }
+
+    /** Runs the main looper, with real time for the network's threads, until condition holds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * AdManager reads the ad rules once per class loader, so every test sets the same ones, and has
+     * them read before the start-up's remote config writes its defaults.
+     */
+    public static void sameAdRules() {
+        ConfigRepository.getConfig().setAdConfigs("{\"INT_Remove_Objects\": {\"numberSessionFreeAds\": 3},"
+                + " \"INT_Save_Enhance\": {\"freeAdsTimeMs\": 60000}, \"RV_Save_RemoveObjects\": {\"numberSaveFreeAds\": 2}}");
+        AdManager.INSTANCE.getAdConfigs().getValue();
+    }
+}
