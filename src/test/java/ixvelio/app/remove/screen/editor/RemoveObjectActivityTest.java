@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.editor;
 
 import static testing.Screens.await;
+import static testing.Screens.awaitInTime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -29,8 +30,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.Preferences;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,15 +96,6 @@ public class RemoveObjectActivityTest {
     @After
     public void tearDown() {
         BackendServer.stop();
-    }
-
-    /** As await, with the clock of the main looper running too. */
-    private static void awaitInTime(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private void tutorialSeen() {
