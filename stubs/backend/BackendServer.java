@@ -356,7 +356,14 @@ public final class BackendServer {
         return ids;
     }
 
-    /** A copy of input_image scaled by zoom_factor (1 to 4; 2 when it is not a number), at most 4096 pixels a side. */
+    /** The face models of an enhancement, each a colour effect (see ImageWork.effect) or "levels". */
+    private static final String[] FACE_MODELS = {"levels", "sepia", "grayscale"};
+
+    /**
+     * A copy of input_image scaled by zoom_factor (1 to 4; 2 when it is not a number), at most 4096
+     * pixels a side, and its faces: every region that stands out as an object, with its box in the
+     * copy and the copy's part in that box as each face model makes it, served like the copy.
+     */
     private static Object enhance(Request request) throws Failure {
         BufferedImage image = request.image("input_image");
         int factor;
@@ -367,7 +374,24 @@ public final class BackendServer {
         }
         factor = Math.max(1, Math.min(factor, 4096 / Math.max(image.getWidth(), image.getHeight())));
         BufferedImage scaled = ImageWork.scaled(image, image.getWidth() * factor, image.getHeight() * factor);
-        return Map.of("output_images", List.of(publish(BACKEND, ImageWork.png(scaled), "png")), "faces", List.of(), "num_total_faces", 0);
+        List<Map<String, Object>> faces = new ArrayList<>();
+        for (int[] region : ImageWork.regions(image)) {
+            if (!ImageWork.isObject(region, image.getWidth(), image.getHeight())) {
+                continue;
+            }
+            int[] box = ImageWork.box(region, image.getWidth());
+            for (int i = 0; i < box.length; i++) {
+                box[i] *= factor;
+            }
+            BufferedImage face = scaled.getSubimage(box[0], box[1], box[2] - box[0], box[3] - box[1]);
+            List<String> variants = new ArrayList<>();
+            for (String model : FACE_MODELS) {
+                variants.add(publish(BACKEND, ImageWork.png(model.equals("levels") ? ImageWork.levels(face) : ImageWork.effect(face, model)), "png"));
+            }
+            faces.add(Map.of("face_id", newId(), "box", box, "faces", variants));
+        }
+        return Map.of("output_images", List.of(publish(BACKEND, ImageWork.png(scaled), "png")), "faces", faces,
+                "num_face_models", FACE_MODELS.length, "num_total_faces", faces.size());
     }
 
     private static Object output(BufferedImage image) {

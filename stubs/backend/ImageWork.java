@@ -248,8 +248,8 @@ final class ImageWork {
         return regions;
     }
 
-    /** Width and height of the region's bounding box. */
-    private static int[] extent(int[] region, int width) {
+    /** The region's bounding box: left, top, right, bottom (right and bottom exclusive). */
+    static int[] box(int[] region, int width) {
         int left = Integer.MAX_VALUE;
         int top = Integer.MAX_VALUE;
         int right = 0;
@@ -260,7 +260,13 @@ final class ImageWork {
             top = Math.min(top, i / width);
             bottom = Math.max(bottom, i / width);
         }
-        return new int[]{right - left + 1, bottom - top + 1};
+        return new int[]{left, top, right + 1, bottom + 1};
+    }
+
+    /** Width and height of the region's bounding box. */
+    private static int[] extent(int[] region, int width) {
+        int[] box = box(region, width);
+        return new int[]{box[2] - box[0], box[3] - box[1]};
     }
 
     /** A wire: a thin region reaching across at least a third of the image. */

@@ -11,6 +11,7 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import coil.size.Precision
+import coil.size.Size
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import editor.EditorRepository
@@ -113,13 +114,15 @@ class EnhanceViewModel(
 
     /**
      * Returns null if the request fails or the drawable is not a BitmapDrawable. Hardware bitmaps
-     * are disabled so the pixels can be read in software.
+     * are disabled so the pixels can be read in software; the image keeps its own size, in whose
+     * pixels the backend gives the face boxes.
      */
     suspend fun loadBitmap(url: String): Bitmap? {
         val request = ImageRequest.Builder(context)
             .data(url)
             .allowHardware(false)
             .precision(Precision.EXACT)
+            .size(Size.ORIGINAL)
             .build()
         val imageResult = imageProcessor.execute(request)
         return ((imageResult as? SuccessResult)?.drawable as? BitmapDrawable)?.bitmap
