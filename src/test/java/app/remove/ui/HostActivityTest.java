@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -25,8 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import api.ApiService;
+import dialog.SharePromptDialog;
+import picker.ImagePickerIntents;
 import dn.ScreenEvent;
 import editor.EditorRepository;
 import ixvelio.app.remove.R;
@@ -34,7 +38,10 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import state.BasicEvent;
 import state.ErrorSource;
+import state.MessageEvent;
+import state.ShowLoadingEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostActivityTest {
@@ -123,5 +130,65 @@ public class HostActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void loadingAndMessagesFollowTheViewModelsState() {
+        screen.viewModel.purchaseState.setValue(new ShowLoadingEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        screen.viewModel.purchaseState.setValue(BasicEvent.HIDE_LOADING);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        screen.viewModel.purchaseState.setValue(new MessageEvent(R.string.popup_error_network_body));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.popup_error_network_body), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theUpdateButtonOpensTheStorePage() {
+        String store = "https://play.google.com/store/apps/details?id=ixvelio.app.remove";
+        AlertDialog dialog = screen.showButtons("", "", new UpdateDialogButton(screen, store, 0), null, false);
+        assertEquals(screen.getString(R.string.popup_force_update_btn_update), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(store, opened.getDataString());
+        assertEquals(screen.getString(R.string.popup_update_available_btn_update), new UpdateDialogButton(screen, store, 1).getLabel());
+    }
+
+    /** The saved-image popup's button, clicked. */
+    private void savedPopup(int button) {
+        screen.onImageSaved(null, "s1", "i1");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void newImageFromTheSavedPopupReopensThePicker() {
+        savedPopup(DialogInterface.BUTTON_POSITIVE);
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ImagePickerIntents.create(screen, "restyle").getComponent(), picker.getComponent());
+        assertTrue(screen.isFinishing());
+        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("extra_close", false));
+    }
+
+    @Test
+    public void goHomeFromTheSavedPopupOpensTheHomeScreen() {
+        savedPopup(DialogInterface.BUTTON_NEUTRAL);
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("ixvelio.app.remove.screen.home.HomeAllServiceActivity", home.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void closingTheSavedPopupOffersSharingOnceToAFreeUser() {
+        com.bumptech.glide.f_2.a = false;
+        savedPopup(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("") instanceof SharePromptDialog);
+        ((SharePromptDialog) screen.getSupportFragmentManager().findFragmentByTag("")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        savedPopup(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag(""));
     }
 }

@@ -131,4 +131,17 @@ public class SubscriptionViewModelTest {
         assertFalse(Preferences.isPremium());
         assertEquals("", prefs.getString("PRODUCT_ID", null));
     }
+
+    @Test
+    public void theExpiryCheckEndsPremiumAtTheExpiry() throws Exception {
+        PlayBilling.setPurchaseForTest("subs", purchase(System.currentTimeMillis() - 7 * 24 * 3600_000L + 1_500), "P1W");
+        vm.loadPurchasesFor("subs");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Preferences.isPremium());
+        assertNull(((SubscriptionInfo) vm.subscriptionState.getValue()).removeObject);
+        // Not renewed: at the expiry premium ends and the day's uses count again.
+        PlayBilling.setPurchaseForTest(null, null, null);
+        testing.Screens.awaitInTime(() -> Integer.valueOf(2).equals(((SubscriptionInfo) vm.subscriptionState.getValue()).removeObject));
+        assertFalse(Preferences.isPremium());
+    }
 }
