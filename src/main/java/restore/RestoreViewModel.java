@@ -6,12 +6,15 @@ import java.util.function.UnaryOperator;
 
 import animeresult.MediaType;
 import api.ApiService;
+import com.google.android.gms.internal.measurement.m3_2;
+import ixvelio.app.remove.R;
+import uistate.UiMessage;
 import app.remove.ui.SubscriptionViewModel;
 import editor.EditorRepository;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
 /**
- * The restoration screen's state: the picked photo, its restored copy (issue 11), and whether the
+ * The restoration screen's state: the picked photo, its restored copy, and whether the
  * result shows as image or video.
  */
 public class RestoreViewModel extends SubscriptionViewModel {
@@ -27,6 +30,19 @@ public class RestoreViewModel extends SubscriptionViewModel {
 
     public final void selectMediaType(MediaType mediaType) {
         update(model -> RestorationUiModel.copy$default(model, null, null, null, null, mediaType, false, null, false, false, null, null, null, null, null, 16367));
+    }
+
+    /** Restores the photo before: a loading message meanwhile, then the restored copy, or the retry. */
+    public final void restore() {
+        update(model -> RestorationUiModel.copy$default(model, null, null, null, new UiMessage(R.string.popup_loading_restoring), null, false, null, false,
+                false, null, null, null, null, null, 16343));
+        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new RestoreJob(this, null), 3);
+    }
+
+    /** The restored copy goes on the slider; without one (null) the retry is offered. */
+    public final void onRestored(String afterImage) {
+        update(model -> RestorationUiModel.copy$default(model, null, afterImage, null, null, null, afterImage == null, null, false, false, null, null,
+                null, null, null, afterImage == null ? 16343 : 16341));
     }
 
     private void update(UnaryOperator<RestorationUiModel> change) {

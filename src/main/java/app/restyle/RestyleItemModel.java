@@ -47,7 +47,7 @@ public final class RestyleItemModel extends EpoxyModelWithHolder implements Gene
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.add(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -44,8 +44,11 @@ public final class RestorationActivity extends HostActivity {
         getViewModel().setBeforeImage(image != null ? image.toString() : null);
         binding.btnImage.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.IMAGE));
         binding.btnVideo.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.VIDEO));
-        // TODO(#11): btnRetry runs the restoration again.
+        binding.btnRetry.setOnClickListener(v -> getViewModel().restore());
         StateCollectors.collectState(this, getViewModel().state, new StateUpdateHandler(this, 10));
+        if (savedInstanceState == null && image != null) {
+            getViewModel().restore();
+        }
     }
 
     /** Puts the image result in the media container in place of the video. */
@@ -53,10 +56,10 @@ public final class RestorationActivity extends HostActivity {
         showImageInMedia("RestorationVideoResultFragment", "RestorationImageFragment", RestorationImageFragment::new);
     }
 
-    /** Nothing on this screen can be retried yet. */
+    /** The restoration is the one thing this screen retries. */
     @Override
     public void handleEvent(ScreenEvent event) {
-        // TODO(#11): the restoration is retried here.
+        getViewModel().restore();
     }
 
     @Override
