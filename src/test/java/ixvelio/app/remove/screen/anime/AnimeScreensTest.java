@@ -1,0 +1,262 @@
+package ixvelio.app.remove.screen.anime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.await;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.Preferences;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.UnaryOperator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import animeresult.AnimeImageFragment;
+import animeresult.AnimeResult;
+import animeresult.AnimeResultUiModel;
+import backend.BackendServer;
+import config.ConfigRepository;
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.data.Effect;
+import ixvelio.app.remove.screen.anime.effects.EffectCategory;
+import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
+import ixvelio.app.remove.screen.anime.effects.EffectSelectionUiModel;
+import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+import testing.Screens;
+import uistate.UiMessage;
+
+/** The anime effect and result screens as the app opens them, showing their state as StateUpdateHandler (kinds 1-3) writes it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AnimeScreensTest {
+    private static final Effect POSTER = new Effect("poster", "Poster");
+    private static final List<EffectCategory> CATEGORIES = Arrays.asList(
+            new EffectCategory("art", "Art", Collections.singletonList(POSTER)),
+            new EffectCategory("old", "Old", Collections.singletonList(new Effect("sepia", "Sepia"))));
+    private Application app;
+    private Uri photo;
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.start();
+        app = RuntimeEnvironment.getApplication();
+        Screens.sameAdRules();
+        od.a_2.a().a.names.clear();
+        photo = Screens.picked(app, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void setState(jk.j1_2 state, UnaryOperator<Object> change) {
+        state.setValue(change.apply(state.getValue()));
+        idle();
+    }
+
+    /** The result state with these message, retry, counter and one-shot fields, the rest kept. */
+    private static void set(AnimeResultActivity activity, UiMessage message, boolean imageSaved, boolean videoSaved, boolean tooltip,
+            boolean retry, boolean close, Long rateLimit, Integer saveCount) {
+        setState(activity.getViewModel().state, m -> AnimeResultUiModel.copy$default((AnimeResultUiModel) m, null, null, null, message, null,
+                imageSaved, videoSaved, null, tooltip, retry, close, rateLimit, saveCount, 1 | 2 | 4 | 16 | 128));
+    }
+
+    private EffectSelectionActivity openEffects() {
+        EffectSelectionActivity activity = Robolectric.buildActivity(EffectSelectionActivity.class, new Intent(app, EffectSelectionActivity.class)).setup().get();
+        setState(activity.getViewModel().state, m -> EffectSelectionUiModel.copy$default((EffectSelectionUiModel) m, CATEGORIES.get(0), CATEGORIES,
+                null, false, false, false, false, false, false, 4 | 8 | 16 | 32 | 128));
+        return activity;
+    }
+
+    private AnimeResultActivity openResult() throws InterruptedException {
+        Intent intent = new Intent(app, AnimeResultActivity.class).putExtra(Intent.EXTRA_STREAM, photo).putExtra("style", "poster");
+        AnimeResultActivity activity = Robolectric.buildActivity(AnimeResultActivity.class, intent).setup().get();
+        await(() -> fragment(activity) != null && fragment(activity).getBinding() != null);
+        return activity;
+    }
+
+    private static AnimeImageFragment fragment(AnimeResultActivity activity) {
+        return (AnimeImageFragment) activity.getSupportFragmentManager().findFragmentByTag("AnimeImageFragment");
+    }
+
+    @Test
+    public void effectSelectionShowsCategoriesTutorialCostDialogAndOpensTheResult() throws Exception {
+        EffectSelectionActivity activity = openEffects();
+        assertEquals(2, activity.binding.categoryList.getAdapter().getItemCount());
+        assertEquals(2, ((ViewPager2) activity.binding.viewPager).getAdapter().getItemCount());
+        assertTrue(activity.tutorialBinding.effectName.getText().toString().contains("Poster"));
+        assertTrue(od.a_2.a().a.names.contains("TUTORIAL_VIEW_ANIME_STYLE_PICKER_LAUNCH"));
+        activity.tutorialBinding.getRoot().performClick();
+        idle();
+        assertEquals(View.GONE, activity.tutorialBinding.getRoot().getVisibility());
+        activity.binding.categoryList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals(1, ((ViewPager2) activity.binding.viewPager).getCurrentItem());
+
+        RecyclerView pages = (RecyclerView) ((ViewPager2) activity.binding.viewPager).getChildAt(0);
+        await(() -> pages.findViewHolderForAdapterPosition(1) != null);
+        ((ViewGroup) ((ViewGroup) pages.findViewHolderForAdapterPosition(1).itemView).getChildAt(0)).getChildAt(0).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("anime", picker.getStringExtra("SERVICE"));
+        // The picked photo opens the result screen, which the manifest must declare.
+        shadowOf(app).checkActivities(true);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        Intent result = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AnimeResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("sepia", result.getStringExtra("style"));
+        assertEquals(photo, result.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void aFreeUserAtTheLimitGetsThePremiumScreen() throws Exception {
+        ConfigRepository.getConfig().setDailyLimitUsage("{\"anime\": 0}");
+        EffectSelectionActivity activity = openEffects();
+        activity.getViewModel().selectEffect(POSTER);
+        idle();
+        Intent premium = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PremiumPlanActivity.class.getName(), premium.getComponent().getClassName());
+        assertEquals("select_anime_effect", premium.getStringExtra("source"));
+        assertFalse(((EffectSelectionUiModel) activity.getViewModel().state.getValue()).openPremium);
+    }
+
+    @Test
+    public void aPremiumUserGoesStraightToThePicker() throws Exception {
+        Preferences.getPrefs().edit().putString("PRODUCT_ID", "premium").putBoolean("IS_LIFETIME", true).commit();
+        EffectSelectionActivity activity = openEffects();
+        activity.getViewModel().selectEffect(POSTER);
+        idle();
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void animeResultShowsTheImageUndoRedoLoadingAndSaved() throws Exception {
+        AnimeResultActivity activity = openResult();
+        AnimeImageFragment image = fragment(activity);
+        assertNotNull(image.getBinding().image.getDrawable());
+        assertEquals(View.GONE, image.getBinding().btnCompare.getVisibility());
+        assertEquals(View.GONE, image.getBinding().btnUndo.getVisibility());
+        AnimeResult first = new AnimeResult(photo.toString(), null);
+        AnimeResult second = new AnimeResult(photo + "?2", null);
+        setState(activity.getViewModel().state, m -> AnimeResultUiModel.copy$default((AnimeResultUiModel) m, second, null,
+                Arrays.asList(first, second), null, null, false, false, null, false, false, false, null, null, 8186));
+        assertEquals(View.VISIBLE, image.getBinding().btnCompare.getVisibility());
+        assertTrue(image.getBinding().btnUndo.isEnabled());
+        assertFalse(image.getBinding().btnRedo.isEnabled());
+        image.getBinding().btnUndo.performClick();
+        idle();
+        assertFalse(image.getBinding().btnUndo.isEnabled());
+        assertTrue(image.getBinding().btnRedo.isEnabled());
+
+        set(activity, new UiMessage(R.string.anime_result_title), true, false, false, false, false, null, null);
+        assertEquals(View.VISIBLE, activity.binding.blockView.getVisibility());
+        assertEquals(View.GONE, activity.binding.btnRetry.getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        set(activity, null, false, false, false, true, false, null, null);
+        assertEquals(View.VISIBLE, activity.binding.btnRetry.getVisibility());
+        assertEquals(activity.getString(R.string.popup_saved_image_title), latestTitle());
+    }
+
+    @Test
+    public void videoModeShowsTheVideoAndAVideoSaveCounts() throws Exception {
+        AnimeResultActivity activity = openResult();
+        int free = Preferences.getFreeSaveCount();
+        activity.binding.btnVideo.performClick();
+        idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("AnimeVideoResultFragment"));
+        assertFalse(activity.binding.btnVideo.isEnabled());
+        set(activity, null, false, true, false, false, false, null, null);
+        assertEquals(free + 1, Preferences.getFreeSaveCount());
+        assertEquals(1, Preferences.getPrefs().getInt("SAVED_ANIME_IMAGE_COUNT", 0));
+        assertEquals(activity.getString(R.string.popup_saved_video_title), latestTitle());
+        activity.binding.btnImage.performClick();
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("AnimeVideoResultFragment"));
+        assertNotNull(fragment(activity));
+    }
+
+    @Test
+    public void rateLimitShowsTheWaitInBoldAndOkClosesTheScreen() throws Exception {
+        AnimeResultActivity activity = openResult();
+        set(activity, null, false, false, false, false, false, 125L, null);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        CharSequence body = ((TextView) dialog.findViewById(android.R.id.message)).getText();
+        StyleSpan[] bold = ((Spanned) body).getSpans(0, body.length(), StyleSpan.class);
+        assertEquals("2m5s", body.subSequence(((Spanned) body).getSpanStart(bold[0]), ((Spanned) body).getSpanEnd(bold[0])).toString());
+        assertNull(((AnimeResultUiModel) activity.getViewModel().state.getValue()).rateLimitSeconds);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theRefreshTooltipShowsOnceAndCloseFinishesWithExtraClose() throws Exception {
+        AnimeResultActivity activity = openResult();
+        set(activity, null, false, false, true, false, false, null, null);
+        assertTrue(Preferences.getPrefs().getBoolean("IS_ANIME_REFRESH_TOOLTIP_SHOWED", false));
+        assertFalse(((AnimeResultUiModel) activity.getViewModel().state.getValue()).showRefreshTooltip);
+        set(activity, null, false, false, false, false, true, null, null);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("extra_close", false));
+    }
+
+    @Test
+    public void theCounterShowsTheSaveCountOrTheDiamondWhenLimited() throws Exception {
+        AnimeResultActivity activity = openResult();
+        set(activity, null, false, false, false, false, false, null, 2);
+        assertEquals("2", activity.binding.saveCounter.counter.getText().toString());
+        assertEquals(View.GONE, activity.binding.saveCounter.diamond.getVisibility());
+        ConfigRepository.getConfig().setDailyLimitUsage("{\"anime\": 0}");
+        AnimeResultActivity limited = openResult();
+        await(() -> limited.binding.saveCounter.diamond.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, limited.binding.saveCounter.counter.getVisibility());
+    }
+
+    private static String latestTitle() throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
+    }
+}
