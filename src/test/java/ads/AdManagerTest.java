@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import an.AdConsent;
-import config.ConfigRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -33,12 +32,11 @@ public class AdManagerTest {
     private SharedPreferences prefs;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Preferences.init(RuntimeEnvironment.getApplication());
         prefs = Preferences.getPrefs();
         prefs.edit().clear().putBoolean(AdConsent.KEY, true).commit();
-        ConfigRepository.getConfig().setAdConfigs("{\"INT_Remove_Objects\": {\"numberSessionFreeAds\": 3},"
-                + " \"INT_Save_Enhance\": {\"freeAdsTimeMs\": 60000}, \"RV_Save_RemoveObjects\": {\"numberSaveFreeAds\": 2}}");
+        testing.Screens.sameAdRules();
     }
 
     /** Runs a suspending call to its end; a caller left waiting fails after a second. */

@@ -18,6 +18,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ads.AdManager;
+import androidx.compose.ui.platform.c1_2;
+import kotlin.LazyKt;
+import sun.misc.Unsafe;
 import config.ConfigRepository;
 
 /** What the screen tests share: a picked photo, waiting for the screen, and the ad rules. */
@@ -61,12 +64,17 @@ public final class Screens {
     }
 
     /**
-     * AdManager reads the ad rules once per class loader, so every test sets the same ones, and has
-     * them read before the start-up's remote config writes its defaults.
+     * Gives every test the same ad rules. AdManager keeps the rules it read first for the life of
+     * its class, so they are read anew here, before the start-up's remote config writes its defaults.
      */
-    public static void sameAdRules() {
+    public static void sameAdRules() throws Exception {
         ConfigRepository.getConfig().setAdConfigs("{\"INT_Remove_Objects\": {\"numberSessionFreeAds\": 3},"
                 + " \"INT_Save_Enhance\": {\"freeAdsTimeMs\": 60000}, \"RV_Save_RemoveObjects\": {\"numberSaveFreeAds\": 2}}");
+        Field rules = AdManager.class.getDeclaredField("adConfigs");
+        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+        unsafe.putObject(unsafe.staticFieldBase(rules), unsafe.staticFieldOffset(rules), LazyKt.lazy(c1_2.q));
         AdManager.INSTANCE.getAdConfigs().getValue();
     }
 }

@@ -69,7 +69,7 @@ public class RestorationAndRestyleTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         BackendServer.start();
         app = RuntimeEnvironment.getApplication();
         Screens.sameAdRules();
