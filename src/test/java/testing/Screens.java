@@ -45,6 +45,16 @@ public final class Screens {
         return FileProvider.getUriForFile(app, "ixvelio.app.remove.fileprovider", file);
     }
 
+    /** Paints the rectangle from (left, top) to (right, bottom), the ends excluded, in colour; gives the image. */
+    public static Bitmap fill(Bitmap image, int left, int top, int right, int bottom, int colour) {
+        for (int x = left; x < right; x++) {
+            for (int y = top; y < bottom; y++) {
+                image.setPixel(x, y, colour);
+            }
+        }
+        return image;
+    }
+
     /** Runs the main looper, with real time for the network's threads, until condition holds. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {

@@ -85,12 +85,7 @@ public class RemoveObjectActivityTest {
         // A light photo with one red object on it.
         Bitmap image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         image.eraseColor(BACKGROUND);
-        for (int x = 10; x < 30; x++) {
-            for (int y = 10; y < 26; y++) {
-                image.setPixel(x, y, Color.RED);
-            }
-        }
-        photo = Screens.picked(app, image);
+        photo = Screens.picked(app, Screens.fill(image, 10, 10, 30, 26, Color.RED));
     }
 
     @After

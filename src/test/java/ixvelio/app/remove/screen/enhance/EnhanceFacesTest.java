@@ -73,22 +73,14 @@ public class EnhanceFacesTest {
         od.a_2.a().a.names.clear();
         Bitmap image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(120, 180, 240));
-        square(image, 8, 8, 16, Color.RED);
-        square(image, 40, 24, 12, Color.rgb(0, 200, 0));
+        Screens.fill(image, 8, 8, 24, 24, Color.RED);
+        Screens.fill(image, 40, 24, 52, 36, Color.rgb(0, 200, 0));
         photo = Screens.picked(app, image);
     }
 
     @After
     public void tearDown() {
         BackendServer.stop();
-    }
-
-    private static void square(Bitmap image, int left, int top, int size, int colour) {
-        for (int x = left; x < left + size; x++) {
-            for (int y = top; y < top + size; y++) {
-                image.setPixel(x, y, colour);
-            }
-        }
     }
 
     /** Opens the screen with the photo and enhances it; waits for the result and its two faces. */

@@ -57,12 +57,7 @@ public class ProfilePhotoActivityTest {
         od.a_2.a().a.names.clear();
         Bitmap image = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(230, 230, 230));
-        for (int x = 15; x < 45; x++) {
-            for (int y = 20; y < 80; y++) {
-                image.setPixel(x, y, Color.rgb(160, 90, 60));
-            }
-        }
-        photo = Screens.picked(app, image);
+        photo = Screens.picked(app, Screens.fill(image, 15, 20, 45, 80, Color.rgb(160, 90, 60)));
     }
 
     @After

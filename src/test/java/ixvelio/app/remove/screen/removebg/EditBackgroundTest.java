@@ -67,12 +67,7 @@ public class EditBackgroundTest {
         // A light photo with a red object, which the stand-in cuts out.
         Bitmap image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(200, 220, 240));
-        for (int x = 10; x < 30; x++) {
-            for (int y = 10; y < 26; y++) {
-                image.setPixel(x, y, Color.RED);
-            }
-        }
-        photo = Screens.picked(app, image);
+        photo = Screens.picked(app, Screens.fill(image, 10, 10, 30, 26, Color.RED));
     }
 
     @After

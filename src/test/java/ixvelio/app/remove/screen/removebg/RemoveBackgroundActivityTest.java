@@ -66,12 +66,7 @@ public class RemoveBackgroundActivityTest {
         // A red object on a plain grey background.
         Bitmap image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(200, 200, 200));
-        for (int x = 20; x < 44; x++) {
-            for (int y = 12; y < 36; y++) {
-                image.setPixel(x, y, Color.RED);
-            }
-        }
-        photo = Screens.picked(app, image);
+        photo = Screens.picked(app, Screens.fill(image, 20, 12, 44, 36, Color.RED));
     }
 
     @After

@@ -60,12 +60,7 @@ public class SkyWizardActivityTest {
         od.a_2.a().a.names.clear();
         Bitmap image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(70, 140, 60));
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 24; y++) {
-                image.setPixel(x, y, SKY);
-            }
-        }
-        photo = Screens.picked(app, image);
+        photo = Screens.picked(app, Screens.fill(image, 0, 0, 64, 24, SKY));
     }
 
     @After
