@@ -111,7 +111,7 @@ class ProfilePhotoActivity : HostActivity() {
         // A processed result replaces the source with a new aspect, so the photo is laid out again
         // against the chosen ratio.
         com.bumptech.glide.f_2.N(viewModel.sourceFlow, this) {
-            binding.imProfile.setImageURI(viewModel.sourceFlow.value?.uri)
+            binding.imProfile.setImageURI(it?.uri)
             ratioController.selectedItem?.let { layoutRatio(it) }
         }
 
