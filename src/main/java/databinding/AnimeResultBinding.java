@@ -17,6 +17,8 @@ public final class AnimeResultBinding {
     public final TextView btnRetry;
     public final TextView btnImage;
     public final TextView btnVideo;
+    public final TextView btnRefresh;
+    public final TextView btnSave;
     public final View anchor;
     public final SaveCounterBinding saveCounter;
 
@@ -26,6 +28,8 @@ public final class AnimeResultBinding {
         this.btnRetry = root.findViewById(R.id.btn_retry);
         this.btnImage = root.findViewById(R.id.btn_image);
         this.btnVideo = root.findViewById(R.id.btn_video);
+        this.btnRefresh = root.findViewById(R.id.btn_refresh);
+        this.btnSave = root.findViewById(R.id.btn_save);
         this.anchor = root.findViewById(R.id.anchor);
         this.saveCounter = SaveCounterBinding.bind(root.findViewById(R.id.save_counter));
     }

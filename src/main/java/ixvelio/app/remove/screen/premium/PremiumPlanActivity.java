@@ -20,7 +20,7 @@ public final class PremiumPlanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         source = getIntent().getStringExtra("source");
         enablePopup = getIntent().getBooleanExtra("enable_popup", true);
-        // TODO(#11): the plans and the purchase; only closing is offered so far.
+        // Nothing in the app lists plans or starts a purchase, so only closing is offered.
         Button close = new Button(this);
         close.setText(R.string.popup_btn_close);
         close.setOnClickListener(v -> finish());

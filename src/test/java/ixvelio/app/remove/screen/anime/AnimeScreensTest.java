@@ -26,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Preferences;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -41,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import animeresult.AnimeImageFragment;
 import animeresult.AnimeResult;
@@ -99,17 +102,31 @@ public class AnimeScreensTest {
                 imageSaved, videoSaved, null, tooltip, retry, close, rateLimit, saveCount, 1 | 2 | 4 | 16 | 128));
     }
 
-    private EffectSelectionActivity openEffects() {
+    private static EffectSelectionUiModel effects(EffectSelectionActivity activity) {
+        return (EffectSelectionUiModel) activity.getViewModel().state.getValue();
+    }
+
+    private static AnimeResultUiModel result(AnimeResultActivity activity) {
+        return (AnimeResultUiModel) activity.getViewModel().state.getValue();
+    }
+
+    /** The effect screen with two categories of one style each. */
+    private EffectSelectionActivity openEffects() throws InterruptedException {
+        // With the backend down the styles can't load: the network message shows, and the pager is empty for these.
+        BackendServer.stop();
         EffectSelectionActivity activity = Robolectric.buildActivity(EffectSelectionActivity.class, new Intent(app, EffectSelectionActivity.class)).setup().get();
+        await(() -> app.getString(R.string.popup_error_network_body).equals(ShadowToast.getTextOfLatestToast()));
         setState(activity.getViewModel().state, m -> EffectSelectionUiModel.copy$default((EffectSelectionUiModel) m, CATEGORIES.get(0), CATEGORIES,
                 null, false, false, false, false, false, false, 4 | 8 | 16 | 32 | 128));
         return activity;
     }
 
+    /** The result screen once the backend's first result for the picked photo shows. */
     private AnimeResultActivity openResult() throws InterruptedException {
         Intent intent = new Intent(app, AnimeResultActivity.class).putExtra(Intent.EXTRA_STREAM, photo).putExtra("style", "poster");
         AnimeResultActivity activity = Robolectric.buildActivity(AnimeResultActivity.class, intent).setup().get();
-        await(() -> fragment(activity) != null && fragment(activity).getBinding() != null);
+        await(() -> result(activity).current != null && result(activity).message == null && fragment(activity) != null
+                && fragment(activity).getBinding() != null);
         return activity;
     }
 
@@ -118,11 +135,22 @@ public class AnimeScreensTest {
     }
 
     @Test
+    public void theEffectScreenLoadsTheCatalogueStylesAsOneCategory() throws Exception {
+        EffectSelectionActivity activity = Robolectric.buildActivity(EffectSelectionActivity.class, new Intent(app, EffectSelectionActivity.class)).setup().get();
+        await(() -> !effects(activity).categories.isEmpty());
+        EffectCategory styles = effects(activity).selectedCategory;
+        assertEquals(Collections.singletonList(styles), effects(activity).categories);
+        assertEquals(Arrays.asList(POSTER, new Effect("sepia", "Sepia")), styles.effects);
+        await(() -> activity.tutorialBinding != null);
+        assertTrue(activity.tutorialBinding.effectName.getText().toString().contains("Poster"));
+
+    }
+
+    @Test
     public void effectSelectionShowsCategoriesTutorialCostDialogAndOpensTheResult() throws Exception {
         EffectSelectionActivity activity = openEffects();
         assertEquals(2, activity.binding.categoryList.getAdapter().getItemCount());
         assertEquals(2, ((ViewPager2) activity.binding.viewPager).getAdapter().getItemCount());
-        assertTrue(activity.tutorialBinding.effectName.getText().toString().contains("Poster"));
         assertTrue(od.a_2.a().a.names.contains("TUTORIAL_VIEW_ANIME_STYLE_PICKER_LAUNCH"));
         activity.tutorialBinding.getRoot().performClick();
         idle();
@@ -157,7 +185,7 @@ public class AnimeScreensTest {
         Intent premium = shadowOf(activity).getNextStartedActivity();
         assertEquals(PremiumPlanActivity.class.getName(), premium.getComponent().getClassName());
         assertEquals("select_anime_effect", premium.getStringExtra("source"));
-        assertFalse(((EffectSelectionUiModel) activity.getViewModel().state.getValue()).openPremium);
+        assertFalse(effects(activity).openPremium);
     }
 
     @Test
@@ -170,49 +198,101 @@ public class AnimeScreensTest {
     }
 
     @Test
-    public void animeResultShowsTheImageUndoRedoLoadingAndSaved() throws Exception {
+    public void theResultIsGeneratedRefreshedStepsBackAndIsSaved() throws Exception {
         AnimeResultActivity activity = openResult();
         AnimeImageFragment image = fragment(activity);
+        AnimeResult first = result(activity).current;
+        // The backend's poster effect of the photo, kept in the cache, shows with compare.
+        assertTrue(first.imageUrl.startsWith(app.getCacheDir().getPath()));
         assertNotNull(image.getBinding().image.getDrawable());
-        assertEquals(View.GONE, image.getBinding().btnCompare.getVisibility());
-        assertEquals(View.GONE, image.getBinding().btnUndo.getVisibility());
-        AnimeResult first = new AnimeResult(photo.toString(), null);
-        AnimeResult second = new AnimeResult(photo + "?2", null);
-        setState(activity.getViewModel().state, m -> AnimeResultUiModel.copy$default((AnimeResultUiModel) m, second, null,
-                Arrays.asList(first, second), null, null, false, false, null, false, false, false, null, null, 8186));
         assertEquals(View.VISIBLE, image.getBinding().btnCompare.getVisibility());
+        assertEquals(View.GONE, image.getBinding().btnUndo.getVisibility());
+        assertTrue(Preferences.getPrefs().getBoolean("IS_ANIME_REFRESH_TOOLTIP_SHOWED", false));
+        assertEquals(Integer.valueOf(3), result(activity).saveCount);
+
+        activity.binding.btnRefresh.performClick();
+        await(() -> result(activity).history.size() == 2 && result(activity).message == null);
+        assertFalse(result(activity).showRefreshTooltip);
         assertTrue(image.getBinding().btnUndo.isEnabled());
         assertFalse(image.getBinding().btnRedo.isEnabled());
         image.getBinding().btnUndo.performClick();
         idle();
-        assertFalse(image.getBinding().btnUndo.isEnabled());
+        assertEquals(first, result(activity).current);
         assertTrue(image.getBinding().btnRedo.isEnabled());
 
-        set(activity, new UiMessage(R.string.anime_result_title), true, false, false, false, false, null, null);
-        assertEquals(View.VISIBLE, activity.binding.blockView.getVisibility());
-        assertEquals(View.GONE, activity.binding.btnRetry.getVisibility());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        set(activity, null, false, false, false, true, false, null, null);
-        assertEquals(View.VISIBLE, activity.binding.btnRetry.getVisibility());
+        activity.binding.btnSave.performClick();
         assertEquals(activity.getString(R.string.popup_saved_image_title), latestTitle());
+        assertEquals(1, new File(app.getExternalFilesDir(null), "Pictures").list().length);
+        await(() -> Integer.valueOf(2).equals(result(activity).saveCount));
+        assertEquals("2", activity.binding.saveCounter.counter.getText().toString());
     }
 
     @Test
-    public void videoModeShowsTheVideoAndAVideoSaveCounts() throws Exception {
+    public void videoIsAskedForOnceThenShownAndAVideoSaveCounts() throws Exception {
         AnimeResultActivity activity = openResult();
         int free = Preferences.getFreeSaveCount();
         activity.binding.btnVideo.performClick();
-        idle();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("AnimeVideoResultFragment"));
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("AnimeVideoResultFragment") != null);
+        AnimeResult video = result(activity).current;
+        assertTrue(video.videoUrl.endsWith(".gif"));
+        assertEquals(Collections.singletonList(video), result(activity).history);
         assertFalse(activity.binding.btnVideo.isEnabled());
-        set(activity, null, false, true, false, false, false, null, null);
+        activity.binding.btnSave.performClick();
+        assertEquals(activity.getString(R.string.popup_saved_video_title), latestTitle());
         assertEquals(free + 1, Preferences.getFreeSaveCount());
         assertEquals(1, Preferences.getPrefs().getInt("SAVED_ANIME_IMAGE_COUNT", 0));
-        assertEquals(activity.getString(R.string.popup_saved_video_title), latestTitle());
+        assertTrue(new File(app.getExternalFilesDir(null), "Pictures").list()[0].endsWith(".gif"));
         activity.binding.btnImage.performClick();
         idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("AnimeVideoResultFragment"));
         assertNotNull(fragment(activity));
+        // The video is not asked for again.
+        activity.binding.btnVideo.performClick();
+        idle();
+        assertEquals(video, result(activity).current);
+        assertNull(result(activity).message);
+    }
+
+    @Test
+    public void aFailedGenerationOrVideoOffersTheRetryOfThatRequest() throws Exception {
+        BackendServer.stop();
+        Intent intent = new Intent(app, AnimeResultActivity.class).putExtra(Intent.EXTRA_STREAM, photo).putExtra("style", "poster");
+        AnimeResultActivity activity = Robolectric.buildActivity(AnimeResultActivity.class, intent).setup().get();
+        await(() -> activity.binding.btnRetry.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.binding.blockView.getVisibility());
+        BackendServer.start();
+        activity.binding.btnRetry.performClick();
+        await(() -> result(activity).current != null && activity.binding.blockView.getVisibility() == View.GONE);
+
+        BackendServer.stop();
+        activity.binding.btnVideo.performClick();
+        await(() -> activity.binding.btnRetry.getVisibility() == View.VISIBLE);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("AnimeVideoResultFragment"));
+        // The error dialog's retry (handleEvent) asks for the video again, not for a new result.
+        ShadowLog.clear();
+        activity.handleEvent(null);
+        await(() -> ShadowLog.getLogs().stream().anyMatch(log -> "start POST https://backend.example/api/video/v1/generate".equals(log.msg)));
+        assertEquals(1, result(activity).history.size());
+    }
+
+    @Test
+    public void atTheLimitSaveOpensThePremiumScreen() throws Exception {
+        ConfigRepository.getConfig().setDailyLimitUsage("{\"anime\": 0}");
+        AnimeResultActivity activity = openResult();
+        await(() -> activity.binding.saveCounter.diamond.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.binding.saveCounter.counter.getVisibility());
+        activity.binding.btnSave.performClick();
+        assertEquals(PremiumPlanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        idle();
+        assertFalse(new File(app.getExternalFilesDir(null), "Pictures").exists());
+    }
+
+    @Test
+    public void aMessageShowsTheBlockViewAndLoading() throws Exception {
+        AnimeResultActivity activity = openResult();
+        set(activity, new UiMessage(R.string.anime_result_title), true, false, false, false, false, null, null);
+        assertEquals(View.VISIBLE, activity.binding.blockView.getVisibility());
+        assertEquals(View.GONE, activity.binding.btnRetry.getVisibility());
     }
 
     @Test
@@ -231,27 +311,12 @@ public class AnimeScreensTest {
     }
 
     @Test
-    public void theRefreshTooltipShowsOnceAndCloseFinishesWithExtraClose() throws Exception {
+    public void closeFinishesWithExtraClose() throws Exception {
         AnimeResultActivity activity = openResult();
-        set(activity, null, false, false, true, false, false, null, null);
-        assertTrue(Preferences.getPrefs().getBoolean("IS_ANIME_REFRESH_TOOLTIP_SHOWED", false));
-        assertFalse(((AnimeResultUiModel) activity.getViewModel().state.getValue()).showRefreshTooltip);
         set(activity, null, false, false, false, false, true, null, null);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("extra_close", false));
-    }
-
-    @Test
-    public void theCounterShowsTheSaveCountOrTheDiamondWhenLimited() throws Exception {
-        AnimeResultActivity activity = openResult();
-        set(activity, null, false, false, false, false, false, null, 2);
-        assertEquals("2", activity.binding.saveCounter.counter.getText().toString());
-        assertEquals(View.GONE, activity.binding.saveCounter.diamond.getVisibility());
-        ConfigRepository.getConfig().setDailyLimitUsage("{\"anime\": 0}");
-        AnimeResultActivity limited = openResult();
-        await(() -> limited.binding.saveCounter.diamond.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, limited.binding.saveCounter.counter.getVisibility());
     }
 
     private static String latestTitle() throws InterruptedException {

@@ -8,7 +8,9 @@ import java.util.function.UnaryOperator;
 
 import api.ApiService;
 import app.remove.ui.SubscriptionViewModel;
+import com.google.android.gms.internal.measurement.m3_2;
 import editor.EditorRepository;
+import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -19,7 +21,7 @@ import uistate.UiMessage;
 
 /**
  * The effect screen's state: the categories, the chosen effect, and what choosing it opens. The
- * categories and the messages come from the styles request (issue 11).
+ * categories and the messages come from the styles request.
  */
 public class EffectsViewModel extends SubscriptionViewModel {
     static final String TUTORIAL_SHOWN = "IS_ANIME_STYLE_TUTORIAL_SHOWED";
@@ -32,6 +34,14 @@ public class EffectsViewModel extends SubscriptionViewModel {
 
     public EffectsViewModel(EditorRepository editorRepository, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService) {
         super(editorRepository, subscriptionRepository, context, apiService);
+        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new LoadStylesJob(this, null), 3);
+    }
+
+    /** The styles come as one flat list, so they make one category, which is selected. */
+    public final void onStylesLoaded(List<Effect> effects) {
+        EffectCategory category = new EffectCategory("styles", context.getString(R.string.anime_category_styles), effects);
+        update(model -> EffectSelectionUiModel.copy$default(model, category, Collections.singletonList(category), null, false, false, false, false,
+                false, false, 508));
     }
 
     /** The category at this page (the pages follow the category order). */

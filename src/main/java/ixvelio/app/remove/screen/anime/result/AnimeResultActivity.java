@@ -13,6 +13,7 @@ import app.remove.ui.StateUpdateHandler;
 import databinding.AnimeResultBinding;
 import dn.ScreenEvent;
 import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.JvmClassMappingKt;
@@ -21,7 +22,7 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * The anime result screen: the photo picked for a style (Intent.EXTRA_STREAM, style in "style")
- * and the results made from it, as image or video, with the save counter.
+ * and the results made from it, as image or video, with refresh, save and the save counter.
  */
 public final class AnimeResultActivity extends HostActivity {
     public AnimeResultBinding binding;
@@ -44,8 +45,23 @@ public final class AnimeResultActivity extends HostActivity {
         getViewModel().setOriginalImage(image != null ? image.toString() : null);
         binding.btnImage.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.IMAGE));
         binding.btnVideo.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.VIDEO));
-        // TODO(#11): btnRetry runs the generation again.
+        binding.btnRetry.setOnClickListener(v -> getViewModel().retry());
+        binding.btnRefresh.setOnClickListener(v -> getViewModel().generate());
+        binding.btnSave.setOnClickListener(v -> save());
         StateCollectors.collectState(this, getViewModel().state, new StateUpdateHandler(this, 3));
+        getViewModel().style = getIntent().getStringExtra("style");
+        if (savedInstanceState == null && image != null) {
+            getViewModel().generate();
+        }
+    }
+
+    /** At the daily limit the premium screen opens instead. */
+    private void save() {
+        if (getViewModel().isLimited(AnimeResultViewModel.FEATURE)) {
+            startActivity(new Intent(this, PremiumPlanActivity.class).putExtra("source", "anime_result"));
+        } else {
+            getViewModel().save();
+        }
     }
 
     /** Puts the image result in the media container in place of the video. */
@@ -53,10 +69,10 @@ public final class AnimeResultActivity extends HostActivity {
         showImageInMedia("AnimeVideoResultFragment", "AnimeImageFragment", AnimeImageFragment::new);
     }
 
-    /** Nothing on this screen can be retried yet. */
+    /** The request that failed is the one thing this screen retries. */
     @Override
     public void handleEvent(ScreenEvent event) {
-        // TODO(#11): the generation is retried here.
+        getViewModel().retry();
     }
 
     @Override

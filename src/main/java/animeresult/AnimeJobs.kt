@@ -1,0 +1,101 @@
+@file:Suppress("UNUSED_PARAMETER")
+
+package animeresult
+
+import android.net.Uri
+import app.network.IxveLioApi
+import editor.EditorRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+import model.SubscriptionInfo
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+import java.io.IOException
+import kotlin.coroutines.Continuation
+
+/**
+ * Sends the picked photo with the style and a seed; the styled image, kept in the cache with the
+ * ids its video is asked for by, or null when it failed, goes back to the view model.
+ */
+class GenerateAnimeJob(private val viewModel: AnimeResultViewModel, private val seed: Int, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val original = (viewModel.state.value as AnimeResultUiModel).originalImage ?: return
+        val result = try {
+            val bytes = withContext(Dispatchers.IO) {
+                viewModel.context.contentResolver.openInputStream(Uri.parse(original))?.use { it.readBytes() }
+            }
+            val response = bytes?.let {
+                (viewModel.call as IxveLioApi).generateAnime(
+                    MultipartBody.Part.createFormData("image", "anime.jpg", it.toRequestBody("image/*".toMediaType())),
+                    MultipartBody.Part.createFormData("style", viewModel.style.orEmpty()),
+                    MultipartBody.Part.createFormData("seed", seed.toString()),
+                    MultipartBody.Part.createFormData("output_type", MediaType.IMAGE.name.lowercase()),
+                    MultipartBody.Part.createFormData("auto_adjust", "true"),
+                )
+            }
+            val body = if (response?.isSuccessful == true) response.body() else null
+            body?.outputImage?.let { download(viewModel, it, ".png") }?.let { AnimeResult(it, null, body.imageId, body.outputImageId) }
+        } catch (e: IOException) {
+            null
+        }
+        viewModel.onGenerated(result)
+    }
+}
+
+/** Asks for the video of the shown result; the result with its video, or null when it failed, goes back. */
+class AnimeVideoJob(private val viewModel: AnimeResultViewModel, private val result: AnimeResult, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val video = try {
+            val response = (viewModel.call as IxveLioApi).generateAnimeVideo(result.imageId, result.outputImageId, viewModel.style)
+            val url = if (response.isSuccessful) response.body()?.outputVideo else null
+            url?.let { download(viewModel, it, "." + it.substringAfterLast('.')) }
+        } catch (e: IOException) {
+            null
+        }
+        viewModel.onVideo(result, video?.let { AnimeResult(result.imageUrl, it, result.imageId, result.outputImageId) })
+    }
+}
+
+/** Copies the shown image, or its video, into the app's pictures, then counts the use and tells the view model. */
+class SaveAnimeJob(private val viewModel: AnimeResultViewModel, private val file: String, private val mediaType: MediaType, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val saved = try {
+            withContext(Dispatchers.IO) {
+                val picture = EditorRepository.newPicture(viewModel.context, "anime")
+                val target = File(picture.parent, picture.nameWithoutExtension + "." + file.substringAfterLast('.'))
+                File(file).copyTo(target)
+            }
+        } catch (e: IOException) {
+            null
+        }
+        if (saved != null) {
+            viewModel.recordFeatureUsage(AnimeResultViewModel.FEATURE)
+            viewModel.onSaved(mediaType)
+        }
+    }
+}
+
+/** Keeps the counter at the free uses of the feature left today. */
+class SaveCountJob(private val viewModel: AnimeResultViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.subscriptionState as Flow<SubscriptionInfo>).collect { viewModel.onSaveCount(it.anime) }
+    }
+}
+
+/** Downloads url into a new file in the cache, with this extension; its path, or null when it failed. */
+private suspend fun download(viewModel: AnimeResultViewModel, url: String, extension: String): String? {
+    val body = (viewModel.call as IxveLioApi).downloadFile(url).body() ?: return null
+    return withContext(Dispatchers.IO) {
+        val file = File.createTempFile("anime", extension, viewModel.context.cacheDir)
+        body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        file.path
+    }
+}
