@@ -4,6 +4,7 @@ package animeresult
 
 import android.net.Uri
 import app.network.IxveLioApi
+import app.remove.ui.SubscriptionViewModel
 import editor.EditorRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +16,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.io.IOException
+import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 
 /**
@@ -62,31 +64,40 @@ class AnimeVideoJob(private val viewModel: AnimeResultViewModel, private val res
     }
 }
 
-/** Copies the shown image, or its video, into the app's pictures, then counts the use and tells the view model. */
-class SaveAnimeJob(private val viewModel: AnimeResultViewModel, private val file: String, private val mediaType: MediaType, completion: Continuation<*>?) :
-    suspend (CoroutineScope) -> Unit {
+/** Copies a result file into the app's pictures, named by the feature; then counts its use and runs onSaved. */
+class SavePictureJob(
+    private val viewModel: SubscriptionViewModel,
+    private val feature: String,
+    private val file: String,
+    private val onSaved: Runnable,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val saved = try {
             withContext(Dispatchers.IO) {
-                val picture = EditorRepository.newPicture(viewModel.context, "anime")
-                val target = File(picture.parent, picture.nameWithoutExtension + "." + file.substringAfterLast('.'))
-                File(file).copyTo(target)
+                val picture = EditorRepository.newPicture(viewModel.context, feature)
+                File(file).copyTo(File(picture.parent, picture.nameWithoutExtension + "." + file.substringAfterLast('.')))
             }
         } catch (e: IOException) {
             null
         }
         if (saved != null) {
-            viewModel.recordFeatureUsage(AnimeResultViewModel.FEATURE)
-            viewModel.onSaved(mediaType)
+            viewModel.recordFeatureUsage(feature)
+            onSaved.run()
         }
     }
 }
 
-/** Keeps the counter at the free uses of the feature left today. */
-class SaveCountJob(private val viewModel: AnimeResultViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+/** Hands on the free uses of the feature left today, as they change. */
+class SaveCountJob(
+    private val viewModel: SubscriptionViewModel,
+    private val feature: String,
+    private val onCount: Consumer<Int?>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
-        (viewModel.subscriptionState as Flow<SubscriptionInfo>).collect { viewModel.onSaveCount(it.anime) }
+        (viewModel.subscriptionState as Flow<SubscriptionInfo>).collect { onCount.accept(it.get(feature)) }
     }
 }
 

@@ -28,7 +28,7 @@ public class AnimeResultViewModel extends SubscriptionViewModel {
 
     public AnimeResultViewModel(EditorRepository editorRepository, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService) {
         super(editorRepository, subscriptionRepository, context, apiService);
-        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new SaveCountJob(this, null), 3);
+        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new SaveCountJob(this, FEATURE, this::onSaveCount, null), 3);
     }
 
     /** A new result in the style, with a new seed: a loading message meanwhile, then the result, or the retry. */
@@ -61,7 +61,7 @@ public class AnimeResultViewModel extends SubscriptionViewModel {
         AnimeResultUiModel model = (AnimeResultUiModel) state.getValue();
         String file = model.current == null ? null : model.mediaType == MediaType.VIDEO ? model.current.videoUrl : model.current.imageUrl;
         if (file != null) {
-            m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new SaveAnimeJob(this, file, model.mediaType, null), 3);
+            m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new SavePictureJob(this, FEATURE, file, () -> onSaved(model.mediaType), null), 3);
         }
     }
 

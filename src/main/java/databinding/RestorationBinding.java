@@ -17,6 +17,7 @@ public final class RestorationBinding {
     public final TextView btnRetry;
     public final TextView btnImage;
     public final TextView btnVideo;
+    public final TextView btnSave;
     public final SaveCounterBinding saveCounter;
 
     private RestorationBinding(View root) {
@@ -25,6 +26,7 @@ public final class RestorationBinding {
         this.btnRetry = root.findViewById(R.id.btn_retry);
         this.btnImage = root.findViewById(R.id.btn_image);
         this.btnVideo = root.findViewById(R.id.btn_video);
+        this.btnSave = root.findViewById(R.id.btn_save);
         this.saveCounter = SaveCounterBinding.bind(root.findViewById(R.id.save_counter));
     }
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.function.UnaryOperator;
 
 import animeresult.MediaType;
+import animeresult.SaveCountJob;
+import animeresult.SavePictureJob;
 import api.ApiService;
 import com.google.android.gms.internal.measurement.m3_2;
 import ixvelio.app.remove.R;
@@ -14,14 +16,16 @@ import editor.EditorRepository;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
 /**
- * The restoration screen's state: the picked photo, its restored copy, and whether the
- * result shows as image or video.
+ * The restoration screen's state: the picked photo, its restored copy, whether the result shows
+ * as image or video, and the free saves left today.
  */
 public class RestoreViewModel extends SubscriptionViewModel {
+    public static final String FEATURE = "restoration";
     public final jk.j1_2 state = com.facebook.appevents.p_2.a(RestorationUiModel.EMPTY);
 
     public RestoreViewModel(EditorRepository editorRepository, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService) {
         super(editorRepository, subscriptionRepository, context, apiService);
+        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new SaveCountJob(this, FEATURE, this::onSaveCount, null), 3);
     }
 
     public final void setBeforeImage(String image) {
@@ -43,6 +47,20 @@ public class RestoreViewModel extends SubscriptionViewModel {
     public final void onRestored(String afterImage) {
         update(model -> RestorationUiModel.copy$default(model, null, afterImage, null, null, null, afterImage == null, null, false, false, null, null,
                 null, null, null, afterImage == null ? 16343 : 16341));
+    }
+
+    /** Saves the restored copy in the app's pictures. */
+    public final void save() {
+        String afterImage = ((RestorationUiModel) state.getValue()).afterImage;
+        if (afterImage != null) {
+            m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new SavePictureJob(this, FEATURE, afterImage, () -> update(model -> RestorationUiModel.copy$default(
+                    model, null, null, null, null, null, false, null, true, false, null, null, null, null, null, 16255)), null), 3);
+        }
+    }
+
+    public final void onSaveCount(Integer saveCount) {
+        update(model -> RestorationUiModel.copy$default(model, null, null, null, null, null, false, saveCount, false, false, null, null, null, null,
+                null, 16319));
     }
 
     private void update(UnaryOperator<RestorationUiModel> change) {

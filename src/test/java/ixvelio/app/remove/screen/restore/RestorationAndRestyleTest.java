@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.ArrayList;
@@ -118,7 +119,6 @@ public class RestorationAndRestyleTest {
         await(() -> ((ImageView) slider(activity).getChildAt(0)).getDrawable() != null);
         assertNotNull(((ImageView) slider(activity).getChildAt(1)).getDrawable());
         assertFalse(activity.binding.btnImage.isEnabled());
-        assertEquals(View.GONE, activity.binding.saveCounter.saveCountLayout.getVisibility());
         activity.binding.btnVideo.performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("RestorationVideoResultFragment") != null);
         assertFalse(activity.binding.btnVideo.isEnabled());
@@ -154,17 +154,23 @@ public class RestorationAndRestyleTest {
     }
 
     @Test
-    public void savedVideoCountsForFreeUsersAndShowsItsDialogOnce() throws Exception {
+    public void saveWritesTheRestoredCopyAndASavedVideoCountsForFreeUsers() throws Exception {
+        ConfigRepository.getConfig().setDailyLimitUsage("{\"restoration\": 3}");
         RestorationActivity activity = open();
+        await(() -> "3".equals(activity.binding.saveCounter.counter.getText().toString()));
+        activity.binding.btnSave.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && "2".equals(activity.binding.saveCounter.counter.getText().toString()));
+        assertEquals(app.getString(R.string.popup_saved_image_title), dialogTitle());
+        assertFalse(((RestorationUiModel) activity.getViewModel().state.getValue()).imageSaved);
+        assertEquals(1, new File(app.getExternalFilesDir(null), "Pictures").list().length);
+
         int free = Preferences.getFreeSaveCount();
         change(activity, null, false, false, true, null, 16127);
         assertEquals(app.getString(R.string.popup_saved_video_title), dialogTitle());
         assertEquals(free + 1, Preferences.getFreeSaveCount());
         assertEquals(1, Preferences.getPrefs().getInt("SAVED_RESTORATION_IMAGE_COUNT", 0));
         assertFalse(((RestorationUiModel) activity.getViewModel().state.getValue()).videoSaved);
-        change(activity, null, false, true, false, null, 16255);
-        assertEquals(app.getString(R.string.popup_saved_image_title), dialogTitle());
-        assertFalse(((RestorationUiModel) activity.getViewModel().state.getValue()).imageSaved);
     }
 
     @Test
