@@ -2,6 +2,7 @@ package app.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,19 +12,35 @@ import android.content.SharedPreferences;
 
 import auth.AccessToken;
 
+import backend.BackendServer;
+
 import com.bumptech.glide.Preferences;
 
 import io.jsonwebtoken.Claims;
 import io.jsonwebtoken.Jwts;
 
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import ixvelio.app.remove.R;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.QualifierKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,11 +59,67 @@ public class TokenProviderTest {
                 new rh.b_2(new com.facebook.z_2(app.getSharedPreferences("kronos", Context.MODE_PRIVATE)), localClock),
                 Collections.emptyList(), 1000, 1000, 1000, 1000);
         provider = new TokenProvider(new qh.a_2(ntp, localClock), app, null, null);
+        BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
     }
 
     private Claims claimsOf(AccessToken token) {
+        return claimsOf(token.getToken());
+    }
+
+    private Claims claimsOf(String token) {
         byte[] key = Base64.getDecoder().decode(app.getString(R.string.api_key));
-        return Jwts.parserBuilder().setSigningKey(key).build().parseClaimsJws(token.getToken()).getBody();
+        return Jwts.parserBuilder().setSigningKey(key).build().parseClaimsJws(token).getBody();
+    }
+
+    private static Object fromKoin(Class<?> type, String qualifier) {
+        Koin koin = GlobalContext.INSTANCE.get();
+        return koin.get(JvmClassMappingKt.getKotlinClass(type), qualifier == null ? null : QualifierKt.named(qualifier), null);
+    }
+
+    @Test
+    public void theAuthClientSignsBackendRequestsWithThePurchaseClaims() throws Exception {
+        Preferences.getPrefs().edit().putString("PRODUCT_ID", "weekly").putString("ORDER_ID", "GPA.2").commit();
+        List<Request> sent = new ArrayList<>();
+        OkHttpClient client = ((OkHttpClient) fromKoin(pk.l0_2.class, "auth")).newBuilder()
+                .addNetworkInterceptor(chain -> {
+                    sent.add(chain.request());
+                    return chain.proceed(chain.request());
+                }).build();
+
+        client.newCall(new Request.Builder().url("https://backend.example/json").build()).execute().close();
+        client.newCall(new Request.Builder().url("https://cdn.example/json").build()).execute().close();
+
+        String authorization = sent.get(0).header("Authorization");
+        assertTrue(authorization.startsWith("Bearer "));
+        Claims claims = claimsOf(authorization.substring("Bearer ".length()));
+        assertEquals("weekly", claims.get("subscription_id"));
+        assertEquals("GPA.2", claims.get("order_id"));
+        // Only the backend gets the token.
+        assertNull(sent.get(1).header("Authorization"));
+    }
+
+    @Test
+    public void theIntegrityPathGivesTheVerifiedToken() throws Exception {
+        TokenProvider fromKoin = (TokenProvider) fromKoin(TokenProvider.class, null);
+        long before = System.currentTimeMillis();
+        // Off the main thread: Retrofit hands its answer to the main looper, which await runs.
+        CompletableFuture<Object> fetched = CompletableFuture.supplyAsync(() -> {
+            try {
+                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FetchTokenContinuation(fromKoin));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        testing.Screens.await(fetched::isDone);
+
+        AccessToken token = (AccessToken) fetched.get();
+        assertNotNull(token);
+        assertTrue(token.getExpiredAtInMillis() >= before / 1000 * 1000 + 3600_000L);
     }
 
     @Test

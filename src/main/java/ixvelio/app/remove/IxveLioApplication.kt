@@ -24,8 +24,8 @@ import ui.layout.Callbacks
 
 /**
  * The application: starts Koin, then runs the start-up jobs one after another on its own scope:
- * the country code and the install referrer, the referrer's storage, the device registration and
- * the remote config warm-up.
+ * the country code and the install referrer, the referrer's storage, the device registration (until
+ * one has succeeded) and the remote config warm-up.
  */
 class IxveLioApplication : Application() {
 
@@ -65,7 +65,9 @@ class IxveLioApplication : Application() {
             @Suppress("UNCHECKED_CAST")
             val referrerSetup = ReferrerSetupJob(this@IxveLioApplication, null) as suspend CoroutineScope.() -> Unit
             referrerSetup.invoke(this)
-            markDeviceRegistered(this@IxveLioApplication, referrer)
+            if (!Preferences.getBoolean("REGISTERED_DEVICE_TOKEN", false, Preferences.getPrefs())) {
+                markDeviceRegistered(this@IxveLioApplication, referrer)
+            }
             warmUpRemoteConfig(this@IxveLioApplication)
         }
     }

@@ -3,15 +3,21 @@ package ixvelio.app.remove;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModel;
 
 import com.bumptech.glide.Preferences;
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -24,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import animeresult.AnimeResultViewModel;
 import app.network.IxveLioApi;
@@ -69,6 +77,56 @@ public class IxveLioApplicationTest {
         assertEquals("US", form.get("country"));
         assertEquals("99702", form.get("code"));
         assertEquals("false", form.get("install_from_store"));
+        // No Play Store here: the referrer service is unavailable, so "" is stored and sent.
+        assertEquals("", prefs.getString("INSTALL_REFERRER", null));
+        assertEquals("", form.get("referrer"));
+    }
+
+    @Test
+    public void theReferrerOfThePlayStoresServiceIsStoredAndSent() throws Exception {
+        ComponentName service = new ComponentName("com.android.vending",
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        PackageInfo store = new PackageInfo();
+        store.packageName = service.getPackageName();
+        store.versionCode = 80837300;
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(store);
+        packages.addServiceIfNotPresent(service);
+        packages.addIntentFilterForService(service, new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        // As on a device: unbinding doesn't report a disconnection.
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service,
+                new IGetInstallReferrerService.Stub() {
+                    @Override
+                    public Bundle c(Bundle request) {
+                        Bundle details = new Bundle();
+                        details.putString("install_referrer", "utm_source=" + request.getString("package_name"));
+                        return details;
+                    }
+                });
+        runStartUpUntil(() -> ConfigRepository.getConfig().getJwtDurationInMinutes() != null);
+
+        assertEquals("utm_source=ixvelio.app.remove", Preferences.getPrefs().getString("INSTALL_REFERRER", null));
+        assertEquals("utm_source=ixvelio.app.remove", BackendServer.registrations().get(0).get("referrer"));
+    }
+
+    @Test
+    public void aRegisteredDeviceIsNotRegisteredAgain() throws Exception {
+        Preferences.getPrefs().edit().putBoolean("REGISTERED_DEVICE_TOKEN", true).commit();
+        runStartUpUntil(() -> ConfigRepository.getConfig().getJwtDurationInMinutes() != null);
+
+        assertEquals("US", Preferences.getPrefs().getString("COUNTRY_CODE", null));
+        assertTrue(BackendServer.registrations().isEmpty());
+    }
+
+    @Test
+    public void aPremiumUserGetsNoRemoteConfigWarmUp() throws Exception {
+        Preferences.getPrefs().edit().putString("PRODUCT_ID", "lifetime_pro").putBoolean("IS_LIFETIME", true).commit();
+        runStartUpUntil(() -> Preferences.getPrefs().getBoolean("REGISTERED_DEVICE_TOKEN", false));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(ConfigRepository.getConfig().getJwtDurationInMinutes());
     }
 
     @Test
