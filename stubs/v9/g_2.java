@@ -29,9 +29,12 @@ public final class g_2 {
         return owner;
     }
 
-    /** nextUntil(type): the first node after this one whose kind set has type, or null. */
+    /** nextUntil(type, Layout): the first node after this one whose kind set has type, or null when a layout node (kind 2) comes first. */
     public static ui.layout.i_2 k(ui.layout.i_2 node, int type) {
         for (t0.k_2 next = node.getNode().child; next != null; next = next.child) {
+            if ((next.d & 2) != 0) {
+                return null;
+            }
             if ((next.d & type) != 0) {
                 return next;
             }

@@ -134,20 +134,20 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
     public final Object I(Object obj, Object obj2) {
         switch (this.index) {
             // Returns the first argument unchanged. The cast throws ClassCastException if the
-            // second argument is neither null nor an lj.g_2.
+            // second argument is neither null nor a CoroutineContext.Element.
             case 0:
-                lj.g_2 completion = (lj.g_2) obj2;
+                kotlin.coroutines.CoroutineContext.Element completion = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 return obj;
             // Always returns null after handing the first argument to ag.g_2.r.
             case 1:
                 ag.g_2.r(obj);
-                lj.g_2 completion2 = (lj.g_2) obj2;
+                kotlin.coroutines.CoroutineContext.Element completion2 = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 return null;
             // A first argument that is neither null nor a SlotArrays throws ClassCastException
             // here.
             case 2:
                 SlotArrays slotArrays = (SlotArrays) obj;
-                lj.g_2 completion3 = (lj.g_2) obj2;
+                kotlin.coroutines.CoroutineContext.Element completion3 = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 return slotArrays;
             case 3:
                 am.b_2 scope = (am.b_2) obj;

@@ -9,7 +9,7 @@ public final class SlotArrays {
     public final Object[] items;
     public final x1_2[] handles;
 
-    public SlotArrays(lj.i_2 properties, int size) {
+    public SlotArrays(kotlin.coroutines.CoroutineContext properties, int size) {
         this.items = new Object[size];
         this.handles = new x1_2[size];
     }

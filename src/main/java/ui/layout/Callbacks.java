@@ -202,7 +202,7 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
 
         switch (tag) {
             case 0: {
-                t0.j_2 node = (t0.j_2) o;
+                androidx.compose.ui.Modifier.Element node = (androidx.compose.ui.Modifier.Element) o;
                 df.a_2.k(node, "it");
                 ((j0.g_2) target).b(node);
                 return Boolean.TRUE;

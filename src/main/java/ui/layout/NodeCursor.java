@@ -28,7 +28,7 @@ public final class NodeCursor {
      */
     public final void applyAt(int i5) {
         t0.k_2 node = this.node;
-        t0.j_2 source = (t0.j_2) this.sources.c[i5];
+        androidx.compose.ui.Modifier.Element source = (androidx.compose.ui.Modifier.Element) this.sources.c[i5];
         s0_2 owner  = this.owner;
         owner.getClass();
 

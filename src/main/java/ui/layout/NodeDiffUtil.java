@@ -11,7 +11,7 @@ public abstract class NodeDiffUtil {
     }
 
     // 2 when the elements are equal, 1 when they share a class, 0 otherwise.
-    public static final int diffType(t0.j_2 prev, t0.j_2 next) {
+    public static final int diffType(androidx.compose.ui.Modifier.Element prev, androidx.compose.ui.Modifier.Element next) {
         df.a_2.k(prev, "prev");
         df.a_2.k(next, "next");
         // Equality is tested first, so equal elements yield 2 even though they also share a class.

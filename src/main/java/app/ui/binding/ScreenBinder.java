@@ -498,19 +498,19 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 return line;
             }
             case 14: {
-                lj.g_2 element = (lj.g_2) obj;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
                 // Other element types map to null and do not throw.
-                if (element instanceof gk.x_2) {
-                    return (gk.x_2) element;
+                if (element instanceof kotlinx.coroutines.CoroutineDispatcher) {
+                    return (kotlinx.coroutines.CoroutineDispatcher) element;
                 }
                 return null;
             }
             case 15: {
-                lj.g_2 element = (lj.g_2) obj;
-                if (!(element instanceof gk.u0_2)) {
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
+                if (!(element instanceof kotlinx.coroutines.ExecutorCoroutineDispatcher)) {
                     element = null;
                 }
-                return (gk.u0_2) element;
+                return (kotlinx.coroutines.ExecutorCoroutineDispatcher) element;
             }
             case 16:
                 return obj;
