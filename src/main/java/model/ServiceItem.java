@@ -3,10 +3,12 @@ package model;
 import android.app.Activity;
 
 import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity;
 import ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity;
+import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
 
 /**
@@ -41,6 +43,10 @@ public final class ServiceItem {
                 return new ServiceItem(name, R.string.home_service_sky_wizard, SkyWizardActivity.class);
             case "profile_photo":
                 return new ServiceItem(name, R.string.home_service_profile_photo, ProfilePhotoActivity.class);
+            case "restoration":
+                return new ServiceItem(name, R.string.home_service_restoration, RestorationActivity.class);
+            case "anime":
+                return new ServiceItem(name, R.string.home_service_anime, EffectSelectionActivity.class);
             default:
                 return null;
         }

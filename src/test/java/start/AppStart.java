@@ -59,7 +59,9 @@ public class AppStart {
             "sky", "ixvelio.app.remove.screen.skywizard.SkyWizardActivity",
             "enhance", "ixvelio.app.remove.screen.enhance.EnhanceImageActivity",
             "remove_background", "ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity",
-            "premium", "ixvelio.app.remove.screen.premium.PremiumPlanActivity"));
+            "premium", "ixvelio.app.remove.screen.premium.PremiumPlanActivity",
+            "restoration", "ixvelio.app.remove.screen.restore.RestorationActivity",
+            "anime", "ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity"));
     private static final File OUT = new File("target/start");
 
     @Before

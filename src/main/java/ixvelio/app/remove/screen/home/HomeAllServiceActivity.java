@@ -14,6 +14,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.epoxy.t_2;
 
 import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
 import model.ServiceItem;
 import picker.ImagePickerIntents;
 import ui.layout.Callbacks;
@@ -39,8 +40,12 @@ public final class HomeAllServiceActivity extends AppCompatActivity {
         serviceList.setControllerAndBuildModels(new t_2(new Callbacks(this, 29)));
     }
 
-    /** Asks for a photo for service; its screen opens once one is picked. */
+    /** Asks for a photo for service; its screen opens once one is picked. The anime screen asks for its photo itself, after a style. */
     public void openService(ServiceItem service) {
+        if (service.screen == EffectSelectionActivity.class) {
+            startActivity(new Intent(this, service.screen));
+            return;
+        }
         pickingFor = service;
         pickerLauncher.launch(ImagePickerIntents.create(this, service.id));
     }
