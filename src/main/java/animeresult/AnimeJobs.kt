@@ -28,12 +28,9 @@ class GenerateAnimeJob(private val viewModel: AnimeResultViewModel, private val 
     override suspend fun invoke(scope: CoroutineScope) {
         val original = (viewModel.state.value as AnimeResultUiModel).originalImage ?: return
         val result = try {
-            val bytes = withContext(Dispatchers.IO) {
-                viewModel.context.contentResolver.openInputStream(Uri.parse(original))?.use { it.readBytes() }
-            }
-            val response = bytes?.let {
+            val response = imagePart(viewModel, original, "anime.jpg")?.let {
                 (viewModel.call as IxveLioApi).generateAnime(
-                    MultipartBody.Part.createFormData("image", "anime.jpg", it.toRequestBody("image/*".toMediaType())),
+                    it,
                     MultipartBody.Part.createFormData("style", viewModel.style.orEmpty()),
                     MultipartBody.Part.createFormData("seed", seed.toString()),
                     MultipartBody.Part.createFormData("output_type", MediaType.IMAGE.name.lowercase()),
@@ -41,7 +38,7 @@ class GenerateAnimeJob(private val viewModel: AnimeResultViewModel, private val 
                 )
             }
             val body = if (response?.isSuccessful == true) response.body() else null
-            body?.outputImage?.let { download(viewModel, it, ".png") }?.let { AnimeResult(it, null, body.imageId, body.outputImageId) }
+            body?.outputImage?.let { download(viewModel, it, "anime", ".png") }?.let { AnimeResult(it, null, body.imageId, body.outputImageId) }
         } catch (e: IOException) {
             null
         }
@@ -56,7 +53,7 @@ class AnimeVideoJob(private val viewModel: AnimeResultViewModel, private val res
         val video = try {
             val response = (viewModel.call as IxveLioApi).generateAnimeVideo(result.imageId, result.outputImageId, viewModel.style)
             val url = if (response.isSuccessful) response.body()?.outputVideo else null
-            url?.let { download(viewModel, it, "." + it.substringAfterLast('.')) }
+            url?.let { download(viewModel, it, "anime", "." + it.substringAfterLast('.')) }
         } catch (e: IOException) {
             null
         }
@@ -101,11 +98,19 @@ class SaveCountJob(
     }
 }
 
-/** Downloads url into a new file in the cache, with this extension; its path, or null when it failed. */
-private suspend fun download(viewModel: AnimeResultViewModel, url: String, extension: String): String? {
+/** The picked photo at uri as a request's "image" part, named name; null when it can't be read. */
+suspend fun imagePart(viewModel: SubscriptionViewModel, uri: String, name: String): MultipartBody.Part? {
+    val bytes = withContext(Dispatchers.IO) {
+        viewModel.context.contentResolver.openInputStream(Uri.parse(uri))?.use { it.readBytes() }
+    }
+    return bytes?.let { MultipartBody.Part.createFormData("image", name, it.toRequestBody("image/*".toMediaType())) }
+}
+
+/** Downloads url into a new file in the cache, named by prefix, with this extension; its path, or null when there is no body. */
+suspend fun download(viewModel: SubscriptionViewModel, url: String, prefix: String, extension: String): String? {
     val body = (viewModel.call as IxveLioApi).downloadFile(url).body() ?: return null
     return withContext(Dispatchers.IO) {
-        val file = File.createTempFile("anime", extension, viewModel.context.cacheDir)
+        val file = File.createTempFile(prefix, extension, viewModel.context.cacheDir)
         body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
         file.path
     }

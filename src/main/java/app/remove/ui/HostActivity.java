@@ -29,6 +29,7 @@ import ads.AdManager;
 import dialog.DialogButton;
 import dn.ScreenEvent;
 import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import state.ErrorReason;
@@ -213,6 +214,15 @@ public abstract class HostActivity extends AppCompatActivity {
             transaction.add(R.id.media_container, imageFragment.get(), imageTag);
         }
         transaction.commit();
+    }
+
+    /** Runs save, or at the feature's daily limit opens the premium screen, told the source. */
+    protected void saveOrOpenPremium(String feature, String source, Runnable save) {
+        if (getViewModel().isLimited(feature)) {
+            startActivity(new Intent(this, PremiumPlanActivity.class).putExtra("source", source));
+        } else {
+            save.run();
+        }
     }
 
     /** The saved-image popup: start a new image, go home, or close. */

@@ -11,7 +11,6 @@ import app.remove.ui.StateUpdateHandler;
 import databinding.RestorationBinding;
 import dn.ScreenEvent;
 import ixvelio.app.remove.R;
-import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.JvmClassMappingKt;
@@ -46,19 +45,10 @@ public final class RestorationActivity extends HostActivity {
         binding.btnImage.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.IMAGE));
         binding.btnVideo.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.VIDEO));
         binding.btnRetry.setOnClickListener(v -> getViewModel().restore());
-        binding.btnSave.setOnClickListener(v -> save());
+        binding.btnSave.setOnClickListener(v -> saveOrOpenPremium(RestoreViewModel.FEATURE, "restoration", getViewModel()::save));
         StateCollectors.collectState(this, getViewModel().state, new StateUpdateHandler(this, 10));
         if (savedInstanceState == null && image != null) {
             getViewModel().restore();
-        }
-    }
-
-    /** At the daily limit the premium screen opens instead. */
-    private void save() {
-        if (getViewModel().isLimited(RestoreViewModel.FEATURE)) {
-            startActivity(new Intent(this, PremiumPlanActivity.class).putExtra("source", "restoration"));
-        } else {
-            getViewModel().save();
         }
     }
 

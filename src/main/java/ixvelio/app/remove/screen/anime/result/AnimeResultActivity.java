@@ -13,7 +13,6 @@ import app.remove.ui.StateUpdateHandler;
 import databinding.AnimeResultBinding;
 import dn.ScreenEvent;
 import ixvelio.app.remove.R;
-import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.JvmClassMappingKt;
@@ -47,20 +46,11 @@ public final class AnimeResultActivity extends HostActivity {
         binding.btnVideo.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.VIDEO));
         binding.btnRetry.setOnClickListener(v -> getViewModel().retry());
         binding.btnRefresh.setOnClickListener(v -> getViewModel().generate());
-        binding.btnSave.setOnClickListener(v -> save());
+        binding.btnSave.setOnClickListener(v -> saveOrOpenPremium(AnimeResultViewModel.FEATURE, "anime_result", getViewModel()::save));
         StateCollectors.collectState(this, getViewModel().state, new StateUpdateHandler(this, 3));
         getViewModel().style = getIntent().getStringExtra("style");
         if (savedInstanceState == null && image != null) {
             getViewModel().generate();
-        }
-    }
-
-    /** At the daily limit the premium screen opens instead. */
-    private void save() {
-        if (getViewModel().isLimited(AnimeResultViewModel.FEATURE)) {
-            startActivity(new Intent(this, PremiumPlanActivity.class).putExtra("source", "anime_result"));
-        } else {
-            getViewModel().save();
         }
     }
 
