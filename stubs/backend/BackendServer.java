@@ -3,6 +3,7 @@
 // The hosts file and trust store given to the JVM (see the README) point the app's hosts at it.
 package backend;
 
+import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -11,6 +12,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
+
+import io.jsonwebtoken.Jwts;
 
 import java.awt.image.BufferedImage;
 import java.io.FileInputStream;
@@ -37,6 +40,8 @@ import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import ixvelio.app.remove.R;
+
 /**
  * The backend stand-in. It keeps in memory the images it serves (under /files/ on either host),
  * the object masks of its scans (for later erases by object id) and the forms posted to
@@ -54,6 +59,8 @@ public final class BackendServer {
     private static final Gson gson = new Gson();
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private static final Map<String, BufferedImage> objectMasks = new ConcurrentHashMap<>();
+    /** The tokens that verify issued, with their expiry in seconds. */
+    private static final Map<String, Long> issuedTokens = new ConcurrentHashMap<>();
     private static final List<Map<String, String>> registrations = Collections.synchronizedList(new ArrayList<>());
     private static final List<Map<String, String>> transactions = Collections.synchronizedList(new ArrayList<>());
     private static Catalogue catalogue;
@@ -153,6 +160,9 @@ public final class BackendServer {
                 }
                 send(exchange, 200, request.path.endsWith(".gif") ? "image/gif" : "image/png", file);
             } else {
+                if (request.path.startsWith("/api/")) {
+                    authorize(exchange.getRequestHeaders().getFirst("Authorization"));
+                }
                 send(exchange, 200, JSON, gson.toJson(answer(request)).getBytes(StandardCharsets.UTF_8));
             }
         } catch (Failure failure) {
@@ -169,6 +179,25 @@ public final class BackendServer {
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream output = exchange.getResponseBody()) {
             output.write(body);
+        }
+    }
+
+    /**
+     * 401 unless the Authorization header has a bearer token that the backend takes, as on every
+     * endpoint the app's "auth" client calls: a token that verify issued, or a JWT signed with the
+     * app's key (its R.string.api_key), either not expired.
+     */
+    private static void authorize(String authorization) throws Failure {
+        String token = authorization == null ? "" : authorization.replaceFirst("^Bearer ", "");
+        Long expiry = issuedTokens.get(token);
+        if (expiry != null && expiry > System.currentTimeMillis() / 1000) {
+            return;
+        }
+        try {
+            Jwts.parserBuilder().setSigningKey(FirebaseApp.getInstance().getApplicationContext().getString(R.string.api_key))
+                    .build().parseClaimsJws(token);
+        } catch (RuntimeException e) {
+            throw new Failure(401, "no valid token");
         }
     }
 
@@ -248,8 +277,9 @@ public final class BackendServer {
         }
         byte[] token = new byte[32];
         new SecureRandom().nextBytes(token);
-        return Map.of("token", Base64.getUrlEncoder().withoutPadding().encodeToString(token),
-                "exp", System.currentTimeMillis() / 1000 + 3600);
+        String issued = Base64.getUrlEncoder().withoutPadding().encodeToString(token);
+        issuedTokens.put(issued, System.currentTimeMillis() / 1000 + 3600);
+        return Map.of("token", issued, "exp", issuedTokens.get(issued));
     }
 
     /** The request's session, or a new one. */

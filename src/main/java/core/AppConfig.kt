@@ -2,7 +2,6 @@ package core
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.ConfigRepository
-import ixvelio.app.remove.R
 
 /** The remote configuration's switches for the profile photo screen, with their defaults. */
 object AppConfig {
@@ -19,15 +18,19 @@ object AppConfig {
 
     fun passportSetting(): PassportSetting = PassportSetting(ConfigRepository.getConfig().passportDimension)
 
-    /**
-     * Fetches and activates the remote config and hands its values to ConfigRepository; a value the
-     * server doesn't set is its default from res/xml/remote_config_defaults.xml. An empty passport
-     * dimension stays null, so the frame's print size is used.
-     */
+    /** Fetches and activates the remote config and hands its values to ConfigRepository. */
     fun fetchRemoteConfig() {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        applyRemoteConfig()
+    }
+
+    /**
+     * Hands the remote config's values to ConfigRepository; the application sets the defaults
+     * (res/xml/remote_config_defaults.xml) and applies them at start, so they are in force until a
+     * fetch replaces them. An empty passport dimension stays null, so the frame's print size is used.
+     */
+    fun applyRemoteConfig() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-        remoteConfig.fetchAndActivate()
         val config = ConfigRepository.getConfig()
         config.dailyLimitUsage = remoteConfig.getString("daily_limit_usage")
         config.adConfigs = remoteConfig.getString("ad_configs")

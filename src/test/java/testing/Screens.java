@@ -18,8 +18,13 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ads.AdManager;
+import com.android.billingclient.api.PlayBilling;
+import com.android.billingclient.api.Purchase;
 import androidx.compose.ui.platform.c1_2;
+import ixvelio.app.remove.repository.SubscriptionRepository;
 import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.context.GlobalContext;
 import sun.misc.Unsafe;
 import config.ConfigRepository;
 
@@ -86,5 +91,15 @@ public final class Screens {
         Unsafe unsafe = (Unsafe) theUnsafe.get(null);
         unsafe.putObject(unsafe.staticFieldBase(rules), unsafe.staticFieldOffset(rules), LazyKt.lazy(c1_2.q));
         AdManager.INSTANCE.getAdConfigs().getValue();
+    }
+
+    /**
+     * Makes the user premium as billing does: its stand-in owns a lifetime purchase until the test
+     * clears it, and reports it to the app, as a purchase is reported.
+     */
+    public static void lifetimePurchase() throws Exception {
+        PlayBilling.setPurchaseForTest("inapp", new Purchase("{\"productId\": \"premium\"}"), null);
+        ((SubscriptionRepository) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SubscriptionRepository.class), null, null))
+                .loadPurchases("inapp");
     }
 }

@@ -16,6 +16,8 @@ import backend.BackendServer;
 
 import com.bumptech.glide.Preferences;
 
+import config.ConfigRepository;
+
 import io.jsonwebtoken.Claims;
 import io.jsonwebtoken.Jwts;
 
@@ -33,6 +35,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,5 +156,28 @@ public class TokenProviderTest {
         assertEquals("", claims.get("product_id"));
         assertEquals("weekly", claims.get("subscription_id"));
         assertEquals("", claims.get("order_id"));
+    }
+
+    @Test
+    public void anExpiredTokenGets401AndTheRetryWithTheIntegrityTokenSucceeds() throws Exception {
+        ConfigRepository.getConfig().setJwtDurationInMinutes(-1);
+        List<Integer> codes = new ArrayList<>();
+        OkHttpClient client = ((OkHttpClient) fromKoin(pk.l0_2.class, "auth")).newBuilder()
+                .addNetworkInterceptor(chain -> {
+                    okhttp3.Response response = chain.proceed(chain.request());
+                    codes.add(response.code());
+                    return response;
+                }).build();
+        Request request = new Request.Builder().url("https://backend.example/api/apps/transaction.php").post(RequestBody.create(new byte[0])).build();
+        CompletableFuture<Integer> code = CompletableFuture.supplyAsync(() -> {
+            try (okhttp3.Response response = client.newCall(request).execute()) {
+                return response.code();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        testing.Screens.await(code::isDone);
+        assertEquals(List.of(401, 200), codes);
+        assertEquals(200, (int) code.get());
     }
 }

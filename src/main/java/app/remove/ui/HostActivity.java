@@ -69,6 +69,11 @@ public abstract class HostActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // The first screen to show asks billing for the user's purchases of both product types.
+        if (getViewModel().getSubscriptionRepository().purchases.getValue() == null) {
+            getViewModel().loadPurchasesFor("inapp");
+            getViewModel().loadPurchasesFor("subs");
+        }
         this.isPremium = Preferences.isPremium();
     }
 

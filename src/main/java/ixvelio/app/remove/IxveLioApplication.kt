@@ -10,6 +10,7 @@ import appstart.warmUpRemoteConfig
 import com.android.installreferrer.api.InstallReferrerClient
 import com.bumptech.glide.Preferences
 import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import core.AppConfig
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -54,6 +55,8 @@ class IxveLioApplication : Application() {
         }
         Preferences.init(this)
         FirebaseApp.initializeApp(this)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        AppConfig.applyRemoteConfig()
         GlobalContext.startKoin { Callbacks(this@IxveLioApplication, 22).invoke(ql.a_2(this)) }
         referrerClient = InstallReferrerClient.newBuilder(this).build()
         scope.launch {

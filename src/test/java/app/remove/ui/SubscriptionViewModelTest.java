@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,6 +31,7 @@ import billing.BillingPlan;
 import config.ConfigRepository;
 import editor.EditorRepository;
 import ixvelio.app.remove.repository.SubscriptionRepository;
+import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 import model.SubscriptionInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +47,6 @@ public class SubscriptionViewModelTest {
         Preferences.init(RuntimeEnvironment.getApplication());
         prefs = Preferences.getPrefs();
         prefs.edit().clear().commit();
-        PlayBilling.setPurchaseForTest(null, null, null);
         ConfigRepository.getConfig().setDailyLimitUsage("{\"remove_object\": 2}");
         vm = new SubscriptionViewModel(new EditorRepository(), new SubscriptionRepository(RuntimeEnvironment.getApplication()),
                 RuntimeEnvironment.getApplication(), new ApiService() {});
@@ -55,6 +56,7 @@ public class SubscriptionViewModelTest {
     @After
     public void tearDown() {
         TimeZone.setDefault(zone);
+        PlayBilling.setPurchaseForTest(null, null, null);
     }
 
     private static Purchase purchase(long time) throws JSONException {
@@ -143,5 +145,22 @@ public class SubscriptionViewModelTest {
         PlayBilling.setPurchaseForTest(null, null, null);
         testing.Screens.awaitInTime(() -> Integer.valueOf(2).equals(((SubscriptionInfo) vm.subscriptionState.getValue()).removeObject));
         assertFalse(Preferences.isPremium());
+    }
+
+    @Test
+    public void theFirstScreenEndsAStoredSubscriptionThatBillingDoesNotConfirm() {
+        prefs.edit().putString("PRODUCT_ID", "pro").putLong("SUBSCRIPTION_EXPIRED_AT", System.currentTimeMillis() + 3600_000L).commit();
+        Robolectric.buildActivity(EditorActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Preferences.isPremium());
+    }
+
+    @Test
+    public void theFirstScreenStoresALifetimePurchaseThatNoSubscriptionAnswerClears() throws JSONException {
+        PlayBilling.setPurchaseForTest("inapp", purchase(System.currentTimeMillis()), null);
+        Robolectric.buildActivity(EditorActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Preferences.isPremium());
+        assertEquals("inapp", prefs.getString("SUBSCRIPTION_TYPE", null));
     }
 }

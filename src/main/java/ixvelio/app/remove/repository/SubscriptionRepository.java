@@ -34,9 +34,17 @@ public class SubscriptionRepository {
         this(context);
     }
 
-    /** Asks billing for the purchases of a product type ("subs" or "inapp") and publishes them. */
+    /**
+     * Asks billing for the purchases of a product type ("subs" or "inapp") and publishes them with
+     * the purchases of the other type that were known.
+     */
     public List<hj.g_2> loadPurchases(String productType) {
         List<hj.g_2> pairs = new ArrayList<>();
+        for (hj.g_2 known : purchases.getValue() == null ? pairs : purchases.getValue()) {
+            if (!productType.equals(((BillingPlan) known.d).getSubscriptionType())) {
+                pairs.add(known);
+            }
+        }
         for (Purchase purchase : PlayBilling.queryPurchases(productType)) {
             String productId = (String) ij.r_2.H0(purchase.a());
             String period = productId == null ? null : PlayBilling.billingPeriod(productId);

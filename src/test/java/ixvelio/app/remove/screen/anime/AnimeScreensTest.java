@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.billingclient.api.PlayBilling;
 import com.bumptech.glide.Preferences;
 
 import java.io.File;
@@ -84,6 +85,7 @@ public class AnimeScreensTest {
     @After
     public void tearDown() {
         BackendServer.stop();
+        PlayBilling.setPurchaseForTest(null, null, null);
     }
 
     private static void idle() {
@@ -190,7 +192,7 @@ public class AnimeScreensTest {
 
     @Test
     public void aPremiumUserGoesStraightToThePicker() throws Exception {
-        Preferences.getPrefs().edit().putString("PRODUCT_ID", "premium").putBoolean("IS_LIFETIME", true).commit();
+        Screens.lifetimePurchase();
         EffectSelectionActivity activity = openEffects();
         activity.getViewModel().selectEffect(POSTER);
         idle();

@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.billingclient.api.PlayBilling;
 import com.bumptech.glide.Preferences;
 
 
@@ -91,6 +92,7 @@ public class RemoveObjectActivityTest {
     @After
     public void tearDown() {
         BackendServer.stop();
+        PlayBilling.setPurchaseForTest(null, null, null);
     }
 
     private void tutorialSeen() {
@@ -387,7 +389,7 @@ public class RemoveObjectActivityTest {
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertEquals(0, prefs.getInt("SAVED_REMOVE_IMAGE_COUNT", 0));
 
-        prefs.edit().putString("PRODUCT_ID", "premium").putBoolean("IS_LIFETIME", true).commit();
+        Screens.lifetimePurchase();
         RemoveObjectActivity premium = open();
         removeAll(premium);
         assertNotEquals(premium.getString(R.string.save_button_limit), ((TextView) premium.binding.tvSave.getChildAt(1)).getText().toString());
@@ -421,7 +423,7 @@ public class RemoveObjectActivityTest {
         assertNotNull(shadowOf(free).getNextStartedActivity());
         assertFalse(free.getViewModel().uiState.getValue().superEraseEnabled);
 
-        prefs.edit().putString("PRODUCT_ID", "premium").putBoolean("IS_LIFETIME", true).commit();
+        Screens.lifetimePurchase();
         RemoveObjectActivity premium = open();
         // Premium users have it on, and the switch turns it off and on.
         await(() -> premium.getViewModel().uiState.getValue().superEraseEnabled);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.billingclient.api.PlayBilling;
 import com.bumptech.glide.Preferences;
 import com.ironsource.mediationsdk.IronSource;
 
@@ -68,6 +69,7 @@ public class EnhanceImageActivityTest {
     @After
     public void tearDown() {
         BackendServer.stop();
+        PlayBilling.setPurchaseForTest(null, null, null);
     }
 
     private EnhanceImageActivity open() throws InterruptedException {
@@ -121,7 +123,7 @@ public class EnhanceImageActivityTest {
 
     @Test
     public void premiumUsersAreEnhancedByTheProEndpoint() throws Exception {
-        prefs.edit().putString("PRODUCT_ID", "premium").putBoolean("IS_LIFETIME", true).commit();
+        Screens.lifetimePurchase();
         EnhanceImageActivity activity = open();
         enhance(activity);
         assertTrue(requested("/api/enhance/v2/pro"));

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.billingclient.api.PlayBilling;
 import com.bumptech.glide.Preferences;
 
 
@@ -73,6 +74,7 @@ public class EditBackgroundTest {
     @After
     public void tearDown() {
         BackendServer.stop();
+        PlayBilling.setPurchaseForTest(null, null, null);
     }
 
     /** Opens the screen with the photo and waits for the cut-out in the main editor. */
@@ -186,7 +188,7 @@ public class EditBackgroundTest {
         assertNull(state(step).savedResult);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
-        prefs.edit().putString("PRODUCT_ID", "premium").putBoolean("IS_LIFETIME", true).commit();
+        Screens.lifetimePurchase();
         EditBackgroundFragment premium = editBackground(open(), true);
         premium.binding.saveButton.performClick();
         await(() -> prefs.getInt("SAVED_REMOVE_BG_IMAGE_COUNT", 0) == 1);

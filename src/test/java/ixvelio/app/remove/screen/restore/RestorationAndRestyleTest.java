@@ -53,7 +53,7 @@ import config.ConfigRepository;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.BeforeAfterImageSlider;
 import ixvelio.app.remove.data.RestyleEffectsResponse;
-import ixvelio.app.remove.data.SaveCounter;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import restore.RestorationImageFragment;
 import restore.RestorationUiModel;
 import testing.Screens;
@@ -174,12 +174,20 @@ public class RestorationAndRestyleTest {
     }
 
     @Test
-    public void overTheDailyLimitShowsTheDiamond() throws Exception {
-        ConfigRepository.getConfig().setDailyLimitUsage("{\"restoration\": 1}");
-        SaveCounter.load(Preferences.getPrefs()).increment("restoration");
+    public void theDefaultLimitStandsFromTheStartAndItsLastSaveOpensThePremiumScreen() throws Exception {
         RestorationActivity activity = open();
+        for (int left = 2; left > 0; left--) {
+            activity.binding.btnSave.performClick();
+            String shown = String.valueOf(left);
+            await(() -> shown.equals(activity.binding.saveCounter.counter.getText().toString()));
+        }
+        activity.binding.btnSave.performClick();
         await(() -> activity.binding.saveCounter.diamond.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.binding.saveCounter.counter.getVisibility());
+        activity.binding.btnSave.performClick();
+        assertEquals(PremiumPlanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, new File(app.getExternalFilesDir(null), "Pictures").list().length);
     }
 
     @Test
