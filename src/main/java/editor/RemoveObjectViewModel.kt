@@ -16,6 +16,7 @@ import editor.EditorRepository
 import data.FileRepository
 import screenstate.EditSuccessEvent
 import screenstate.NoEvent
+import screenstate.ObjectRemovedEvent
 import screenstate.UiEvent
 import image.ProcessedImage
 import kotlinx.coroutines.Job
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lm.ToolType
@@ -130,6 +132,7 @@ class RemoveObjectViewModel(
 
         Analytics.instance().tracker.logEvent(null, "REMOVE_OBJECT_CLICK_REMOVE", bundle, false)
         viewModelScope.launch {
+            readOnlyBitmap.first { it != null }
             processEraseResult(this@RemoveObjectViewModel, bitmap, selectedIds, firstOption, secondOption)
         }
     }
@@ -235,10 +238,14 @@ class RemoveObjectViewModel(
 
     /** Scans the photo for what the tab removes: objects, text or wires. */
     fun scan(tab: ToolType) {
-        when (tab) {
-            ToolType.OBJECTS -> validateAndRemove()
-            ToolType.TEXT -> viewModelScope.launch { scanText() }
-            ToolType.WIRE -> viewModelScope.launch { scanWire() }
+        viewModelScope.launch {
+            // On the photo this screen was opened with, once it has loaded.
+            readOnlyBitmap.first { it != null }
+            when (tab) {
+                ToolType.OBJECTS -> validateAndRemove()
+                ToolType.TEXT -> scanText()
+                ToolType.WIRE -> scanWire()
+            }
         }
     }
 
@@ -288,6 +295,9 @@ class RemoveObjectViewModel(
             }
 
             emitUiEvent(EditSuccessEvent)
+            // uiEvents keeps only the latest event, so the removal's follows once the screen took this.
+            uiEvents.first { it == NoEvent }
+            emitUiEvent(ObjectRemovedEvent)
         }
     }
 }

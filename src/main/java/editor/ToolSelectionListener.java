@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function1;
 import lm.EditorMode;
 
 /**
- * The tool bar's choice: AUTO shows the AI tools and scans for their tab, MANUAL shows the brush.
+ * The tool bar's choice: AUTO shows the AI tools and, on a tap, scans for their tab; MANUAL shows
+ * the brush.
  */
 public final class ToolSelectionListener implements Function1<Object, Unit> {
     public final RemoveObjectActivity activity;
@@ -24,7 +25,7 @@ public final class ToolSelectionListener implements Function1<Object, Unit> {
         boolean auto = mode == EditorMode.AUTO;
         binding.autoAiToolView.setVisibility(auto ? View.VISIBLE : View.GONE);
         binding.vEditor.setVisibility(auto ? View.GONE : View.VISIBLE);
-        if (auto && binding.autoAiToolView.onTabSelected != null) {
+        if (auto && binding.bottomToolsView.tapped && binding.autoAiToolView.onTabSelected != null) {
             binding.autoAiToolView.onTabSelected.invoke(binding.autoAiToolView.getCurrentTab());
         }
         activity.updateAllControls();

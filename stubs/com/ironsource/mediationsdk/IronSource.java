@@ -1,6 +1,7 @@
-// Stand-in for the IronSource ad network SDK (its legacy static API): no network and no ad UI.
-// After init, loads are ready at once; a shown ad closes at once, and a rewarded video reports its
-// reward before it closes. Before init nothing loads, as with the real SDK.
+// Stand-in for the IronSource ad network SDK (its legacy static API): no network, and no ad UI but
+// a loaded banner's grey strip. After init, loads are ready at once; a shown ad closes at once, and
+// a rewarded video reports its reward before it closes. Before init nothing loads, as with the real
+// SDK.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -97,6 +98,9 @@ public final class IronSource {
 
     public static void loadBanner(IronSourceBannerLayout banner, String placement) {
         if (initialized && banner.getLevelPlayBannerListener() != null) {
+            // A loaded banner shows as a plain grey strip of the standard banner's height.
+            banner.setMinimumHeight(Math.round(50 * banner.getResources().getDisplayMetrics().density));
+            banner.setBackgroundColor(0xFFCCCCCC);
             banner.getLevelPlayBannerListener().onAdLoaded();
         }
     }

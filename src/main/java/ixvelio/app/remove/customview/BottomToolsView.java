@@ -22,6 +22,8 @@ public class BottomToolsView extends LinearLayout {
     public final ToolItemBinding brushTool;
 
     private EditorMode mode = EditorMode.MANUAL;
+    /** True while a tap's choice is called back. */
+    public boolean tapped;
     private Function1 onToolSelected;
 
     public BottomToolsView(Context context, AttributeSet attrs) {
@@ -32,24 +34,26 @@ public class BottomToolsView extends LinearLayout {
         setMode(mode);
     }
 
-    /** Called with the EditorMode the user, or selectMode, chooses. */
+    /** Called with the EditorMode that the user or the screen chooses. */
     public void setOnToolSelectedListener(Function1 onToolSelected) {
         this.onToolSelected = onToolSelected;
     }
 
-    /** Shows mode as the chosen one, without calling back. */
+    /** Shows mode as the chosen one and calls back, which switches the panels. */
     public void setMode(EditorMode mode) {
         this.mode = mode;
         autoTool.root.setSelected(mode == EditorMode.AUTO);
         brushTool.root.setSelected(mode == EditorMode.MANUAL);
-    }
-
-    /** Chooses mode, as a tap on its tool does. */
-    public void selectMode(EditorMode mode) {
-        setMode(mode);
         if (onToolSelected != null) {
             onToolSelected.invoke(mode);
         }
+    }
+
+    /** Chooses mode, as a tap on its tool does: the call back also scans for the AI tab. */
+    public void selectMode(EditorMode mode) {
+        tapped = true;
+        setMode(mode);
+        tapped = false;
     }
 
     public EditorMode getMode() {

@@ -131,7 +131,7 @@ public final class RemoveObjectActivity extends HostActivity {
     @Override
     public final void handleEvent(ScreenEvent event) {
         if (event instanceof AutoAI) {
-            getViewModel().validateAndRemove();
+            getViewModel().scan(binding.autoAiToolView.getCurrentTab());
         } else if (event instanceof Remove || event == ErrorSource.ERASE) {
             ActivityRemoveObjectBinding activityRemoveObjectBinding = this.binding;
             if (activityRemoveObjectBinding == null) {

@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
@@ -23,10 +24,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import java.io.InputStream;
+import java.net.URL;
 
 import com.android.billingclient.api.PlayBilling;
 import com.bumptech.glide.Preferences;
@@ -50,6 +55,7 @@ import backend.BackendServer;
 import testing.Screens;
 import com.ironsource.mediationsdk.IronSource;
 import config.ConfigRepository;
+import editor.EditorRepository;
 import editor.SuperEraseUnlockDialog;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.customview.SnapDrawingView;
@@ -202,6 +208,7 @@ public class RemoveObjectActivityTest {
         RemoveObjectActivity auto = open("SERVICE", "remove_wire", "tab", "auto_ai");
         assertEquals(ToolType.WIRE, auto.binding.autoAiToolView.getCurrentTab());
         assertEquals(EditorMode.AUTO, auto.binding.bottomToolsView.getMode());
+        assertEquals(View.VISIBLE, auto.binding.autoAiToolView.getVisibility());
         assertNull(auto.tutorialBinding);
         assertNull(auto.turnOnSuperEraseController.contentView);
 
@@ -327,6 +334,38 @@ public class RemoveObjectActivityTest {
         // The text tab scans for text; this photo has none.
         ((android.view.ViewGroup) activity.binding.autoAiToolView.getChildAt(0)).getChildAt(1).performClick();
         await(() -> od.a_2.a().a.names.contains("REMOVE_OBJECT_AUTOAI_TEXT_NO_TEXT"));
+    }
+
+    @Test
+    public void removeTextAtOpenScansThisPhotoOnceItHasLoaded() throws Exception {
+        tutorialSeen();
+        // An earlier photo, of another size, is still held.
+        EditorRepository.setSourceImage(Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888));
+        RemoveObjectActivity activity = open("SERVICE", "remove_text");
+        await(() -> activity.getViewModel().uiState.getValue().textMaskUrl != null);
+        try (InputStream mask = new URL(activity.getViewModel().uiState.getValue().textMaskUrl).openStream()) {
+            assertEquals(64, BitmapFactory.decodeStream(mask).getWidth());
+        }
+    }
+
+    @Test
+    public void afterAnAiRemovalNothingIsSelectedAndRemoveHides() throws Exception {
+        tutorialSeen();
+        RemoveObjectActivity activity = open();
+        removeAll(activity);
+        await(() -> activity.binding.vSnapPad.getSelectedIds().isEmpty());
+        assertNotEquals(View.VISIBLE, activity.binding.vRemove.getVisibility());
+    }
+
+    @Test
+    public void aFreeUsersEditorShowsALoadedBanner() throws Exception {
+        tutorialSeen();
+        prefs.edit().putBoolean(AdConsent.KEY, true).commit();
+        RemoveObjectActivity activity = open();
+        ViewGroup banner = activity.findViewById(R.id.banner_container);
+        await(() -> banner.getChildCount() == 1);
+        assertTrue(activity.getViewModel().uiState.getValue().hasEverShownBanner);
+        assertTrue(activity.getViewModel().uiState.getValue().bannerAdLoaded);
     }
 
     @Test
