@@ -405,8 +405,11 @@ public final class BackendServer {
         factor = Math.max(1, Math.min(factor, 4096 / Math.max(image.getWidth(), image.getHeight())));
         BufferedImage scaled = ImageWork.scaled(image, image.getWidth() * factor, image.getHeight() * factor);
         List<Map<String, Object>> faces = new ArrayList<>();
+        int total = 0;
         for (int[] region : ImageWork.regions(image)) {
-            if (!ImageWork.isObject(region, image.getWidth(), image.getHeight())) {
+            // The free endpoint gives the variants of at most two faces; it counts them all.
+            if (!ImageWork.isObject(region, image.getWidth(), image.getHeight())
+                    || ++total > 2 && !request.path.endsWith("/pro")) {
                 continue;
             }
             int[] box = ImageWork.box(region, image.getWidth());
@@ -421,7 +424,7 @@ public final class BackendServer {
             faces.add(Map.of("face_id", newId(), "box", box, "faces", variants));
         }
         return Map.of("output_images", List.of(publish(BACKEND, ImageWork.png(scaled), "png")), "faces", faces,
-                "num_face_models", FACE_MODELS.length, "num_total_faces", faces.size());
+                "num_face_models", FACE_MODELS.length, "num_total_faces", total);
     }
 
     private static Object output(BufferedImage image) {

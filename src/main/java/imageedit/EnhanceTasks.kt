@@ -96,6 +96,8 @@ suspend fun EnhanceViewModel.enhance(scale: Int) {
     faceInfoList = body.additionalFaces.orEmpty()
     _faceInfos.value = FaceListState(body.numOfModels ?: 3, faceInfoList)
     _result.value = bitmap
+    // Fewer faces than were found: the screen offers premium, which enhances them all.
+    if (faceInfoList.size < (body.numOfTotalFace ?: 0)) _events.send(body)
 }
 
 /** Puts the chosen variant into one face; the image's file becomes the one saved with it. */

@@ -8,10 +8,13 @@ import app.remove.ui.HostActivity
 import button.ButtonState
 import databinding.ActivityEnhanceImageBinding
 import dn.ScreenEvent
+import e.ResultContract
+import editor.ActivityResultHandler
 import editor.EditorRepository
 import imageedit.EnhanceScreenJob
 import imageedit.EnhanceViewModel
 import imageedit.LifecycleCollector
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import java.io.IOException
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +22,8 @@ import state.ErrorSource
 
 /**
  * The enhance screen: the photo it was opened with (Intent.EXTRA_STREAM, else the image being
- * edited), the enhance button and, once enhanced, the result with its save button.
+ * edited), the enhance button and, once enhanced, the result with its faces' choices and its save
+ * button, which at the daily limit opens the premium screen.
  */
 class EnhanceImageActivity : HostActivity() {
     @JvmField
@@ -28,6 +32,12 @@ class EnhanceImageActivity : HostActivity() {
     private val model: EnhanceViewModel by viewModel()
 
     override fun getViewModel(): EnhanceViewModel = model
+
+    /** The premium screen, whose result ActivityResultHandler 1 takes. */
+    private val premiumLauncher = registerForActivityResult(ResultContract()) { ActivityResultHandler(this, 1).onActivityResult(it) }
+
+    fun openPremium(source: String) =
+        premiumLauncher.launch(Intent(this, PremiumPlanActivity::class.java).putExtra("source", source))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +57,9 @@ class EnhanceImageActivity : HostActivity() {
             lifecycleScope.launch { with(EnhanceScreenJob(this@EnhanceImageActivity)) { invoke() } }
         }
         binding.saveButton.setState(ButtonState.DISABLE)
-        binding.saveButton.setOnClick { viewModel.startDownload() }
+        binding.saveButton.setOnClick {
+            if (viewModel.isLimited("enhance_image")) openPremium("select_enhance_download_popup") else viewModel.startDownload()
+        }
         lifecycleScope.launch { LifecycleCollector(this@EnhanceImageActivity)() }
     }
 

@@ -47,6 +47,7 @@ import imageedit.SingleFaceState;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.SaveCounter;
 import ixvelio.app.remove.network.model.AdditionFaceResponse;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import testing.Screens;
 
 /**
@@ -63,6 +64,7 @@ import testing.Screens;
 public class EnhanceFacesTest {
     private Application app;
     private Uri photo;
+    private Bitmap image;
 
     @Before
     public void setUp() throws Exception {
@@ -71,7 +73,7 @@ public class EnhanceFacesTest {
         ConfigRepository.getConfig().setDailyLimitUsage("{\"enhance_image\": 3}");
         Screens.sameAdRules();
         od.a_2.a().a.names.clear();
-        Bitmap image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(120, 180, 240));
         Screens.fill(image, 8, 8, 24, 24, Color.RED);
         Screens.fill(image, 40, 24, 52, 36, Color.rgb(0, 200, 0));
@@ -167,6 +169,47 @@ public class EnhanceFacesTest {
         assertFalse(sepia(middle(activity, faces(activity).get(1))));
         model(activity).selectFace(1);
         await(() -> sepia(middle(activity, faces(activity).get(0))) && sepia(middle(activity, faces(activity).get(1))));
+    }
+
+    @Test
+    public void theChoicesOfOneFaceAndAVariantChangeOnlyThatFaceInTheSavedImage() throws Exception {
+        EnhanceImageActivity activity = enhanced();
+        List<AdditionFaceResponse> all = faces(activity);
+        int before = middle(activity, all.get(0));
+        activity.binding.faceChoices.getChildAt(2).performClick();
+        activity.binding.variantChoices.getChildAt(0).performClick();
+        await(() -> sepia(middle(activity, all.get(1))));
+        activity.binding.saveButton.performClick();
+        await(() -> savedPopup(activity));
+        Bitmap saved = BitmapFactory.decodeFile(new File(app.getExternalFilesDir(null), "Pictures").listFiles()[0].getPath());
+        List<Integer> large = all.get(0).getBox();
+        List<Integer> small = all.get(1).getBox();
+        assertEquals(before, saved.getPixel((large.get(0) + large.get(2)) / 2, (large.get(1) + large.get(3)) / 2));
+        assertTrue(sepia(saved.getPixel((small.get(0) + small.get(2)) / 2, (small.get(1) + small.get(3)) / 2)));
+    }
+
+    @Test
+    public void saveAtTheDailyLimitOpensThePremiumScreenAndWritesNothing() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            SaveCounter.load(Preferences.getPrefs()).increment("enhance_image");
+        }
+        EnhanceImageActivity activity = enhanced();
+        activity.binding.saveButton.performClick();
+        Intent premium = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PremiumPlanActivity.class.getName(), premium.getComponent().getClassName());
+        assertEquals("select_enhance_download_popup", premium.getStringExtra("source"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(app.getExternalFilesDir(null), "Pictures").exists());
+    }
+
+    @Test
+    public void threeFacesOnTheFreePlanOfferThePremiumScreen() throws Exception {
+        photo = Screens.picked(app, Screens.fill(image, 28, 38, 36, 46, Color.YELLOW));
+        EnhanceImageActivity activity = enhanced();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && !savedPopup(activity));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("image_enhance_more_face_detected", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("source"));
     }
 
     // Job 5: the results from the premium and download screens.
