@@ -235,11 +235,11 @@ public final class BackendServer {
             case "POST /api/passport/v1":
                 return output(ImageWork.passport(request.image("image")));
             case "POST /api/restore/v1":
-                return output(ImageWork.levels(request.image("image")));
+                return kept(request, ImageWork.levels(request.image("image")));
             case "POST /api/restyle/v1":
                 return output(styled(request));
             case "POST /api/imagen/v1":
-                return anime(request);
+                return kept(request, styled(request));
             case "POST /api/video/v1/generate":
                 return video(request);
             case "GET /restyle/styles.json":
@@ -441,17 +441,16 @@ public final class BackendServer {
         return styled;
     }
 
-    /** The styled image, and the ids the input and output are kept under for a video request. */
-    private static Object anime(Request request) throws Failure {
-        BufferedImage styled = styled(request);
+    /** The output image, and the ids the input and output are kept under for a video request. */
+    private static Object kept(Request request, BufferedImage output) throws Failure {
         String imageId = newId();
         String outputId = newId();
         publish(BACKEND, imageId, ImageWork.png(request.image("image")), "png");
-        String url = publish(BACKEND, outputId, ImageWork.png(styled), "png");
+        String url = publish(BACKEND, outputId, ImageWork.png(output), "png");
         return Map.of("output_image", url, "image_id", imageId, "output_image_id", outputId);
     }
 
-    /** A GIF going from the image to its output, both kept by an earlier imagen request. */
+    /** A GIF going from the image to its output, both kept by an earlier imagen or restore request. */
     private static Object video(Request request) throws Failure {
         byte[] image = files.get(request.field("image_id") + ".png");
         byte[] output = files.get(request.field("output_image_id") + ".png");

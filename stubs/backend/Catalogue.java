@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * What the CDN stand-in holds, as the JSON lists of the catalogue endpoints: restyle and anime
- * styles (the effects the server applies, each shown on a sample gradient), remove-background and
- * sky backgrounds, and stickers.
+ * styles (the effects the server applies, each shown on a sample gradient), remove-background
+ * (images and colours) and sky backgrounds, and stickers.
  */
 final class Catalogue {
     final Map<String, Object> restyleStyles;
@@ -26,7 +26,8 @@ final class Catalogue {
                 background("White", ImageWork.gradient(720, 1280, 0xFFFFFF, 0xFFFFFF)),
                 background("Sky", ImageWork.gradient(720, 1280, 0x4A90E2, 0xD6EAF8)),
                 background("Sunset", ImageWork.gradient(720, 1280, 0xFF7E5F, 0xFEB47B)),
-                background("Night", ImageWork.gradient(720, 1280, 0x0F2027, 0x2C5364))));
+                background("Night", ImageWork.gradient(720, 1280, 0x0F2027, 0x2C5364)),
+                colour("Red", "#E53935"), colour("Blue", "#1E88E5")));
         skyBackgrounds = Map.of("backgrounds", List.of(
                 background("Clear", ImageWork.gradient(1280, 720, 0x1E6FD9, 0xBFE3FF)),
                 background("Sunset", ImageWork.gradient(1280, 720, 0xF56217, 0xFFD194)),
@@ -42,6 +43,11 @@ final class Catalogue {
     private static Map<String, String> style(String id, String label) {
         BufferedImage sample = ImageWork.effect(ImageWork.gradient(128, 128, 0xFF7E5F, 0x4A90E2), id);
         return Map.of("id", id, "label", label, "thumbnail", BackendServer.publish(BackendServer.CDN, ImageWork.png(sample), "png"));
+    }
+
+    /** A colour background: its name, and the colour in place of its thumbnail and image. */
+    private static Map<String, String> colour(String name, String colour) {
+        return Map.of("name", name, "thumbnail_url", colour, "image_url", colour);
     }
 
     /** A background: its name, a 128-pixel-wide thumbnail and the full image. */

@@ -46,18 +46,23 @@ class GenerateAnimeJob(private val viewModel: AnimeResultViewModel, private val 
     }
 }
 
-/** Asks for the video of the shown result; the result with its video, or null when it failed, goes back. */
-class AnimeVideoJob(private val viewModel: AnimeResultViewModel, private val result: AnimeResult, completion: Continuation<*>?) :
-    suspend (CoroutineScope) -> Unit {
+/** Asks for the video of a result by its ids (and style); the result with its video, or null when it failed, goes to onVideo. */
+class AnimeVideoJob(
+    private val viewModel: SubscriptionViewModel,
+    private val result: AnimeResult,
+    private val style: String?,
+    private val onVideo: Consumer<AnimeResult?>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val video = try {
-            val response = (viewModel.call as IxveLioApi).generateAnimeVideo(result.imageId, result.outputImageId, viewModel.style)
+            val response = (viewModel.call as IxveLioApi).generateAnimeVideo(result.imageId, result.outputImageId, style)
             val url = if (response.isSuccessful) response.body()?.outputVideo else null
             url?.let { download(viewModel, it, "anime", "." + it.substringAfterLast('.')) }
         } catch (e: IOException) {
             null
         }
-        viewModel.onVideo(result, video?.let { AnimeResult(result.imageUrl, it, result.imageId, result.outputImageId) })
+        onVideo.accept(video?.let { AnimeResult(result.imageUrl, it, result.imageId, result.outputImageId) })
     }
 }
 

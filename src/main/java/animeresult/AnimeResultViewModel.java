@@ -86,7 +86,7 @@ public class AnimeResultViewModel extends SubscriptionViewModel {
         if (mediaType == MediaType.VIDEO && current != null && current.videoUrl == null) {
             retry = () -> selectMediaType(MediaType.VIDEO);
             loading();
-            m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new AnimeVideoJob(this, current, null), 3);
+            m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new AnimeVideoJob(this, current, style, withVideo -> onVideo(current, withVideo), null), 3);
             return;
         }
         update(model -> AnimeResultUiModel.copy$default(model, null, null, null, null, null, false, false, mediaType, false, false, false, null, null, 8063));

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.function.UnaryOperator;
 
+import animeresult.AnimeResult;
+import animeresult.AnimeVideoJob;
 import animeresult.MediaType;
 import animeresult.SaveCountJob;
 import animeresult.SavePictureJob;
@@ -22,6 +24,9 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 public class RestoreViewModel extends SubscriptionViewModel {
     public static final String FEATURE = "restoration";
     public final jk.j1_2 state = com.facebook.appevents.p_2.a(RestorationUiModel.EMPTY);
+    /** The restored copy with the ids its video is asked for by; null until restored. */
+    public AnimeResult restored;
+    private Runnable retry = this::restore;
 
     public RestoreViewModel(EditorRepository editorRepository, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService) {
         super(editorRepository, subscriptionRepository, context, apiService);
@@ -32,12 +37,21 @@ public class RestoreViewModel extends SubscriptionViewModel {
         update(model -> RestorationUiModel.copy$default(model, image, null, null, null, null, false, null, false, false, null, null, null, null, null, 16382));
     }
 
+    /** The video is asked for first, for the restored copy, when there is none yet. */
     public final void selectMediaType(MediaType mediaType) {
+        if (mediaType == MediaType.VIDEO && ((RestorationUiModel) state.getValue()).videoUrl == null && restored != null) {
+            retry = () -> selectMediaType(MediaType.VIDEO);
+            update(model -> RestorationUiModel.copy$default(model, null, null, null, new UiMessage(R.string.popup_loading_generating), null, false, null,
+                    false, false, null, null, null, null, null, 16343));
+            m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new AnimeVideoJob(this, restored, null, this::onVideo, null), 3);
+            return;
+        }
         update(model -> RestorationUiModel.copy$default(model, null, null, null, null, mediaType, false, null, false, false, null, null, null, null, null, 16367));
     }
 
     /** Restores the photo before: a loading message meanwhile, then the restored copy, or the retry. */
     public final void restore() {
+        retry = this::restore;
         update(model -> RestorationUiModel.copy$default(model, null, null, null, new UiMessage(R.string.popup_loading_restoring), null, false, null, false,
                 false, null, null, null, null, null, 16343));
         m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new RestoreJob(this, null), 3);
@@ -49,12 +63,25 @@ public class RestoreViewModel extends SubscriptionViewModel {
                 null, null, null, afterImage == null ? 16343 : 16341));
     }
 
-    /** Saves the restored copy in the app's pictures. */
+    /** The video shows; without one (null) the retry is offered. */
+    public final void onVideo(AnimeResult withVideo) {
+        update(model -> RestorationUiModel.copy$default(model, null, null, withVideo == null ? null : withVideo.videoUrl, null, MediaType.VIDEO,
+                withVideo == null, null, false, false, null, null, null, null, null, withVideo == null ? 16343 : 16323));
+    }
+
+    /** Runs the request that failed again. */
+    public final void retry() {
+        retry.run();
+    }
+
+    /** Saves the restored copy, or its video, in the app's pictures. */
     public final void save() {
-        String afterImage = ((RestorationUiModel) state.getValue()).afterImage;
-        if (afterImage != null) {
-            m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new SavePictureJob(this, FEATURE, afterImage, () -> update(model -> RestorationUiModel.copy$default(
-                    model, null, null, null, null, null, false, null, true, false, null, null, null, null, null, 16255)), null), 3);
+        RestorationUiModel shown = (RestorationUiModel) state.getValue();
+        boolean video = shown.mediaType == MediaType.VIDEO;
+        String file = video ? shown.videoUrl : shown.afterImage;
+        if (file != null) {
+            m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new SavePictureJob(this, FEATURE, file, () -> update(model -> RestorationUiModel.copy$default(
+                    model, null, null, null, null, null, false, null, !video, video, null, null, null, null, null, video ? 16127 : 16255)), null), 3);
         }
     }
 

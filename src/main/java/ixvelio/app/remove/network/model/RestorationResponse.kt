@@ -8,4 +8,8 @@ import com.google.gson.annotations.SerializedName
 data class RestorationResponse(
     @SerializedName("output_image")
     val outputImage: String?,
+    @SerializedName("image_id")
+    val imageId: String?,
+    @SerializedName("output_image_id")
+    val outputImageId: String?,
 )

@@ -44,7 +44,7 @@ public final class RestorationActivity extends HostActivity {
         getViewModel().setBeforeImage(image != null ? image.toString() : null);
         binding.btnImage.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.IMAGE));
         binding.btnVideo.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.VIDEO));
-        binding.btnRetry.setOnClickListener(v -> getViewModel().restore());
+        binding.btnRetry.setOnClickListener(v -> getViewModel().retry());
         binding.btnSave.setOnClickListener(v -> saveOrOpenPremium(RestoreViewModel.FEATURE, "restoration", getViewModel()::save));
         StateCollectors.collectState(this, getViewModel().state, new StateUpdateHandler(this, 10));
         if (savedInstanceState == null && image != null) {
@@ -57,10 +57,10 @@ public final class RestorationActivity extends HostActivity {
         showImageInMedia("RestorationVideoResultFragment", "RestorationImageFragment", RestorationImageFragment::new);
     }
 
-    /** The restoration is the one thing this screen retries. */
+    /** The request that failed, the restoration or its video, runs again. */
     @Override
     public void handleEvent(ScreenEvent event) {
-        getViewModel().restore();
+        getViewModel().retry();
     }
 
     @Override

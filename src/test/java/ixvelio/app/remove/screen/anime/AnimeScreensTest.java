@@ -12,12 +12,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -145,6 +147,17 @@ public class AnimeScreensTest {
         assertEquals(Arrays.asList(POSTER, new Effect("sepia", "Sepia")), styles.effects);
         await(() -> activity.tutorialBinding != null);
         assertTrue(activity.tutorialBinding.effectName.getText().toString().contains("Poster"));
+        // A tile per style, with the catalogue's thumbnail; a tap selects it.
+        RecyclerView pages = (RecyclerView) ((ViewPager2) activity.binding.viewPager).getChildAt(0);
+        await(() -> pages.findViewHolderForAdapterPosition(0) != null);
+        ViewGroup tiles = (ViewGroup) pages.findViewHolderForAdapterPosition(0).itemView;
+        await(() -> tiles.getChildCount() == 2);
+        assertEquals("Sepia", ((TextView) tiles.getChildAt(1).findViewById(R.id.tvLabel)).getText().toString());
+        ImageView thumbnail = tiles.getChildAt(0).findViewById(R.id.ivImage);
+        await(() -> thumbnail.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth() == 128);
+        tiles.getChildAt(1).performClick();
+        await(() -> tiles.getChildAt(1).findViewById(R.id.ivTick).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, tiles.getChildAt(0).findViewById(R.id.ivTick).getVisibility());
 
     }
 
@@ -163,7 +176,9 @@ public class AnimeScreensTest {
 
         RecyclerView pages = (RecyclerView) ((ViewPager2) activity.binding.viewPager).getChildAt(0);
         await(() -> pages.findViewHolderForAdapterPosition(1) != null);
-        ((ViewGroup) ((ViewGroup) pages.findViewHolderForAdapterPosition(1).itemView).getChildAt(0)).getChildAt(0).performClick();
+        ViewGroup tiles = (ViewGroup) pages.findViewHolderForAdapterPosition(1).itemView;
+        await(() -> tiles.getChildCount() == 1);
+        tiles.getChildAt(0).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();

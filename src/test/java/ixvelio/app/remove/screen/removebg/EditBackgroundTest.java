@@ -39,6 +39,7 @@ import testing.Screens;
 import config.ConfigRepository;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.SaveCounter;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.screen.removebg.customview.EditBackgroundView;
 import ixvelio.app.remove.screen.removebg.editbackground.ColorBackground;
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment;
@@ -106,7 +107,7 @@ public class EditBackgroundTest {
         await(() -> step(activity) != null && step(activity).binding != null);
         EditBackgroundFragment step = step(activity);
         if (loaded) {
-            await(() -> step.binding.tabLayout.getTabCount() == 4 && state(step).selection != null);
+            await(() -> step.binding.tabLayout.getTabCount() == 6 && state(step).selection != null);
         }
         return step;
     }
@@ -161,6 +162,21 @@ public class EditBackgroundTest {
     }
 
     @Test
+    public void aColourBackgroundIsDrawnWithTheBlurInTheSavedImage() throws Exception {
+        EditBackgroundFragment step = editBackground(open(), true);
+        step.binding.tabLayout.getTabAt(5).select();
+        await(() -> state(step).selection.c instanceof ColorBackground);
+        assertEquals(step.getString(R.string.edit_background_label_blur), step.binding.sliderLabel.getText().toString());
+        step.binding.slider.setValue(20f);
+        await(() -> state(step).blur == 20f);
+        step.binding.saveButton.performClick();
+        await(() -> state(step).savedResult != null);
+        Bitmap saved = BitmapFactory.decodeFile(((Uri) state(step).savedResult).getPath());
+        assertEquals(Color.parseColor("#1E88E5"), saved.getPixel(50, 24));
+        assertTrue("blurred at the edge", Color.alpha(saved.getPixel(0, 0)) < 200);
+    }
+
+    @Test
     public void saveWritesTheComposedImageAndCountsTheSave() throws Exception {
         EditBackgroundFragment step = editBackground(open(), true);
         step.binding.saveButton.performClick();
@@ -186,7 +202,9 @@ public class EditBackgroundTest {
         step.binding.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(state(step).savedResult);
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        Intent premiumScreen = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PremiumPlanActivity.class.getName(), premiumScreen.getComponent().getClassName());
+        assertEquals("remove_background", premiumScreen.getStringExtra("source"));
 
         Screens.lifetimePurchase();
         EditBackgroundFragment premium = editBackground(open(), true);
@@ -208,7 +226,7 @@ public class EditBackgroundTest {
         BackendServer.start();
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> step.binding.tabLayout.getTabCount() == 4 && state(step).selection != null);
+        await(() -> step.binding.tabLayout.getTabCount() == 6 && state(step).selection != null);
     }
 
     @Test

@@ -166,7 +166,12 @@ public class RestorationAndRestyleTest {
         assertEquals(1, new File(app.getExternalFilesDir(null), "Pictures").list().length);
 
         int free = Preferences.getFreeSaveCount();
-        change(activity, null, false, false, true, null, 16127);
+        // The video of the restored copy, saved.
+        activity.binding.btnVideo.performClick();
+        await(() -> ((RestorationUiModel) activity.getViewModel().state.getValue()).videoUrl != null);
+        activity.binding.btnSave.performClick();
+        await(() -> Preferences.getPrefs().getInt("SAVED_RESTORATION_IMAGE_COUNT", 0) == 1 && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(String.join(" ", new File(app.getExternalFilesDir(null), "Pictures").list()).contains(".gif"));
         assertEquals(app.getString(R.string.popup_saved_video_title), dialogTitle());
         assertEquals(free + 1, Preferences.getFreeSaveCount());
         assertEquals(1, Preferences.getPrefs().getInt("SAVED_RESTORATION_IMAGE_COUNT", 0));

@@ -1,18 +1,20 @@
 package ixvelio.app.remove.screen.anime.effects;
 
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.List;
 
+import app.restyle.RestyleItemModel;
 import ixvelio.app.remove.data.Effect;
 
 /**
- * The effect pages, one per category id: the category's styles as a list, where a tap chooses one.
+ * The effect pages, one per category id: the category's styles as tiles (thumbnail, name, the
+ * chosen one selected), where a tap chooses one.
  */
 public final class EffectPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final EffectSelectionActivity activity;
@@ -25,32 +27,39 @@ public final class EffectPagerAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ScrollView page = new ScrollView(parent.getContext());
+        RecyclerView page = new RecyclerView(parent.getContext());
         page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        LinearLayout list = new LinearLayout(parent.getContext());
-        list.setOrientation(LinearLayout.VERTICAL);
-        page.addView(list);
+        page.setLayoutManager(new GridLayoutManager(parent.getContext(), 3));
         return new RecyclerView.ViewHolder(page) {};
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        LinearLayout list = (LinearLayout) ((ScrollView) holder.itemView).getChildAt(0);
-        list.removeAllViews();
-        int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
         EffectsViewModel viewModel = activity.getViewModel();
-        for (EffectCategory category : ((EffectSelectionUiModel) viewModel.state.getValue()).categories) {
-            if (!category.id.equals(ids.get(position))) {
-                continue;
+        EpoxyController tiles = new EpoxyController() {
+            @Override
+            protected void buildModels() {
+                for (EffectCategory category : ((EffectSelectionUiModel) viewModel.state.getValue()).categories) {
+                    if (!category.id.equals(ids.get(position))) {
+                        continue;
+                    }
+                    for (Effect effect : category.effects) {
+                        RestyleItemModel tile = new RestyleItemModel();
+                        tile.id(effect.id);
+                        tile.styleThumbnail = effect.thumbnail;
+                        tile.label = effect.name;
+                        tile.selected = effect.equals(viewModel.selectedEffect);
+                        tile.clickListener = v -> {
+                            viewModel.selectEffect(effect);
+                            requestModelBuild();
+                        };
+                        tile.addTo(this);
+                    }
+                }
             }
-            for (Effect effect : category.effects) {
-                TextView item = new TextView(activity);
-                item.setText(effect.name);
-                item.setPadding(padding, padding, padding, padding);
-                item.setOnClickListener(v -> viewModel.selectEffect(effect));
-                list.addView(item);
-            }
-        }
+        };
+        ((RecyclerView) holder.itemView).setAdapter(tiles.getAdapter());
+        tiles.requestModelBuild();
     }
 
     @Override

@@ -27,6 +27,6 @@ class LoadStylesJob(private val viewModel: EffectsViewModel, completion: Continu
             viewModel.messages.send(UiMessage(R.string.popup_error_api_body))
             return
         }
-        viewModel.onStylesLoaded(styles.map { Effect(it.id, it.label) })
+        viewModel.onStylesLoaded(styles.map { Effect(it.id, it.label, it.thumbnail) })
     }
 }

@@ -75,13 +75,15 @@ private suspend fun <T> body(request: suspend () -> Response<T>): T = when (val 
 
 /**
  * Lists the backgrounds, fetches each one's image to a file, and makes them the tabs, the selected
- * tab's background the selection; the loading view shows meanwhile. A failure goes to the error dialog.
+ * tab's background the selection; the loading view shows meanwhile. A colour (such as "#FFFFFF")
+ * in place of an image is a colour background. A failure goes to the error dialog.
  */
 class LoadBackgroundsJob(private val vm: EditBackgroundViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.update { it.changed(message = UiMessage(0)) }
         val choices = try {
             body { vm.api.getBackgrounds() }.backgrounds.mapIndexed { index, background ->
+                if (background.imageUrl.startsWith("#")) return@mapIndexed hj.g_2(ColorBackground(background.name), background.imageUrl)
                 val image = body { vm.api.downloadFile(background.imageUrl) }
                 val file = File(vm.context.cacheDir, "background_$index")
                 withContext(Dispatchers.IO) { image.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } } }
