@@ -46,7 +46,10 @@ class GenerateAnimeJob(private val viewModel: AnimeResultViewModel, private val 
     }
 }
 
-/** Asks for the video of a result by its ids (and style); the result with its video, or null when it failed, goes to onVideo. */
+/**
+ * Asks for the video of a result by its ids (and style); the result with its video, or null when
+ * it failed, goes to onVideo.
+ */
 class AnimeVideoJob(
     private val viewModel: SubscriptionViewModel,
     private val result: AnimeResult,
