@@ -1,8 +1,8 @@
 package config;
 
 /**
- * The values the app reads from its remote configuration. A value that was never fetched is null,
- * and callers use their own default.
+ * The values the app reads from its remote configuration: its defaults from the application's
+ * start, until a fetch replaces them. A value never set is null, and callers use their own default.
  */
 public final class ConfigRepository {
     private static final ConfigRepository config = new ConfigRepository();
