@@ -221,9 +221,12 @@ public abstract class HostActivity extends AppCompatActivity {
         transaction.commit();
     }
 
-    /** Runs save, or at the feature's daily limit opens the premium screen, told the source. */
-    protected void saveOrOpenPremium(String feature, String source, Runnable save) {
-        if (getViewModel().isLimited(feature)) {
+    /**
+     * Runs save, or at the feature's daily limit (as viewModel counts it) opens the premium screen,
+     * told the source.
+     */
+    public void saveOrOpenPremium(SubscriptionViewModel viewModel, String feature, String source, Runnable save) {
+        if (viewModel.isLimited(feature)) {
             startActivity(new Intent(this, PremiumPlanActivity.class).putExtra("source", source));
         } else {
             save.run();

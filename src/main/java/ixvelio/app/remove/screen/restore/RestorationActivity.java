@@ -45,7 +45,7 @@ public final class RestorationActivity extends HostActivity {
         binding.btnImage.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.IMAGE));
         binding.btnVideo.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.VIDEO));
         binding.btnRetry.setOnClickListener(v -> getViewModel().retry());
-        binding.btnSave.setOnClickListener(v -> saveOrOpenPremium(RestoreViewModel.FEATURE, "restoration", getViewModel()::save));
+        binding.btnSave.setOnClickListener(v -> saveOrOpenPremium(getViewModel(), RestoreViewModel.FEATURE, "restoration", getViewModel()::save));
         StateCollectors.collectState(this, getViewModel().state, new StateUpdateHandler(this, 10));
         if (savedInstanceState == null && image != null) {
             getViewModel().restore();

@@ -46,7 +46,7 @@ public final class AnimeResultActivity extends HostActivity {
         binding.btnVideo.setOnClickListener(v -> getViewModel().selectMediaType(MediaType.VIDEO));
         binding.btnRetry.setOnClickListener(v -> getViewModel().retry());
         binding.btnRefresh.setOnClickListener(v -> getViewModel().generate());
-        binding.btnSave.setOnClickListener(v -> saveOrOpenPremium(AnimeResultViewModel.FEATURE, "anime_result", getViewModel()::save));
+        binding.btnSave.setOnClickListener(v -> saveOrOpenPremium(getViewModel(), AnimeResultViewModel.FEATURE, "anime_result", getViewModel()::save));
         StateCollectors.collectState(this, getViewModel().state, new StateUpdateHandler(this, 3));
         getViewModel().style = getIntent().getStringExtra("style");
         if (savedInstanceState == null && image != null) {

@@ -1,6 +1,5 @@
 package ixvelio.app.remove.screen.removebg.editbackground;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +13,6 @@ import app.remove.ui.StateCollectors;
 import app.remove.ui.StateUpdateHandler;
 import databinding.EditBackgroundBinding;
 import dn.ScreenEvent;
-import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.screen.removebg.customview.EditBackgroundView;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
@@ -63,11 +61,8 @@ public class EditBackgroundFragment extends Fragment {
         binding.slider.addOnChangeListener((slider, value, fromUser) -> getViewModel().changeSlider(value));
         binding.saveButton.setOnClick(() -> {
             // At the daily limit, as in the main editor, the premium screen opens instead.
-            if (getViewModel().isLimited(EditBackgroundViewModel.FEATURE)) {
-                startActivity(new Intent(requireContext(), PremiumPlanActivity.class).putExtra("source", EditBackgroundViewModel.FEATURE));
-                return Unit.INSTANCE;
-            }
-            getViewModel().save(((EditBackgroundView) binding.editorView).export());
+            ((HostActivity) requireActivity()).saveOrOpenPremium(getViewModel(), EditBackgroundViewModel.FEATURE, EditBackgroundViewModel.FEATURE,
+                    () -> getViewModel().save(((EditBackgroundView) binding.editorView).export()));
             return Unit.INSTANCE;
         });
         StateCollectors.collectState(getViewLifecycleOwner(), getViewModel().state, new StateUpdateHandler(this, 5));
