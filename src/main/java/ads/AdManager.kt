@@ -163,7 +163,7 @@ object AdManager {
             return true
         }
         if (retry && IronSource.isInterstitialReady().not()) {
-            // Bounded to 10000 ms, because the collection inside never completes on its own.
+            // Bounded to 10000 ms, because a load that never reports ready would wait forever.
             withTimeoutOrNull(10_000) {
                 with(AdStateCollector()) { invoke() }
             }

@@ -89,6 +89,8 @@ public class AdManagerTest {
         Preferences.putLong(4L, prefs, "SESSION_COUNTER");
         assertTrue(await((scope, cont) -> ads.showInterstitial("INT_Remove_Objects", false, cont)));
         assertFalse("the ad was shown", IronSource.isInterstitialReady());
+        assertTrue("a retry waits only for the load", await((scope, cont) -> ads.showInterstitial("INT_Remove_Objects", true, cont)));
+        assertFalse("the loaded ad was shown", IronSource.isInterstitialReady());
 
         assertTrue(ads.getInterstitialLoadCallbacks().isEmpty());
         assertTrue(ads.getInterstitialShowCallbacks().isEmpty());

@@ -9,7 +9,7 @@ import ixvelio.app.remove.network.model.TokenResponse
 
 /**
  * Requests a token from the auth service and exchanges it for an [AccessToken].
- * Any failure is logged and results in null.
+ * Any failure but cancellation is logged and results in null.
  */
 class FetchTokenContinuation(
     private val dependencies: TokenProvider
@@ -18,8 +18,8 @@ class FetchTokenContinuation(
     override suspend fun invoke(scope: a0_2): AccessToken? {
         try {
             val token: String = dependencies.authService.fetch()
-            // Runs only after fetch succeeds; an exception from either call is logged and yields
-            // null.
+            // Runs only after fetch succeeds; an exception from either call, but cancellation, is
+            // logged and yields null.
             val response: ApiResponse<TokenResponse> = dependencies.integrityApi.verifyIntegrity(token)
             // A missing body gives null; expiry arrives in seconds, so 3600 becomes 3,600,000 ms.
             return response.body()?.let { body ->
@@ -29,6 +29,7 @@ class FetchTokenContinuation(
                 )
             }
         } catch (ex: Exception) {
+            if (ex is kotlinx.coroutines.CancellationException) throw ex
             ErrorLogger.log(ex)
         }
         return null

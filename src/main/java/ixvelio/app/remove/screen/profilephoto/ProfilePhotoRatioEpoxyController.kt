@@ -21,7 +21,6 @@ class ProfilePhotoRatioEpoxyController(
             val model = ProfilePhotoRatioModel()
             model.id(ratio.text)
             model.item = ratio
-            model.assignedAttributes.set(0)
             model.itemSelected = ratio == selectedItem
             val onClick = OnModelClickListener<ProfilePhotoRatioModel, ProfilePhotoRatioView> { _, _, _, _ ->
                 selectedItem = ratio

@@ -23,6 +23,10 @@ import utils.dpToPx
 class ProfilePhotoRatioModel : EpoxyModel<ProfilePhotoRatioView>(), GeneratedModel<ProfilePhotoRatioView> {
 
     var item: ProfilePhotoConfig.ProfilePhotoRatio? = null
+        set(value) {
+            assignedAttributes.set(0)
+            field = value
+        }
 
     val assignedAttributes = BitSet(3)
 

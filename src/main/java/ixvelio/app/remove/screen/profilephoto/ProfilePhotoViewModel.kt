@@ -43,7 +43,7 @@ class ProfilePhotoViewModel(
     lateinit var originUri: Uri
 
     // Results already saved, reused when the same photo is shared again
-    val savedResults = LinkedHashSet<SaveState>()
+    val savedResults = java.util.concurrent.CopyOnWriteArraySet<SaveState>()
 
     val sourceState = MutableStateFlow<SourceState?>(null)
     val sourceFlow: StateFlow<SourceState?> = sourceState.asStateFlow()

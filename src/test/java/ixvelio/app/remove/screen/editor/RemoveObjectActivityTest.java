@@ -50,10 +50,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import ads.AdManager;
+import ads.InterstitialListener;
 import an.AdConsent;
 import backend.BackendServer;
 import testing.Screens;
 import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import config.ConfigRepository;
 import editor.EditorRepository;
 import editor.SuperEraseUnlockDialog;
@@ -489,10 +491,23 @@ public class RemoveObjectActivityTest {
         Preferences.setFreeSaveCount(2);
         RemoveObjectActivity first = open();
         assertTrue(AdManager.INSTANCE.getInitialized());
-        // Nothing is loaded at the first start: it waits, then loads one for the next start.
-        awaitInTime(IronSource::isInterstitialReady);
+        int[] closed = {0};
+        IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
+            @Override
+            public void onAdReady() {
+                new InterstitialListener().onAdReady();
+            }
+
+            @Override
+            public void onAdClosed() {
+                closed[0]++;
+                new InterstitialListener().onAdClosed();
+            }
+        });
+        // Nothing is loaded at the first start: it loads one and shows it once it is ready.
+        awaitInTime(() -> closed[0] == 1);
         open();
-        awaitInTime(() -> !IronSource.isInterstitialReady());
+        awaitInTime(() -> closed[0] == 2);
 
         removeAll(first);
         first.binding.tvSave.performClick();

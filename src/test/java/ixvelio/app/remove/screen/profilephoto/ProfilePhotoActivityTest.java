@@ -162,6 +162,7 @@ public class ProfilePhotoActivityTest {
         assertTrue(activity.getBinding().btnSave.isEnabled());
         BackendServer.start();
         activity.getBinding().btnRetry.performClick();
+        assertTrue(activity.screenViewModel().isProcessing().getValue());
         awaitProcessed(activity);
         assertEquals(View.GONE, activity.getBinding().btnRetry.getVisibility());
     }
