@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics helpers (and receiveAsFlow) under the generated name the code calls.
+// Stand-in for a Boolean-is-true check and receiveAsFlow under the generated name the code calls.
 package df;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,26 +10,6 @@ public final class a_2 {
     /** True only for Boolean.TRUE: a null reads as false. */
     public static boolean M(Boolean value) {
         return Intrinsics.areEqual(value, Boolean.TRUE);
-    }
-
-    public static void j(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void k(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static boolean e(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void U(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void h(Object value) {
-        Intrinsics.checkNotNull(value);
     }
 
     /** The channel's values as a flow that each element reaches once. */

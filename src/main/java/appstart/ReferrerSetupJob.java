@@ -1,6 +1,6 @@
 package appstart;
 
-import checks.FlowUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -54,7 +54,7 @@ public final class ReferrerSetupJob extends SuspendLambda implements Function2<O
             referrerClient.startConnection(new ReferrerStateListener(application, 1));
             return Unit.INSTANCE;
         } else {
-            FlowUtilsKt.throwUninitializedPropertyAccessException("referrerClient");
+            Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package appstart;
 
 import android.os.RemoteException;
 
-import checks.FlowUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
@@ -38,7 +38,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                 } else {
                     // referrerClient is a late-initialised property. Use before it is set throws
                     // here rather than dereferencing null.
-                    FlowUtilsKt.throwUninitializedPropertyAccessException("referrerClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
                     throw null;
                 }
             default:
@@ -48,7 +48,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     referrerClient2.endConnection();
                     return;
                 } else {
-                    FlowUtilsKt.throwUninitializedPropertyAccessException("referrerClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
                     throw null;
                 }
         }
@@ -77,10 +77,10 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                             String referrer = referrerClient.getInstallReferrer().getInstallReferrer();
                             // If this check throws, the catch below reports an empty string
                             // instead.
-                            FlowUtilsKt.checkNotNullExpressionValue(referrer, "getInstallReferrer(...)");
+                            Intrinsics.checkNotNullExpressionValue(referrer, "getInstallReferrer(...)");
                             ixveLioApplication.handleInstallReferrer(referrer);
                         } else {
-                            FlowUtilsKt.throwUninitializedPropertyAccessException("referrerClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -93,7 +93,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     referrerClient2.endConnection();
                     return;
                 } else {
-                    FlowUtilsKt.throwUninitializedPropertyAccessException("referrerClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
                     throw null;
                 }
             default:
@@ -114,7 +114,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                             // checked.
                             com.bumptech.glide.c_2.r0(string == null ? "" : string);
                         } else {
-                            FlowUtilsKt.throwUninitializedPropertyAccessException("referrerClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
                             throw null;
                         }
                     } catch (RemoteException e) {
@@ -126,7 +126,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                     referrerClient4.endConnection();
                     return;
                 } else {
-                    FlowUtilsKt.throwUninitializedPropertyAccessException("referrerClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
                     throw null;
                 }
         }

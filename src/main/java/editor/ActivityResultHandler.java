@@ -16,7 +16,7 @@ import enhance.EnhanceFacesJob;
 import imageedit.EnhanceViewModel;
 import kotlin.jvm.functions.Function0;
 import home.DeepLinkOpener;
-import utils.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
@@ -58,10 +58,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // A missing intent gives a null source, which matches neither popup value and
                     // falls through to the save button.
                     String stringExtra = intent != null ? intent.getStringExtra("source") : null;
-                    if (CommonUtils.areEqual(stringExtra, "select_enhance_download_popup")) {
+                    if (Intrinsics.areEqual(stringExtra, "select_enhance_download_popup")) {
                         ((EnhanceImageActivity) obj).getViewModel().startDownload();
                         break;
-                    } else if (CommonUtils.areEqual(stringExtra, "image_enhance_more_face_detected")) {
+                    } else if (Intrinsics.areEqual(stringExtra, "image_enhance_more_face_detected")) {
                         EnhanceViewModel enhanceViewModel = ((EnhanceImageActivity) obj).getViewModel();
                         enhanceViewModel.getClass();
                         // Runs on the io dispatcher in the view model's scope rather than on the
@@ -124,7 +124,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = (RemoveBackgroundMainEditorFragment) obj;
                     FragmentRemoveBackgroundMainEditorBinding fragmentBinding = removeBackgroundMainEditorFragment.binding;
                     // The binding must be non-null here; a null binding throws.
-                    CommonUtils.checkNotNull(fragmentBinding);
+                    Intrinsics.checkNotNull(fragmentBinding);
                     ((RemoveBackgroundEditorView) fragmentBinding.vSnapPad).runWhenReady(new EditorRefreshCallback(removeBackgroundMainEditorFragment, 2));
                     break;
                 }

@@ -6,7 +6,7 @@ import databinding.ActivityRemoveObjectBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import utils.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
@@ -47,7 +47,7 @@ public final class CounterUpdater extends SuspendLambda implements Function2<Obj
         RemoveObjectActivity removeObjectActivity = this.activity;
         ActivityRemoveObjectBinding binding = removeObjectActivity.binding;
         if (binding == null) {
-            CommonUtils.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.counterView.setCounter(count);

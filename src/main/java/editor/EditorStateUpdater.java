@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import utils.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.customview.AutoAiToolView;
 import ixvelio.app.remove.customview.IxveLioPadView;
@@ -71,7 +71,7 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
         if (objects != null) {
             ActivityRemoveObjectBinding binding = removeObjectActivity.binding;
             if (binding == null) {
-                CommonUtils.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             IxveLioPadView ixveLioPadView = binding.ixveLioPadView;
@@ -81,7 +81,7 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
             ixveLioPadView.setSelectedObjects(selectedObjects, true);
             ActivityRemoveObjectBinding binding2 = removeObjectActivity.binding;
             if (binding2 == null) {
-                CommonUtils.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AutoAiToolView autoAiToolView = binding2.autoAiToolView;
@@ -117,11 +117,11 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
             View view = suggestionHint.contentView;
             // The hint counts as visible only when it exists, has a content view, and that view is
             // VISIBLE (0). Everything else counts as hidden.
-            bool = CommonUtils.isTrue(view != null ? Boolean.valueOf(view.getVisibility() == 0) : null);
+            bool = Boolean.TRUE.equals(view != null ? Boolean.valueOf(view.getVisibility() == 0) : null);
         } else {
             bool = null;
         }
-        boolean hintVisible = CommonUtils.isTrue(bool);
+        boolean hintVisible = Boolean.TRUE.equals(bool);
         boolean showSuggestionHint = editorUiState.showSuggestionHint;
         // Logged only when the hint is wanted but not already on screen. The event fires on the
         // transition, not on every emission.
@@ -129,11 +129,11 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
             String sessionId = removeObjectActivity.getSessionId();
             ActivityRemoveObjectBinding binding3 = removeObjectActivity.binding;
             if (binding3 == null) {
-                CommonUtils.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ToolType currentTab = binding3.autoAiToolView.getCurrentTab();
-            CommonUtils.checkNotNullParameter(currentTab, "tab");
+            Intrinsics.checkNotNullParameter(currentTab, "tab");
             int ordinal = currentTab.ordinal();
             String suggestionType;
             if (ordinal == 0) {
@@ -165,13 +165,13 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
         if (wireMask != null) {
             ActivityRemoveObjectBinding binding4 = removeObjectActivity.binding;
             if (binding4 == null) {
-                CommonUtils.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding4.ixveLioPadView.setWireMask(wireMask);
             ActivityRemoveObjectBinding binding5 = removeObjectActivity.binding;
             if (binding5 == null) {
-                CommonUtils.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding5.ixveLioPadView.setWireMaskVisibility(!editorUiState.wireMaskHidden);
@@ -180,13 +180,13 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
         if (textMask != null) {
             ActivityRemoveObjectBinding binding6 = removeObjectActivity.binding;
             if (binding6 == null) {
-                CommonUtils.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding6.ixveLioPadView.setTextMask(textMask);
             ActivityRemoveObjectBinding binding7 = removeObjectActivity.binding;
             if (binding7 == null) {
-                CommonUtils.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding7.ixveLioPadView.setTextMaskVisibility(!editorUiState.textMaskHidden);
@@ -195,7 +195,7 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
         removeObjectActivity.updateAllControls();
         ActivityRemoveObjectBinding binding8 = removeObjectActivity.binding;
         if (binding8 == null) {
-            CommonUtils.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SuperEraseSwitchView superEraseSwitch = binding8.superEraseSwitch;
@@ -203,7 +203,7 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
         superEraseSwitch.setSuperEraseChecked(superEraseEnabled);
         ActivityRemoveObjectBinding binding9 = removeObjectActivity.binding;
         if (binding9 == null) {
-            CommonUtils.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The badge shows PRO when super erase is enabled and FREE otherwise, matching the switch

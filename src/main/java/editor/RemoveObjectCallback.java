@@ -42,6 +42,7 @@ import ixvelio.app.remove.customview.AutoAiToolView;
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.customview.IxveLioPadView;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects one of three flows for the editor screen, chosen by type: 0 takes UI events, 1 takes
@@ -74,17 +75,17 @@ public final class RemoveObjectCallback implements FlowCollector {
                 removeObjectActivity.getClass();
                 String message = "handleScreenState " + uiEvent;
                 String tag = removeObjectActivity.TAG;
-                CommonUtils.checkNotNullParameter(tag, "tag");
-                CommonUtils.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(message, "message");
                 Logging.logger.tag(tag);
                 Logging.logger.debug(message);
                 // Set only for Undo and Refresh; Redo joins them in the same condition just below.
                 boolean hidesLoading = false;
-                if (CommonUtils.areEqual(uiEvent, EditSuccessEvent.INSTANCE)) {
+                if (Intrinsics.areEqual(uiEvent, EditSuccessEvent.INSTANCE)) {
                     removeObjectActivity.hideLoading();
                     ActivityRemoveObjectBinding binding = removeObjectActivity.binding;
                     if (binding == null) {
-                        CommonUtils.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Success marks the current auto-AI tab as empty, and detection marks it as
@@ -92,41 +93,41 @@ public final class RemoveObjectCallback implements FlowCollector {
                     binding.autoAiToolView.setCurrentTabEmpty(true);
                     ActivityRemoveObjectBinding binding2 = removeObjectActivity.binding;
                     if (binding2 == null) {
-                        CommonUtils.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.autoAiToolView.setLoadingVisibility(false);
                 } else {
-                    if (CommonUtils.areEqual(uiEvent, DetectionCompletedEvent.INSTANCE)) {
+                    if (Intrinsics.areEqual(uiEvent, DetectionCompletedEvent.INSTANCE)) {
                         removeObjectActivity.hideLoading();
                         removeObjectActivity.updateAllControls();
                         ActivityRemoveObjectBinding binding3 = removeObjectActivity.binding;
                         if (binding3 == null) {
-                            CommonUtils.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.autoAiToolView.setCurrentTabEmpty(false);
                         ActivityRemoveObjectBinding binding4 = removeObjectActivity.binding;
                         if (binding4 == null) {
-                            CommonUtils.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding4.autoAiToolView.setLoadingVisibility(false);
                     } else {
                         // Undo, Refresh and Redo share one branch: hide loading and refresh all
                         // controls.
-                        if (CommonUtils.areEqual(uiEvent, UndoEvent.INSTANCE) ? true : CommonUtils.areEqual(uiEvent, RefreshEvent.INSTANCE)) {
+                        if (Intrinsics.areEqual(uiEvent, UndoEvent.INSTANCE) ? true : Intrinsics.areEqual(uiEvent, RefreshEvent.INSTANCE)) {
                             hidesLoading = true;
                         }
-                        if (hidesLoading || CommonUtils.areEqual(uiEvent, RedoEvent.INSTANCE)) {
+                        if (hidesLoading || Intrinsics.areEqual(uiEvent, RedoEvent.INSTANCE)) {
                             removeObjectActivity.hideLoading();
                             removeObjectActivity.updateAllControls();
                         } else {
-                            if (CommonUtils.areEqual(uiEvent, ObjectRemovedEvent.INSTANCE)) {
+                            if (Intrinsics.areEqual(uiEvent, ObjectRemovedEvent.INSTANCE)) {
                                 removeObjectActivity.hideLoading();
                                 ActivityRemoveObjectBinding binding5 = removeObjectActivity.binding;
                                 if (binding5 == null) {
-                                    CommonUtils.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The selection is cleared before the controls update, so the
@@ -135,12 +136,12 @@ public final class RemoveObjectCallback implements FlowCollector {
                                 removeObjectActivity.updateAllControls();
                                 ActivityRemoveObjectBinding binding6 = removeObjectActivity.binding;
                                 if (binding6 == null) {
-                                    CommonUtils.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 SnapEditPadBinding padBinding = binding6.ixveLioPadView.binding;
                                 if (padBinding == null) {
-                                    CommonUtils.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The drawn strokes are dropped together with the in-progress
@@ -152,17 +153,17 @@ public final class RemoveObjectCallback implements FlowCollector {
                                 snapDrawingView.onPathsChanged();
                                 snapDrawingView.invalidate();
                             } else {
-                                if (CommonUtils.areEqual(uiEvent, BrushModeEvent.INSTANCE)) {
+                                if (Intrinsics.areEqual(uiEvent, BrushModeEvent.INSTANCE)) {
                                     removeObjectActivity.hideLoading();
                                     ActivityRemoveObjectBinding binding7 = removeObjectActivity.binding;
                                     if (binding7 == null) {
-                                        CommonUtils.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding7.ixveLioPadView.clearSelection();
                                     ActivityRemoveObjectBinding binding8 = removeObjectActivity.binding;
                                     if (binding8 == null) {
-                                        CommonUtils.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ToolItemBinding brushTool = binding8.toolBar.brushTool;
@@ -174,7 +175,7 @@ public final class RemoveObjectCallback implements FlowCollector {
                                     }
                                     removeObjectActivity.updateAllControls();
                                     CommonUtils.hideKeyboard(removeObjectActivity);
-                                } else if (CommonUtils.areEqual(uiEvent, ImageSavedEvent.INSTANCE)) {
+                                } else if (Intrinsics.areEqual(uiEvent, ImageSavedEvent.INSTANCE)) {
                                     // The first counter is bumped only for users who are not pro.
                                     // The SAVED_REMOVE_IMAGE_COUNT counter on the next line is
                                     // bumped on every save.
@@ -186,14 +187,14 @@ public final class RemoveObjectCallback implements FlowCollector {
                                     // The result screen opens only after both counters have been
                                     // written.
                                     removeObjectActivity.onImageSaved(removeObjectActivity.getViewModel().getResultUri(), removeObjectActivity.getSessionId(), removeObjectActivity.getViewModel().getResultInfo());
-                                } else if (CommonUtils.areEqual(uiEvent, ErrorEvent.INSTANCE)) {
+                                } else if (Intrinsics.areEqual(uiEvent, ErrorEvent.INSTANCE)) {
                                     // The event is logged with the session id before the error
                                     // dialog opens.
                                     Bundle bundle = BundleBuilder.of("session_id", removeObjectActivity.getSessionId());
                                     Analytics.getInstance().tracker.logEvent(null, "POPUP_SOMEWTHING_WRONG_LAUNCH", bundle, false);
                                     removeObjectActivity.showErrorDialog();
                                 } else {
-                                    if (CommonUtils.areEqual(uiEvent, PermissionDeniedEvent.INSTANCE)) {
+                                    if (Intrinsics.areEqual(uiEvent, PermissionDeniedEvent.INSTANCE)) {
                                         removeObjectActivity.showPermissionDeniedDialog();
                                         ActivityRemoveObjectBinding binding9 = removeObjectActivity.binding;
                                         if (binding9 != null) {
@@ -202,7 +203,7 @@ public final class RemoveObjectCallback implements FlowCollector {
                                             // hideLoading.
                                             binding9.autoAiToolView.setLoadingVisibility(false);
                                         } else {
-                                            CommonUtils.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else if (uiEvent instanceof MessageEvent) {
@@ -232,7 +233,7 @@ public final class RemoveObjectCallback implements FlowCollector {
                                         // NoEvent, and any event not matched above, changes
                                         // nothing; the comparison result is discarded. The reset
                                         // below still runs for every event.
-                                        CommonUtils.areEqual(uiEvent, NoEvent.INSTANCE);
+                                        Intrinsics.areEqual(uiEvent, NoEvent.INSTANCE);
                                     }
                                 }
                             }
@@ -254,7 +255,7 @@ public final class RemoveObjectCallback implements FlowCollector {
                 if (bitmap != null) {
                     ActivityRemoveObjectBinding binding10 = removeObjectActivity.binding;
                     if (binding10 == null) {
-                        CommonUtils.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding10.ixveLioPadView.setImageBitmap(bitmap);
@@ -266,15 +267,15 @@ public final class RemoveObjectCallback implements FlowCollector {
                 Collection ids = (Collection) obj;
                 ActivityRemoveObjectBinding binding11 = removeObjectActivity.binding;
                 if (binding11 == null) {
-                    CommonUtils.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 IxveLioPadView ixveLioPadView = binding11.ixveLioPadView;
                 ixveLioPadView.getClass();
-                CommonUtils.checkNotNullParameter(ids, "ids");
+                Intrinsics.checkNotNullParameter(ids, "ids");
                 SnapEditPadBinding editPadBinding = ixveLioPadView.binding;
                 if (editPadBinding == null) {
-                    CommonUtils.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SnapDrawingView drawingView = (SnapDrawingView) editPadBinding.drawingView;
@@ -290,7 +291,7 @@ public final class RemoveObjectCallback implements FlowCollector {
                 drawingView.invalidate();
                 ActivityRemoveObjectBinding binding12 = removeObjectActivity.binding;
                 if (binding12 == null) {
-                    CommonUtils.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AutoAiToolView autoAiToolView = binding12.autoAiToolView;

@@ -7,7 +7,7 @@ import analytics.Analytics;
 
 import bundles.BundleBuilder;
 
-import checks.FlowUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.ConfirmDialogs;
 
@@ -29,7 +29,7 @@ public final class RevertLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         int mode = RemoveObjectActivity.DEFAULT_MODE;
         RemoveObjectActivity activity = this.activity;
-        FlowUtilsKt.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Bundle params = BundleBuilder.of("session_id", activity.getSessionId());
         // Logged on every long press, even when there is nothing to revert.
         Analytics.getInstance().client.logEvent(null, "REMOVE_OBJECT_CLICK_REVERT", params, false);
@@ -37,11 +37,11 @@ public final class RevertLongClickListener implements View.OnLongClickListener {
             Bundle popupParams = BundleBuilder.of("session_id", activity.getSessionId());
             Analytics.getInstance().client.logEvent(null, "POPUP_REVERT_LAUNCH", popupParams, false);
             String string = activity.getString(R.string.popup_revert_title);
-            FlowUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = activity.getString(R.string.popup_revert_body);
-            FlowUtilsKt.checkNotNullExpressionValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String string3 = activity.getString(R.string.popup_revert_button);
-            FlowUtilsKt.checkNotNullExpressionValue(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             ConfirmDialogs.show(activity, string, string2, string3, new RevertDialogCallback(activity, 1), new RevertDialogCallback(activity, 2), 4);
         }
 

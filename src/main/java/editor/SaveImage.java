@@ -1,6 +1,6 @@
 package editor;
 
-import checks.FlowUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import editactions.EditAction;
 
@@ -13,7 +13,7 @@ public final class SaveImage extends EditAction {
     public SaveImage(SaveQuality quality) {
         super();
         // A null quality is rejected here, so equals, hashCode and toString never see null.
-        FlowUtilsKt.checkNotNullParameter(quality, "quality");
+        Intrinsics.checkNotNullParameter(quality, "quality");
         this.quality = quality;
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import bindings.UnlockSuccessBinding;
 import listeners.ClickListener;
 import scopes.LifecycleScopes;
-import utils.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewBindings;
 
 import ixvelio.app.remove.R;
@@ -39,7 +39,7 @@ public final class SuperEraseUnlockDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        CommonUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         // The rounded background is applied only when the dialog and its window exist. Without
         // one, the default background stays.
@@ -63,7 +63,7 @@ public final class SuperEraseUnlockDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        CommonUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         UnlockSuccessBinding binding = this.binding;
         View button = binding != null ? (MaterialButton) binding.buttonOk : null;
         // With no binding or button, no click listener is attached and OK does nothing.

@@ -8,7 +8,7 @@ import analytics.Analytics;
 
 import bundles.BundleBuilder;
 
-import checks.FlowUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
 
@@ -48,7 +48,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (variant) {
             case 0: {
                 int mode = RemoveObjectActivity.DEFAULT_MODE;
-                FlowUtilsKt.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle params = BundleBuilder.of("session_id", activity.getSessionId());
                 Analytics.getInstance().client.logEvent(null, "REMOVE_OBJECT_CLICK_BACK", params, false);
                 activity.onBackPressed();
@@ -56,15 +56,15 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 1: {
                 int mode = RemoveObjectActivity.DEFAULT_MODE;
-                FlowUtilsKt.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityRemoveObjectBinding binding = activity.binding;
                 if (binding == null) {
-                    FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SnapEditPadBinding editorBinding = binding.editorView.binding;
                 if (editorBinding == null) {
-                    FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Undo removes unsaved brush strokes first. Only when no strokes remain does it
@@ -72,12 +72,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (!((SnapDrawingView) editorBinding.drawingView).paths.isEmpty()) {
                     ActivityRemoveObjectBinding currentBinding = activity.binding;
                     if (currentBinding == null) {
-                        FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     SnapEditPadBinding currentEditorBinding = currentBinding.editorView.binding;
                     if (currentEditorBinding == null) {
-                        FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     SnapDrawingView snapDrawingView = (SnapDrawingView) currentEditorBinding.drawingView;
@@ -118,7 +118,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 2: {
                 int mode = RemoveObjectActivity.DEFAULT_MODE;
-                FlowUtilsKt.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Redo runs in the opposite order to undo: committed edits first, brush strokes
                 // only when the redo stack is empty.
                 if (!activity.getViewModel().editHistory.redoStack.isEmpty()) {
@@ -139,23 +139,23 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 ActivityRemoveObjectBinding binding = activity.binding;
                 if (binding == null) {
-                    FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SnapEditPadBinding editorBinding = binding.editorView.binding;
                 if (editorBinding == null) {
-                    FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (!((SnapDrawingView) editorBinding.drawingView).undonePaths.isEmpty()) {
                     ActivityRemoveObjectBinding currentBinding = activity.binding;
                     if (currentBinding == null) {
-                        FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     SnapEditPadBinding currentEditorBinding = currentBinding.editorView.binding;
                     if (currentEditorBinding == null) {
-                        FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     SnapDrawingView snapDrawingView2 = (SnapDrawingView) currentEditorBinding.drawingView;
@@ -178,15 +178,15 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 3: {
                 int mode = RemoveObjectActivity.DEFAULT_MODE;
-                FlowUtilsKt.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String loadingMessage = activity.getString(R.string.popup_loading_remove_objects);
-                FlowUtilsKt.checkNotNullExpressionValue(loadingMessage, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(loadingMessage, "getString(...)");
                 // The loading dialog appears before the save listener is installed and the
                 // selection is reset. SaveResultCallback variant 1 handles the result.
                 activity.showLoadingDialog(loadingMessage);
                 ActivityRemoveObjectBinding binding = activity.binding;
                 if (binding == null) {
-                    FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SaveResultCallback saveCallback = new SaveResultCallback(activity, 1);
@@ -195,7 +195,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                FlowUtilsKt.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 EditorViewModel editorViewModel = activity.turnOnSuperEraseController;
                 // The controller is null when super-erase was never turned on; the click then does
                 // nothing.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import analytics.Analytics;
 
-import checks.FlowUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityRemoveObjectBinding;
 import databinding.TutorialBinding;
@@ -39,7 +39,7 @@ public final class TutorialClickListener implements View.OnClickListener {
         switch (variant) {
             case 0: {
                 int mode = RemoveObjectActivity.DEFAULT_MODE;
-                FlowUtilsKt.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TutorialBinding tutorialBinding = activity.tutorialBinding;
                 View autoAiView;
                 Boolean autoAiVisible;
@@ -52,7 +52,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 }
                 // The auto-AI step is checked before the brush step, so when both are visible the
                 // auto-AI one is handled.
-                if (FlowUtilsKt.isTrue(autoAiVisible)) {
+                if (Boolean.TRUE.equals(autoAiVisible)) {
                     Bundle bundle2 = new Bundle();
                     Analytics.getInstance().client.logEvent(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle2, false);
                     activity.hideAiTutorial();
@@ -65,7 +65,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     } else {
                         brushVisible = null;
                     }
-                    if (FlowUtilsKt.isTrue(brushVisible)) {
+                    if (Boolean.TRUE.equals(brushVisible)) {
                         Bundle bundle3 = new Bundle();
                         Analytics.getInstance().client.logEvent(null, "TUTORIAL_VIEW_BRUSH_CLICK_DISMISS", bundle3, false);
                         activity.hideTutorialOverlay();
@@ -84,7 +84,7 @@ public final class TutorialClickListener implements View.OnClickListener {
             }
             case 1: {
                 int mode = RemoveObjectActivity.DEFAULT_MODE;
-                FlowUtilsKt.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TutorialBinding tutorialBinding3 = activity.tutorialBinding;
                 View autoAiView;
                 Boolean autoAiVisible;
@@ -94,7 +94,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     autoAiVisible = null;
                 }
 
-                if (FlowUtilsKt.isTrue(autoAiVisible)) {
+                if (Boolean.TRUE.equals(autoAiVisible)) {
                     // Stores SHOWN_AI_TUTORIAL as true. onComplete is not called here because the
                     // brush step follows.
                     com.bumptech.glide.c_2.n0("SHOWN_AI_TUTORIAL", true, com.bumptech.glide.c_2.K());
@@ -110,7 +110,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     } else {
                         brushVisible = null;
                     }
-                    if (FlowUtilsKt.isTrue(brushVisible)) {
+                    if (Boolean.TRUE.equals(brushVisible)) {
                         // Stores show_brush as true before leaving the brush step. onComplete runs
                         // afterwards.
                         com.bumptech.glide.c_2.n0("show_brush", true, com.bumptech.glide.c_2.K());
@@ -131,11 +131,11 @@ public final class TutorialClickListener implements View.OnClickListener {
             }
             case 2: {
                 int mode = RemoveObjectActivity.DEFAULT_MODE;
-                FlowUtilsKt.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.hideAiTutorial();
                 ActivityRemoveObjectBinding binding = activity.binding;
                 if (binding == null) {
-                    FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The auto-AI spotlight hides its tutorial and switches the editor to AUTO mode.
@@ -150,11 +150,11 @@ public final class TutorialClickListener implements View.OnClickListener {
             }
             default: {
                 int mode = RemoveObjectActivity.DEFAULT_MODE;
-                FlowUtilsKt.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.hideTutorialOverlay();
                 ActivityRemoveObjectBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    FlowUtilsKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The brush spotlight hides the overlay and switches the editor to MANUAL mode.

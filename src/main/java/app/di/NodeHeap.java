@@ -5,6 +5,7 @@ import continuations.r0_2;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 // Array-backed binary min-heap; every node keeps track of its own slot index.
 public class NodeHeap {
@@ -32,7 +33,7 @@ public class NodeHeap {
             this.heap = nodeArr;
         } else if (size() >= nodeArr.length) {
             Object[] copyOf = Arrays.copyOf(nodeArr, size() * 2);
-            df.a_2.j(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             nodeArr = (q0_2[]) copyOf;
             this.heap = nodeArr;
         }
@@ -55,7 +56,7 @@ public class NodeHeap {
      */
     public final q0_2 removeAt(int index) {
         q0_2[] nodeArr = this.heap;
-        df.a_2.h(nodeArr);
+        Intrinsics.checkNotNull(nodeArr);
         int size = size() - 1;
         SIZE_UPDATER.set(this, size);
         // When index is already the last slot, nothing is swapped or sifted.
@@ -68,21 +69,21 @@ public class NodeHeap {
                     int child = (index * 2) + 1;
                     if (child < size()) {
                         q0_2[] nodeArr2 = this.heap;
-                        df.a_2.h(nodeArr2);
+                        Intrinsics.checkNotNull(nodeArr2);
                         int sibling = child + 1;
                         if (sibling < size()) {
                             q0_2 heapNode = nodeArr2[sibling];
-                            df.a_2.h(heapNode);
+                            Intrinsics.checkNotNull(heapNode);
                             q0_2 heapNode2 = nodeArr2[child];
-                            df.a_2.h(heapNode2);
+                            Intrinsics.checkNotNull(heapNode2);
                             if (heapNode.compareTo(heapNode2) < 0) {
                                 child = sibling;
                             }
                         }
                         q0_2 heapNode3 = nodeArr2[index];
-                        df.a_2.h(heapNode3);
+                        Intrinsics.checkNotNull(heapNode3);
                         q0_2 heapNode4 = nodeArr2[child];
-                        df.a_2.h(heapNode4);
+                        Intrinsics.checkNotNull(heapNode4);
                         // The loop stops on ties, so equal nodes keep their places.
                         if (heapNode3.compareTo(heapNode4) <= 0) {
                             break;
@@ -95,9 +96,9 @@ public class NodeHeap {
                 }
             } else {
                 q0_2 heapNode5 = nodeArr[index];
-                df.a_2.h(heapNode5);
+                Intrinsics.checkNotNull(heapNode5);
                 q0_2 heapNode6 = nodeArr[parent];
-                df.a_2.h(heapNode6);
+                Intrinsics.checkNotNull(heapNode6);
                 if (heapNode5.compareTo(heapNode6) < 0) {
                     swap(index, parent);
                     siftUp(parent);
@@ -106,21 +107,21 @@ public class NodeHeap {
                         int child = (index * 2) + 1;
                         if (child < size()) {
                             q0_2[] nodeArr2 = this.heap;
-                            df.a_2.h(nodeArr2);
+                            Intrinsics.checkNotNull(nodeArr2);
                             int sibling = child + 1;
                             if (sibling < size()) {
                                 q0_2 heapNode = nodeArr2[sibling];
-                                df.a_2.h(heapNode);
+                                Intrinsics.checkNotNull(heapNode);
                                 q0_2 heapNode2 = nodeArr2[child];
-                                df.a_2.h(heapNode2);
+                                Intrinsics.checkNotNull(heapNode2);
                                 if (heapNode.compareTo(heapNode2) < 0) {
                                     child = sibling;
                                 }
                             }
                             q0_2 heapNode3 = nodeArr2[index];
-                            df.a_2.h(heapNode3);
+                            Intrinsics.checkNotNull(heapNode3);
                             q0_2 heapNode4 = nodeArr2[child];
-                            df.a_2.h(heapNode4);
+                            Intrinsics.checkNotNull(heapNode4);
                             if (heapNode3.compareTo(heapNode4) <= 0) {
                                 break;
                             }
@@ -134,7 +135,7 @@ public class NodeHeap {
             }
         }
         q0_2 heapNode8 = nodeArr[size()];
-        df.a_2.h(heapNode8);
+        Intrinsics.checkNotNull(heapNode8);
         heapNode8.d(null);
         heapNode8.d = -1;
         nodeArr[size()] = null;
@@ -148,12 +149,12 @@ public class NodeHeap {
     public final void siftUp(int index) {
         while (index > 0) {
             q0_2[] nodeArr = this.heap;
-            df.a_2.h(nodeArr);
+            Intrinsics.checkNotNull(nodeArr);
             int parent = (index - 1) / 2;
             q0_2 heapNode = nodeArr[parent];
-            df.a_2.h(heapNode);
+            Intrinsics.checkNotNull(heapNode);
             q0_2 heapNode2 = nodeArr[index];
-            df.a_2.h(heapNode2);
+            Intrinsics.checkNotNull(heapNode2);
             if (heapNode.compareTo(heapNode2) <= 0) {
                 return;
             }
@@ -168,11 +169,11 @@ public class NodeHeap {
      */
     public final void swap(int first, int second) {
         q0_2[] nodeArr = this.heap;
-        df.a_2.h(nodeArr);
+        Intrinsics.checkNotNull(nodeArr);
         q0_2 heapNode = nodeArr[second];
-        df.a_2.h(heapNode);
+        Intrinsics.checkNotNull(heapNode);
         q0_2 heapNode2 = nodeArr[first];
-        df.a_2.h(heapNode2);
+        Intrinsics.checkNotNull(heapNode2);
         nodeArr[first] = heapNode;
         nodeArr[second] = heapNode2;
         heapNode.d = first;

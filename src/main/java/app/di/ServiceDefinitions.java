@@ -49,6 +49,7 @@ import app.ui.ServiceHolder;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.repository.SubscriptionRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 // Dependency definitions; the index picks which object is built.
 public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
@@ -152,22 +153,22 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 3:
                 am.b_2 scope = (am.b_2) obj;
                 xl.a_2 it = (xl.a_2) obj2;
-                df.a_2.k(scope, "$this$factory");
-                df.a_2.k(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context = wf.i_2.h(scope);
                 return new NetworkMonitor(context);
             case 4:
                 am.b_2 scope2 = (am.b_2) obj;
                 xl.a_2 it2 = (xl.a_2) obj2;
-                df.a_2.k(scope2, "$this$single");
-                df.a_2.k(it2, "it");
+                Intrinsics.checkNotNullParameter(scope2, "$this$single");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 qh.a_2 kronosClock = (qh.a_2) scope2.a(null, vj.y_2.a(qh.a_2.class), null);
                 return new ServiceHolder(kronosClock);
             case 5:
                 am.b_2 scope3 = (am.b_2) obj;
                 xl.a_2 it3 = (xl.a_2) obj2;
-                df.a_2.k(scope3, "$this$factory");
-                df.a_2.k(it3, "it");
+                Intrinsics.checkNotNullParameter(scope3, "$this$factory");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 Application application = wf.i_2.g(scope3);
                 wl.a_2 logger = LoggerHolder.logger;
                 return new AppStateTracker(application);
@@ -181,8 +182,8 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 8:
                 am.b_2 scope4 = (am.b_2) obj;
                 xl.a_2 it4 = (xl.a_2) obj2;
-                df.a_2.k(scope4, "$this$factory");
-                df.a_2.k(it4, "it");
+                Intrinsics.checkNotNullParameter(scope4, "$this$factory");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 Application application2 = wf.i_2.g(scope4);
                 wl.a_2 logger2 = LoggerHolder.logger;
                 a7.g_2 cacheConfigBuilder = new a7.g_2(application2);
@@ -200,15 +201,15 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 9:
                 am.b_2 scope5 = (am.b_2) obj;
                 xl.a_2 it5 = (xl.a_2) obj2;
-                df.a_2.k(scope5, "$this$single");
-                df.a_2.k(it5, "it");
+                Intrinsics.checkNotNullParameter(scope5, "$this$single");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 Context context2 = wf.i_2.h(scope5);
                 return new AssetStore(context2);
             case 10:
                 am.b_2 scope6 = (am.b_2) obj;
                 xl.a_2 it6 = (xl.a_2) obj2;
-                df.a_2.k(scope6, "$this$factory");
-                df.a_2.k(it6, "it");
+                Intrinsics.checkNotNullParameter(scope6, "$this$factory");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 Context context3 = wf.i_2.h(scope6);
                 wl.a_2 logger3 = LoggerHolder.logger;
                 // The result of mkdir is not checked. An existing HttpCache folder is reused as
@@ -220,8 +221,8 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 11:
                 am.b_2 scope7 = (am.b_2) obj;
                 xl.a_2 it7 = (xl.a_2) obj2;
-                df.a_2.k(scope7, "$this$factory");
-                df.a_2.k(it7, "it");
+                Intrinsics.checkNotNullParameter(scope7, "$this$factory");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 // The File is looked up by type alone, with no qualifier.
                 File file2 = (File) scope7.a(null, vj.y_2.a(File.class), null);
                 wl.a_2 logger4 = LoggerHolder.logger;
@@ -229,8 +230,8 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 12:
                 am.b_2 scope8 = (am.b_2) obj;
                 xl.a_2 it8 = (xl.a_2) obj2;
-                df.a_2.k(scope8, "$this$factory");
-                df.a_2.k(it8, "it");
+                Intrinsics.checkNotNullParameter(scope8, "$this$factory");
+                Intrinsics.checkNotNullParameter(it8, "it");
                 wl.a_2 logger5 = LoggerHolder.logger;
                 cl.b_2 retryPolicy = new cl.b_2();
                 retryPolicy.b = 1;
@@ -238,8 +239,8 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 13:
                 am.b_2 scope9 = (am.b_2) obj;
                 xl.a_2 it9 = (xl.a_2) obj2;
-                df.a_2.k(scope9, "$this$single");
-                df.a_2.k(it9, "it");
+                Intrinsics.checkNotNullParameter(scope9, "$this$single");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 // TokenProvider's four dependencies are resolved in this order. The clock,
                 // AssetStore and IntegrityApi must all be resolvable from this scope.
                 qh.a_2 kronosClock2 = (qh.a_2) scope9.a(null, vj.y_2.a(qh.a_2.class), null);
@@ -251,8 +252,8 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 14:
                 am.b_2 scope10 = (am.b_2) obj;
                 xl.a_2 it10 = (xl.a_2) obj2;
-                df.a_2.k(scope10, "$this$factory");
-                df.a_2.k(it10, "it");
+                Intrinsics.checkNotNullParameter(scope10, "$this$factory");
+                Intrinsics.checkNotNullParameter(it10, "it");
                 TokenProvider tokenProvider = (TokenProvider) scope10.a(null, vj.y_2.a(TokenProvider.class), null);
                 Application application4 = wf.i_2.g(scope10);
                 wl.a_2 logger7 = LoggerHolder.logger;
@@ -260,23 +261,23 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 15:
                 am.b_2 scope11 = (am.b_2) obj;
                 xl.a_2 it11 = (xl.a_2) obj2;
-                df.a_2.k(scope11, "$this$factory");
-                df.a_2.k(it11, "it");
+                Intrinsics.checkNotNullParameter(scope11, "$this$factory");
+                Intrinsics.checkNotNullParameter(it11, "it");
                 TokenProvider tokenProvider2 = (TokenProvider) scope11.a(null, vj.y_2.a(TokenProvider.class), null);
                 wl.a_2 logger8 = LoggerHolder.logger;
                 return new AuthInterceptor(tokenProvider2);
             case 16:
                 am.b_2 scope12 = (am.b_2) obj;
                 xl.a_2 it12 = (xl.a_2) obj2;
-                df.a_2.k(scope12, "$this$factory");
-                df.a_2.k(it12, "it");
+                Intrinsics.checkNotNullParameter(scope12, "$this$factory");
+                Intrinsics.checkNotNullParameter(it12, "it");
                 wl.a_2 logger9 = LoggerHolder.logger;
                 return new RequestTagger();
             case 17:
                 am.b_2 scope13 = (am.b_2) obj;
                 xl.a_2 it13 = (xl.a_2) obj2;
-                df.a_2.k(scope13, "$this$factory");
-                df.a_2.k(it13, "it");
+                Intrinsics.checkNotNullParameter(scope13, "$this$factory");
+                Intrinsics.checkNotNullParameter(it13, "it");
                 Application application5 = wf.i_2.g(scope13);
                 wl.a_2 logger10 = LoggerHolder.logger;
                 Context context4 = new i.a_2(application5).d;
@@ -284,8 +285,8 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 18:
                 am.b_2 scope14 = (am.b_2) obj;
                 xl.a_2 it14 = (xl.a_2) obj2;
-                df.a_2.k(scope14, "$this$factory");
-                df.a_2.k(it14, "it");
+                Intrinsics.checkNotNullParameter(scope14, "$this$factory");
+                Intrinsics.checkNotNullParameter(it14, "it");
                 wl.a_2 logger11 = SecondaryLoggerHolder.logger;
                 gg.g_2 defaults = gg.g_2.e;
                 eg.u_2 policy = eg.w_2.DEFAULT;
@@ -315,16 +316,16 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 19:
                 am.b_2 scope15 = (am.b_2) obj;
                 xl.a_2 it15 = (xl.a_2) obj2;
-                df.a_2.k(scope15, "$this$factory");
-                df.a_2.k(it15, "it");
+                Intrinsics.checkNotNullParameter(scope15, "$this$factory");
+                Intrinsics.checkNotNullParameter(it15, "it");
                 eg.n_2 gson = (eg.n_2) scope15.a(null, vj.y_2.a(eg.n_2.class), null);
                 wl.a_2 logger12 = SecondaryLoggerHolder.logger;
                 return new em.a_2(gson);
             case 20:
                 am.b_2 scope16 = (am.b_2) obj;
                 xl.a_2 it16 = (xl.a_2) obj2;
-                df.a_2.k(scope16, "$this$single");
-                df.a_2.k(it16, "it");
+                Intrinsics.checkNotNullParameter(scope16, "$this$single");
+                Intrinsics.checkNotNullParameter(it16, "it");
                 Context context5 = wf.i_2.g(scope16);
                 // The lookup key is the l0_2 type plus the "auth" qualifier together. If the
                 // qualifier changes here alone, a different client is found, or none.
@@ -342,8 +343,8 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 21:
                 am.b_2 scope17 = (am.b_2) obj;
                 xl.a_2 it17 = (xl.a_2) obj2;
-                df.a_2.k(scope17, "$this$single");
-                df.a_2.k(it17, "it");
+                Intrinsics.checkNotNullParameter(scope17, "$this$single");
+                Intrinsics.checkNotNullParameter(it17, "it");
                 Context context6 = wf.i_2.g(scope17);
                 wl.a_2 logger14 = SecondaryLoggerHolder.logger;
                 // The timing values are read from fields d, c, b and e and passed to rh.d_2 in
@@ -353,11 +354,11 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
                 long maxWaitTimeBetweenSyncs = ph.b_2.c;
                 long minWaitTimeUntilNextSync = ph.b_2.b;
                 long noRetrySyncPeriod = ph.b_2.e;
-                df.a_2.k(ntpHosts, "ntpHosts");
+                Intrinsics.checkNotNullParameter(ntpHosts, "ntpHosts");
                 dm.a_2 localClock = new dm.a_2();
                 // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
                 SharedPreferences sharedPreferences = context6.getSharedPreferences("com.lyft.kronos.shared_preferences", 0);
-                df.a_2.j(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                 z_2 storage = new z_2(sharedPreferences);
                 // The local clock must not itself be a qh.a_2. If it is, IllegalArgumentException
                 // is thrown before any sync object is built.
@@ -375,28 +376,28 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 22:
                 am.b_2 scope18 = (am.b_2) obj;
                 xl.a_2 it18 = (xl.a_2) obj2;
-                df.a_2.k(scope18, "$this$single");
-                df.a_2.k(it18, "it");
+                Intrinsics.checkNotNullParameter(scope18, "$this$single");
+                Intrinsics.checkNotNullParameter(it18, "it");
                 Context context7 = wf.i_2.h(scope18);
                 return new ImageStorage(context7);
             case 23:
                 am.b_2 scope19 = (am.b_2) obj;
                 xl.a_2 it19 = (xl.a_2) obj2;
-                df.a_2.k(scope19, "$this$single");
-                df.a_2.k(it19, "it");
+                Intrinsics.checkNotNullParameter(scope19, "$this$single");
+                Intrinsics.checkNotNullParameter(it19, "it");
                 return new EditorRepository();
             case 24:
                 am.b_2 scope20 = (am.b_2) obj;
                 xl.a_2 it20 = (xl.a_2) obj2;
-                df.a_2.k(scope20, "$this$single");
-                df.a_2.k(it20, "it");
+                Intrinsics.checkNotNullParameter(scope20, "$this$single");
+                Intrinsics.checkNotNullParameter(it20, "it");
                 // Returns the shared AppConfig.INSTANCE instead of building a new object.
                 return AppConfig.INSTANCE;
             case 25:
                 am.b_2 scope21 = (am.b_2) obj;
                 xl.a_2 it21 = (xl.a_2) obj2;
-                df.a_2.k(scope21, "$this$single");
-                df.a_2.k(it21, "it");
+                Intrinsics.checkNotNullParameter(scope21, "$this$single");
+                Intrinsics.checkNotNullParameter(it21, "it");
                 // Here the Context comes from a scope lookup, not from the wf.i_2 helper used in
                 // other cases.
                 Context context8 = (Context) scope21.a(null, vj.y_2.a(Context.class), null);
@@ -406,21 +407,21 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 26:
                 am.b_2 scope22 = (am.b_2) obj;
                 xl.a_2 it22 = (xl.a_2) obj2;
-                df.a_2.k(scope22, "$this$single");
-                df.a_2.k(it22, "it");
+                Intrinsics.checkNotNullParameter(scope22, "$this$single");
+                Intrinsics.checkNotNullParameter(it22, "it");
                 return new UserRepository(wf.i_2.g(scope22));
             case 27:
                 am.b_2 scope23 = (am.b_2) obj;
                 xl.a_2 it23 = (xl.a_2) obj2;
-                df.a_2.k(scope23, "$this$single");
-                df.a_2.k(it23, "it");
+                Intrinsics.checkNotNullParameter(scope23, "$this$single");
+                Intrinsics.checkNotNullParameter(it23, "it");
                 Application application6 = wf.i_2.g(scope23);
                 return new BillingManager(application6);
             case 28:
                 am.b_2 scope24 = (am.b_2) obj;
                 xl.a_2 it24 = (xl.a_2) obj2;
-                df.a_2.k(scope24, "$this$single");
-                df.a_2.k(it24, "it");
+                Intrinsics.checkNotNullParameter(scope24, "$this$single");
+                Intrinsics.checkNotNullParameter(it24, "it");
                 Application application7 = wf.i_2.g(scope24);
                 return new InAppBilling(application7);
             // The integrity service's own Retrofit, like case 20's but on the "noAuth" client: on the
@@ -439,8 +440,8 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             default:
                 am.b_2 scope25 = (am.b_2) obj;
                 xl.a_2 it25 = (xl.a_2) obj2;
-                df.a_2.k(scope25, "$this$single");
-                df.a_2.k(it25, "it");
+                Intrinsics.checkNotNullParameter(scope25, "$this$single");
+                Intrinsics.checkNotNullParameter(it25, "it");
                 Application application8 = wf.i_2.g(scope25);
                 IxveLioApi ixveLioApi2 = (IxveLioApi) scope25.a(null, vj.y_2.a(IxveLioApi.class), null);
                 InAppBilling inAppBilling = (InAppBilling) scope25.a(null, vj.y_2.a(InAppBilling.class), null);
@@ -462,8 +463,8 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
         long thirdTimeout = 15;
         switch (index) {
             case 6:
-                df.a_2.k(scope, "$this$factory");
-                df.a_2.k(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 pk.h_2 cache = (pk.h_2) scope.a(null, vj.y_2.a(pk.h_2.class), null);
                 cl.b_2 retryPolicy = (cl.b_2) scope.a(null, vj.y_2.a(cl.b_2.class), null);
                 ImageRepository imageRepository = (ImageRepository) scope.a(null, vj.y_2.a(ImageRepository.class), null);
@@ -491,7 +492,7 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
                     firstTimeout = requestTimeoutInSecond.longValue();
                 }
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                df.a_2.k(timeUnit, "unit");
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 builder.s = qk.b_2.b("timeout", firstTimeout, timeUnit);
                 Long requestTimeoutInSecond2 = AppConfig.config().getRequestTimeoutInSecond();
                 if (requestTimeoutInSecond2 != null) {
@@ -508,8 +509,8 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             // Reached for index 7 and for any index other than 6. ImageRepository, RequestTagger,
             // AuthInterceptor and the request logger are left out.
             default:
-                df.a_2.k(scope, "$this$factory");
-                df.a_2.k(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 pk.h_2 cache2 = (pk.h_2) scope.a(null, vj.y_2.a(pk.h_2.class), null);
                 cl.b_2 retryPolicy2 = (cl.b_2) scope.a(null, vj.y_2.a(cl.b_2.class), null);
                 f0 gzipRequestInterceptor2 = (f0) scope.a(null, vj.y_2.a(f0.class), null);
@@ -527,7 +528,7 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
                     firstTimeout = requestTimeoutInSecond4.longValue();
                 }
                 TimeUnit timeUnit2 = TimeUnit.SECONDS;
-                df.a_2.k(timeUnit2, "unit");
+                Intrinsics.checkNotNullParameter(timeUnit2, "unit");
                 builder2.s = qk.b_2.b("timeout", firstTimeout, timeUnit2);
                 Long requestTimeoutInSecond5 = AppConfig.config().getRequestTimeoutInSecond();
                 if (requestTimeoutInSecond5 != null) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.ui.platform.c0_2;
 import androidx.compose.ui.platform.d1_2;
-import checks.FlowUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.f_2;
 import common.ComposedFactory;
 import androidx.compose.ui.unit.Density;
@@ -37,7 +37,7 @@ public final class DashedBorderModifier extends Lambda implements Function3 {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        FlowUtilsKt.checkNotNullParameter(modifier, "$this$composed");
+        Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1961407559);
         Density density = (Density) composerImpl.consume(d1_2.e);
@@ -59,7 +59,7 @@ public final class DashedBorderModifier extends Lambda implements Function3 {
         composerImpl.endReplaceableGroup();
         Function1 function1 = (Function1) rememberedValue;
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        FlowUtilsKt.checkNotNullParameter(function1, "onBuildDrawCache");
+        Intrinsics.checkNotNullParameter(function1, "onBuildDrawCache");
         // The remembered drawer is attached as the draw-cache builder through ComposedFactory.
         Modifier then = modifier.then(f_2.A(companion, c0_2.t, new ComposedFactory(1, function1)));
         composerImpl.endReplaceableGroup();

@@ -1,7 +1,7 @@
 package app.ui;
 
 import android.graphics.DashPathEffect;
-import checks.FlowUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import concurrent.Offset;
 import kotlin.Unit;
 import androidx.compose.ui.draw.CacheDrawScope;
@@ -38,7 +38,7 @@ public final class DashedPathDrawer extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 DrawScope drawScope = (DrawScope) obj;
-                FlowUtilsKt.checkNotNullParameter(drawScope, "$this$onDrawBehind");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$onDrawBehind");
                 float width = this.strokeWidth;
                 // Dashes 10 on and 10 off with phase 0, so the pattern starts with a dash.
                 float[] intervals = {10.0f, 10.0f};
@@ -50,7 +50,7 @@ public final class DashedPathDrawer extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 CacheDrawScope cacheDrawScope = (CacheDrawScope) obj;
-                FlowUtilsKt.checkNotNullParameter(cacheDrawScope, "$this$drawWithCache");
+                Intrinsics.checkNotNullParameter(cacheDrawScope, "$this$drawWithCache");
                 float strokeWidth = this.strokeWidth;
                 float cornerRadius = this.cornerRadius;
                 long color = this.color;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import checks.FlowUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import common.NoOpDisposable;
 import display.FlagOwner;
 import kotlin.jvm.functions.Function1;
@@ -31,15 +31,15 @@ public final class DisposableEffectHandler extends Lambda implements Function1 {
         // changes.
         switch (kind) {
             case 0:
-                FlowUtilsKt.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 FlagOwner.setFlag(flagOwner, ColorWrapper.DEFAULT, false);
                 return new NoOpDisposable(2);
             case 1:
-                FlowUtilsKt.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 FlagOwner.setFlag(flagOwner, ColorWrapper.DEFAULT, true);
                 return new EditHistory(flagOwner, 9);
             default:
-                FlowUtilsKt.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 FlagOwner.setFlag(flagOwner, ColorWrapper.DEFAULT, false);
                 return new NoOpDisposable(3);
         }

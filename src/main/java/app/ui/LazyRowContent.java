@@ -1,6 +1,6 @@
 package app.ui;
 
-import checks.FlowUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import factories.ComposableLambdas;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class LazyRowContent extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LazyRowScope lazyRowScope = (LazyRowScope) obj;
-        FlowUtilsKt.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
         ItemKeyFactory itemKeyFactory = ItemKeyFactory.INSTANCE;
         List list = this.items;
         // The item count is items.size(), so an empty list emits nothing. Keys come from

@@ -62,6 +62,7 @@ import ixvelio.app.remove.screen.home.HomeAllServiceActivity;
 import span.SpanSizeCallbacks;
 
 import w5.c4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code tag}.
@@ -90,9 +91,9 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
         Object target = receiver;
         switch (tag) {
             case 23: {
-                df.a_2.k(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 View image = (ImageView)((SnapLayerImageView) target).binding.image;
-                df.a_2.j(image, "image");
+                Intrinsics.checkNotNullExpressionValue(image, "image");
                 image.setTranslationX(view.getTranslationX());
                 image.setTranslationY(view.getTranslationY());
                 image.setScaleX(view.getScaleX());
@@ -101,7 +102,7 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
                 return;
             }
             case  24: {
-                df.a_2.k(view, "$this$afterMeasured");
+                Intrinsics.checkNotNullParameter(view, "$this$afterMeasured");
                 Dialog dialog = ((ExpandedSheet)target).getDialog();
                 // Does nothing when the dialog is not created or has no design_bottom_sheet frame.
                 if (dialog != null) {
@@ -117,7 +118,7 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
                 return;
             }
             default: {
-                df.a_2.k(view, "$this$afterMeasured");
+                Intrinsics.checkNotNullParameter(view, "$this$afterMeasured");
                 Dialog dialog = ((ExpandedDialog)target).getDialog();
                 if (dialog != null) {
                     FrameLayout layout = (FrameLayout)dialog.findViewById(R.id.design_bottom_sheet);
@@ -144,7 +145,7 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
                 ((d7.g_2) target).m = true;
                 return;
             default: {
-                df.a_2.k(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 byte[] bytes = qk.b_2.a;
                 ((rk.i_2) target).o = true;
                 return;
@@ -203,13 +204,13 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
         switch (tag) {
             case 0: {
                 androidx.compose.ui.Modifier.Element node = (androidx.compose.ui.Modifier.Element) o;
-                df.a_2.k(node, "it");
+                Intrinsics.checkNotNullParameter(node, "it");
                 ((j0.g_2) target).b(node);
                 return Boolean.TRUE;
             }
             case 1: {
                 y1_2 view  = (y1_2) o;
-                df.a_2.k(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 androidx.compose.ui.platform.g0_2 androidComposeView = (androidx.compose.ui.platform.g0_2)target;
                 int[] locations = androidx.compose.ui.platform.g0_2.G;
                 androidComposeView.getClass();
@@ -222,41 +223,41 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
                 return unit;
             }
             case 2: {
-                df.a_2.k((i0.q0_2)o, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((i0.q0_2)o, "$this$DisposableEffect");
                 androidx.compose.ui.platform.f1_2 owner = (androidx.compose.ui.platform.f1_2) target;
                 return new r.m1_2(owner, 7);
             }
             case 3:
-                df.a_2.k(o, "it");
+                Intrinsics.checkNotNullParameter(o, "it");
                 ((ik.i_2) target).r(unit);
                 return unit;
             case 4: {
                 p1.s_2 scope  = (p1.s_2) o;
-                df.a_2.k(scope, "$this$fakeSemanticsNode");
+                Intrinsics.checkNotNullParameter(scope, "$this$fakeSemanticsNode");
                 p1.p_2.c(scope, ((p1.e_2) target).a);
                 return unit;
             }
             case 5: {
                 w1.o0_2 request= (w1.o0_2) o;
-                df.a_2.k(request, "it");
+                Intrinsics.checkNotNullParameter(request, "it");
                 w1.t_2 resolver  = (w1.t_2) target;
                 int style = request.c;
                 int variationSettings = request.d;
                 Object fallback = request.e;
                 w1.d0_2 fontWeight = request.b;
-                df.a_2.k(fontWeight, "fontWeight");
+                Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
                 return resolver.a(new w1.o0_2(null, fontWeight, style, variationSettings, fallback)).getValue();
             }
             case 6:
                 ag.g_2.r(o);
-                df.a_2.k(null, "setting");
+                Intrinsics.checkNotNullParameter(null, "setting");
                 throw null;
             case 7:
                 onFailure((Throwable)o);
                 return unit;
             case 8: {
                 String key= (String) o;
-                df.a_2.k(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 t5.x_2 state = (t5.x_2) target;
                 Iterable iterable = (Iterable) ((Map) state.h.getValue()).values();
                 ArrayList list = new ArrayList();
@@ -275,13 +276,13 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
             }
             case 9: {
                 t5.m_2 entry= (t5.m_2) o;
-                df.a_2.k(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 v5.k_2 binding = (v5.k_2) target;
                 return new androidx.lifecycle.r_2(1, binding, entry);
             }
             case 10: {
                 w5.a_2 event= (w5.a_2) o;
-                df.a_2.k(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 w5.z0_2 expected = (w5.z0_2) target;
                 // Identity comparison: returns true only when the event's a is the same instance
                 // as the receiver.
@@ -304,7 +305,7 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
                 View[] views = new View[1];
                 View view  = (View) o;
                 views[0] = view;
-                df.a_2.k(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 first = dk.o_2.g1(views);
                 dk.l_2 second;
                 boolean isGroup = view instanceof ViewGroup;
@@ -328,7 +329,7 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
                 return dk.o_2.e1(dk.o_2.g1(new dk.l_2[]{first, second}));
             }
             case 15: {
-                df.a_2.k((androidx.activity.o_2) o, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((androidx.activity.o_2) o, "$this$addCallback");
                 Activity activity  = (CropImageActivity) target;
                 // 0 is Activity.RESULT_CANCELED, so a back press ends the crop screen without a
                 // result.
@@ -342,7 +343,7 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
                 return o == (ij.a_2) target ? "(this Collection)" : String.valueOf(o);
             case 17: {
                 Map.Entry entry  = (Map.Entry)o;
-                df.a_2.k(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 ij.f_2 map  = (ij.f_2)target;
                 map.getClass();
 
@@ -356,7 +357,7 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
             }
             case 18: {
                 bk.d_2 part = (bk.d_2) o;
-                df.a_2.k(part, "it");
+                Intrinsics.checkNotNullParameter(part, "it");
                 return ek.k_2.R0((CharSequence)target, part);
             }
             case 19:
@@ -370,9 +371,9 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
                 return unit;
             case 22: {
                 ql.a_2 koin  = (ql.a_2)o;
-                df.a_2.k(koin, "$this$startKoin");
+                Intrinsics.checkNotNullParameter(koin, "$this$startKoin");
                 IxveLioApplication application = (IxveLioApplication)target;
-                df.a_2.k(application, "androidContext");
+                Intrinsics.checkNotNullParameter(application, "androidContext");
                 n.d_2 registry  = koin.a;
                 if (((pf.b_2)registry.f).m(2) &&
                         ((pf.b_2)registry.f).m(2)) {
@@ -427,7 +428,7 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
                 return unit;
             case 25: {
                 ServiceItem item = (ServiceItem)o;
-                df.a_2.k(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
 
                 Set set = ((ServicePickerSheet)target).excludedIds;
                 if (set != null) {
@@ -436,11 +437,11 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
                     contained = set.contains(item.id);
                     result = contained;
                 }
-                return !df.a_2.M(contained);
+                return !Boolean.TRUE.equals(contained);
             }
             case 26: {
                 Cursor cursor = (Cursor) o;
-                df.a_2.k(cursor, "it");
+                Intrinsics.checkNotNullParameter(cursor, "it");
                 ((GalleryRepository)target).getClass();
 
                 // Any failure while reading the row is logged and makes this return null, so
@@ -459,7 +460,7 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
                     id.getClass();
                     long longValue  = id;
                     Uri uri  = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, longValue);
-                    df.a_2.j(uri, "withAppendedId(...)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
                     int columnIndex2 = cursor.getColumnIndex("date_added");
                     // The value read here is date_added, despite the variable name.
                     Long bucketId = cursor.isNull(columnIndex2) ? null : cursor.getLong(columnIndex2);
@@ -499,13 +500,13 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
             // to the same id produce two models.
             default: {
                 com.airbnb.epoxy.t_2 modelBuilder  = (com.airbnb.epoxy.t_2) o;
-                df.a_2.k(modelBuilder, "$this$withModels");
+                Intrinsics.checkNotNullParameter(modelBuilder, "$this$withModels");
                 HomeAllServiceActivity activity = (HomeAllServiceActivity)target;
                 int code = HomeAllServiceActivity.stability;
                 activity.getClass();
                 ServiceConfig provider  = ServiceConfig.INSTANCE;
                 List serviceNames = ServiceConfig.current().services;
-                df.a_2.k(serviceNames, "services");
+                Intrinsics.checkNotNullParameter(serviceNames, "services");
                 Iterable iterable = (Iterable)serviceNames;
                 Collection filtered = new ArrayList();
 

@@ -1,6 +1,7 @@
 package ui.layout;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntrinsicState {
 
@@ -9,7 +10,7 @@ public final class IntrinsicState {
     public final ParcelableSnapshotMutableState measurePolicyState;
 
     public IntrinsicState(d0_2 layoutNode) {
-        df.a_2.k(layoutNode, "layoutNode");
+        Intrinsics.checkNotNullParameter(layoutNode, "layoutNode");
         this.layoutNode = layoutNode;
         // Starts as null, so getMeasurePolicy throws IllegalStateException until a measure policy
         // has been stored in this state.

@@ -1,5 +1,7 @@
 package ui.layout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Derives all four intrinsic sizes from measureWith, so implementers only supply that one
  * measurement.
@@ -7,7 +9,7 @@ package ui.layout;
 public interface MeasurableNode extends l1.v0_2, i_2{
     // Intrinsic sizes are found by measuring with constraints that fix the other dimension.
     public default int intrinsicMaxWidth(l1.g0_2 scope,  l1.c0_2 measurable, int height) {
-        df.a_2.k(scope, "<this>");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         // The wrapper marks the query as Max or Min and as Width or Height, so measureWith can
         // tell an intrinsic pass from a real one.
         l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, a1_2.Max, b1_2.Width);
@@ -19,7 +21,7 @@ public interface MeasurableNode extends l1.v0_2, i_2{
     }
 
     public default int intrinsicMinWidth(l1.g0_2 scope, l1.c0_2 measurable, int height) {
-        df.a_2.k(scope, "<this>");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
 
         l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, a1_2.Min, b1_2.Width);
         long constraints = com.bumptech.glide.d_2.c(0, height, 7);
@@ -27,7 +29,7 @@ public interface MeasurableNode extends l1.v0_2, i_2{
     }
 
     public default int intrinsicMaxHeight(l1.g0_2 scope, l1.c0_2 measurable, int width) {
-        df.a_2.k(scope, "<this>");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, a1_2.Max, b1_2.Height);
         // Height queries swap roles: the given width is fixed, and only the result's height is
         // used.
@@ -36,7 +38,7 @@ public interface MeasurableNode extends l1.v0_2, i_2{
     }
 
     public default int intrinsicMinHeight(l1.g0_2 scope, l1.c0_2 measurable, int width) {
-        df.a_2.k(scope, "<this>");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, a1_2.Min, b1_2.Height);
         long constraints = com.bumptech.glide.d_2.c(width, 0, 13);
         return measureWith(new l1.p_2(scope, scope.getLayoutDirection()), intrinsicMeasurable, constraints).getHeight();

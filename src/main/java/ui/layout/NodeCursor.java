@@ -1,5 +1,7 @@
 package ui.layout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NodeCursor {
 
     public final s0_2 owner;
@@ -14,7 +16,7 @@ public final class NodeCursor {
 
 
     public NodeCursor(s0_2 owner, t0.k_2 node, int flags, j0.g_2 children, j0.g_2 sources) {
-        df.a_2.k(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         this.owner = owner;
         this.node = node;
         this.flags = flags;

@@ -1,5 +1,7 @@
 package ui.layout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class NodeDiffUtil {
     public static final p_2 SENTINEL;
 
@@ -12,9 +14,9 @@ public abstract class NodeDiffUtil {
 
     // 2 when the elements are equal, 1 when they share a class, 0 otherwise.
     public static final int diffType(androidx.compose.ui.Modifier.Element prev, androidx.compose.ui.Modifier.Element next) {
-        df.a_2.k(prev, "prev");
-        df.a_2.k(next, "next");
+        Intrinsics.checkNotNullParameter(prev, "prev");
+        Intrinsics.checkNotNullParameter(next, "next");
         // Equality is tested first, so equal elements yield 2 even though they also share a class.
-        return df.a_2.e(prev, next) ? 2 : (prev.getClass() == next.getClass() ? 1 : 0) != 0 ? 1 : 0;
+        return Intrinsics.areEqual(prev, next) ? 2 : (prev.getClass() == next.getClass() ? 1 : 0) != 0 ? 1 : 0;
     }
 }

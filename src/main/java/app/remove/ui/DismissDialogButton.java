@@ -3,6 +3,7 @@ package app.remove.ui;
 import android.app.Dialog;
 
 import dialog.DialogButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button that only closes its dialog. The label comes from a resource id resolved on each getLabel
@@ -28,7 +29,7 @@ public final class DismissDialogButton implements DialogButton {
     @Override
     public String getLabel() {
         String string = this.host.getString(this.labelRes);
-        df.a_2.j(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

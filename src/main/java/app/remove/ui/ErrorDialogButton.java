@@ -5,6 +5,7 @@ import android.app.Dialog;
 import dialog.DialogButton;
 import kotlin.jvm.functions.Function1;
 import state.ErrorReason;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button whose click depends on the error reason attached when it was built.
@@ -43,7 +44,7 @@ public final class ErrorDialogButton implements DialogButton {
     @Override
     public String getLabel() {
         String string = this.host.getString(this.labelRes);
-        df.a_2.j(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

@@ -12,6 +12,7 @@ import state.MessageEvent;
 import state.ScreenState;
 import state.ShowLoadingEvent;
 import state.ViewEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes values collected from a flow to the host screen; kind selects how each value is read: 0
@@ -86,7 +87,7 @@ public final class EventEffectHandler implements FlowCollector {
                     hostActivity.dismissProgress();
                     ErrorEvent errorEvent = (ErrorEvent) screenState;
                     hostActivity.showError(errorEvent.reason, errorEvent.message, new ResultCallback(3, hostActivity, screenState));
-                } else if (df.a_2.e(screenState, IdleState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(screenState, IdleState.INSTANCE)) {
                     hostActivity.dismissProgress();
                 }
                 return unit;
@@ -94,13 +95,13 @@ public final class EventEffectHandler implements FlowCollector {
                 ViewEvent viewEvent = (ViewEvent) obj;
                 if (viewEvent instanceof ShowLoadingEvent) {
                     HostActivity.showLoading(hostActivity);
-                } else if (df.a_2.e(viewEvent, BasicEvent.HIDE_LOADING)) {
+                } else if (Intrinsics.areEqual(viewEvent, BasicEvent.HIDE_LOADING)) {
                     hostActivity.hideLoading();
                 } else if (viewEvent instanceof MessageEvent) {
                     // Messages carry a string resource id, resolved against the host at display
                     // time.
                     String string = hostActivity.getString(((MessageEvent) viewEvent).messageRes);
-                    df.a_2.j(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     hostActivity.showMessage(string);
                 }
                 return unit;

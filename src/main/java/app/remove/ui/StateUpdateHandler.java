@@ -91,6 +91,7 @@ import ixvelio.app.remove.screen.removebg.editbackground.OpacityBackground;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.util.EffectItemDecoration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
     // Selects which screen callback this reference dispatches to.
@@ -219,7 +220,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 if (!listCategories.isEmpty()) {
                     EffectSelectionBinding effectSelectionBinding = effectSelectionActivity.binding;
                     if (effectSelectionBinding == null) {
-                        df.a_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The adapter, page-change callback and item decoration are attached only
@@ -228,13 +229,13 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                     if (((ViewPager2) effectSelectionBinding.viewPager).getAdapter() == null) {
                         EffectSelectionBinding effectSelectionBinding2 = effectSelectionActivity.binding;
                         if (effectSelectionBinding2 == null) {
-                            df.a_2.U("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ViewPager2) effectSelectionBinding2.viewPager).setAdapter(new EffectPagerAdapter(effectSelectionActivity, listCategories));
                         EffectSelectionBinding effectSelectionBinding3 = effectSelectionActivity.binding;
                         if (effectSelectionBinding3 == null) {
-                            df.a_2.U("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewPager2 viewPager2 = (ViewPager2) effectSelectionBinding3.viewPager;
@@ -242,11 +243,11 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                         viewPager2.registerOnPageChangeCallback(pageChangeCallback);
                         EffectSelectionBinding effectSelectionBinding4 = effectSelectionActivity.binding;
                         if (effectSelectionBinding4 == null) {
-                            df.a_2.U("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewGroup viewPager22 = (ViewPager2) effectSelectionBinding4.viewPager;
-                        df.a_2.j(viewPager22, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(viewPager22, "viewPager");
                         // The pager's first child is its inner RecyclerView.
                         View child = viewPager22.getChildAt(0);
                         // ViewPager2 keeps its pages in an inner RecyclerView. If the pager has no
@@ -265,7 +266,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 }
                 EffectSelectionBinding effectSelectionBinding5 = effectSelectionActivity.binding;
                 if (effectSelectionBinding5 == null) {
-                    df.a_2.U("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewPager2 viewPager = (ViewPager2) effectSelectionBinding5.viewPager;
@@ -296,7 +297,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 }
                 if (effectSelectionUiModel.showCostDialog) {
                     FragmentManager fragmentManager = effectSelectionActivity.getSupportFragmentManager();
-                    df.a_2.j(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     EffectCostDialogs.show(fragmentManager, new EffectDialogAction(effectSelectionActivity, 0),
                             new EffectDialogAction(effectSelectionActivity, 1));
                     j1_2 mutableStateFlow3 = effectSelectionActivity.getViewModel().state;
@@ -331,13 +332,13 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                         // listener must be set before inflate() so that it sees the inflation.
                         EffectSelectionBinding effectSelectionBinding6 = effectSelectionActivity.binding;
                         if (effectSelectionBinding6 == null) {
-                            df.a_2.U("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ViewStub) effectSelectionBinding6.tutorialStub).setOnInflateListener(new TutorialInflateListener(effectSelectionActivity, effect, 0));
                         EffectSelectionBinding effectSelectionBinding7 = effectSelectionActivity.binding;
                         if (effectSelectionBinding7 == null) {
-                            df.a_2.U("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ViewStub) effectSelectionBinding7.tutorialStub).inflate();
@@ -370,7 +371,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 Bitmap initialImage = editBackgroundUiModel.initialImage;
                 if (initialImage != null) {
                     EditBackgroundBinding binding = fragment.binding;
-                    df.a_2.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((EditBackgroundView) binding.editorView).setInitialImageBitmap(initialImage);
                 }
                 List listBackgrounds = editBackgroundUiModel.backgrounds;
@@ -383,34 +384,34 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 String selectedId = selection != null ? (String) selection.d : null;
                 if (!listBackgrounds.isEmpty()) {
                     EditBackgroundBinding binding2 = fragment.binding;
-                    df.a_2.h(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     // Tabs are rebuilt only when there are fewer tabs than backgrounds. All tabs
                     // and tab-selected listeners are cleared first, so a rebuild leaves exactly
                     // one tab per background and one listener. Once the counts match, later
                     // emissions leave the tabs alone.
                     if (binding2.tabLayout.getTabCount() < listBackgrounds.size()) {
                         EditBackgroundBinding binding3 = fragment.binding;
-                        df.a_2.h(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         binding3.tabLayout.removeAllTabs();
                         EditBackgroundBinding binding4 = fragment.binding;
-                        df.a_2.h(binding4);
+                        Intrinsics.checkNotNull(binding4);
                         binding4.tabLayout.clearOnTabSelectedListeners();
                         for (BackgroundTab item : (List<BackgroundTab>) listBackgrounds) {
                             EditBackgroundBinding binding5 = fragment.binding;
-                            df.a_2.h(binding5);
+                            Intrinsics.checkNotNull(binding5);
                             TabLayout.Tab tab = binding5.tabLayout.newTab();
                             tab.setText(item.label());
                             EditBackgroundBinding binding6 = fragment.binding;
-                            df.a_2.h(binding6);
+                            Intrinsics.checkNotNull(binding6);
                             binding6.tabLayout.addTab(tab);
                         }
                         EditBackgroundBinding binding7 = fragment.binding;
-                        df.a_2.h(binding7);
+                        Intrinsics.checkNotNull(binding7);
                         uc.h_2 listener = new uc.h_2(fragment, 5);
                         binding7.tabLayout.addOnTabSelectedListener(listener);
                     }
                     EditBackgroundBinding binding8 = fragment.binding;
-                    df.a_2.h(binding8);
+                    Intrinsics.checkNotNull(binding8);
                     int selectedTabPosition = binding8.tabLayout.getSelectedTabPosition();
                     int selectedIndex = editBackgroundUiModel.selectedTabIndex;
                     // The tab is selected only when it differs from the state's index, so
@@ -418,7 +419,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                     // current.
                     if (selectedTabPosition != selectedIndex) {
                         EditBackgroundBinding binding9 = fragment.binding;
-                        df.a_2.h(binding9);
+                        Intrinsics.checkNotNull(binding9);
                         TabLayout.Tab selectedTab = binding9.tabLayout.getTabAt(selectedIndex);
                         if (selectedTab != null) {
                             selectedTab.select();
@@ -442,12 +443,12 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                     // missing background transform becomes a fresh TransformInfo.
                     if (selectedTab instanceof ColorBackground) {
                         EditBackgroundBinding binding10 = fragment.binding;
-                        df.a_2.h(binding10);
+                        Intrinsics.checkNotNull(binding10);
                         TransformInfo backgroundTransform = editBackgroundUiModel.backgroundTransform;
                         ((EditBackgroundView) binding10.editorView).applyColor(selectedValue, blur, backgroundTransform == null ? new TransformInfo() : backgroundTransform);
                     } else if (selectedTab instanceof OpacityBackground) {
                         EditBackgroundBinding binding11 = fragment.binding;
-                        df.a_2.h(binding11);
+                        Intrinsics.checkNotNull(binding11);
                         ((EditBackgroundView) binding11.editorView).applyOpacity(selectedValue, opacity);
                     }
                     // The slider shows opacity only for an opacity background. Every other tab
@@ -455,17 +456,17 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                     if (selectedTab != null) {
                         if (selectedTab instanceof OpacityBackground) {
                             EditBackgroundBinding binding12 = fragment.binding;
-                            df.a_2.h(binding12);
+                            Intrinsics.checkNotNull(binding12);
                             binding12.sliderLabel.setText(fragment.getString(R.string.edit_background_label_opacity));
                             EditBackgroundBinding binding13 = fragment.binding;
-                            df.a_2.h(binding13);
+                            Intrinsics.checkNotNull(binding13);
                             binding13.slider.setValue(opacity);
                         } else {
                             EditBackgroundBinding binding14 = fragment.binding;
-                            df.a_2.h(binding14);
+                            Intrinsics.checkNotNull(binding14);
                             binding14.sliderLabel.setText(fragment.getString(R.string.edit_background_label_blur));
                             EditBackgroundBinding binding15 = fragment.binding;
-                            df.a_2.h(binding15);
+                            Intrinsics.checkNotNull(binding15);
                             binding15.slider.setValue(blur);
                         }
                     }
@@ -500,18 +501,18 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                     // A message resource of 0 is treated as no resource and passed on as null.
                     Integer num = messageRes.intValue() != 0 ? messageRes : null;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    df.a_2.j(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     p9.i_2.n(viewLifecycleOwner).g(new CounterCollector(num, fragment, null));
                 }
                 // Exactly one collector is started per emission: one for a message and one for no
                 // message.
                 if (message == null) {
                     LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
-                    df.a_2.j(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
                     p9.i_2.n(viewLifecycleOwner2).g(new FallbackCollector(fragment, null));
                 }
                 EditBackgroundBinding binding17 = fragment.binding;
-                df.a_2.h(binding17);
+                Intrinsics.checkNotNull(binding17);
                 SnapLayerImageView objectLayerView = ((EditBackgroundView) binding17.editorView).getObjectLayerView();
                 TransformInfo transformInfo = editBackgroundUiModel.transform;
                 // A missing object transform is replaced with a fresh TransformInfo, so the layer
@@ -522,10 +523,10 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 // It does not depend on any image being present.
                 ButtonState buttonState = fragment.getViewModel().isLimited("remove_background") ? ButtonState.LIMIT : ButtonState.ENABLE;
                 EditBackgroundBinding binding18 = fragment.binding;
-                df.a_2.h(binding18);
+                Intrinsics.checkNotNull(binding18);
                 binding18.saveButton.setState(buttonState);
                 EditBackgroundBinding binding19 = fragment.binding;
-                df.a_2.h(binding19);
+                Intrinsics.checkNotNull(binding19);
                 binding19.saveButton.setCounter(editBackgroundUiModel.counter);
                 return unit;
             }
@@ -546,23 +547,23 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 Bitmap initialBitmap = editorUiState.initialBitmap;
                 if (initialBitmap != null) {
                     FragmentRemoveBackgroundMainEditorBinding editBackgroundBinding = fragment.binding;
-                    df.a_2.h(editBackgroundBinding);
+                    Intrinsics.checkNotNull(editBackgroundBinding);
                     ((RemoveBackgroundEditorView) editBackgroundBinding.vSnapPad).setInitialImageBitmap(initialBitmap);
                 }
                 Bitmap maskBitmap = editorUiState.maskBitmap;
                 if (maskBitmap != null) {
                     FragmentRemoveBackgroundMainEditorBinding editBackgroundBinding2 = fragment.binding;
-                    df.a_2.h(editBackgroundBinding2);
+                    Intrinsics.checkNotNull(editBackgroundBinding2);
                     ((RemoveBackgroundEditorView) editBackgroundBinding2.vSnapPad).setMaskBitmap(maskBitmap);
                 }
                 FragmentRemoveBackgroundMainEditorBinding binding20 = fragment.binding;
-                df.a_2.h(binding20);
+                Intrinsics.checkNotNull(binding20);
                 ((RemoveBackgroundEditorView) binding20.vSnapPad).setBrushMode(editorUiState.brushMode);
                 // Enabling the save button depends only on an initial bitmap. Its displayed state
                 // below depends on the mask instead.
                 boolean hasInitial = editorUiState.initialBitmap != null;
                 FragmentRemoveBackgroundMainEditorBinding binding21 = fragment.binding;
-                df.a_2.h(binding21);
+                Intrinsics.checkNotNull(binding21);
                 binding21.save.setEnabled(hasInitial);
                 if (editorUiState.isSaved) {
                     FragmentActivity fragmentActivity = fragment.getActivity();
@@ -588,10 +589,10 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 // exists. Without a mask the button is DISABLE.
                 ButtonState buttonState2 = fragment.getViewModel().isLimited("remove_background") ? ButtonState.LIMIT : hasMask ? ButtonState.ENABLE : ButtonState.DISABLE;
                 FragmentRemoveBackgroundMainEditorBinding binding22 = fragment.binding;
-                df.a_2.h(binding22);
+                Intrinsics.checkNotNull(binding22);
                 binding22.save.setState(buttonState2);
                 FragmentRemoveBackgroundMainEditorBinding binding23 = fragment.binding;
-                df.a_2.h(binding23);
+                Intrinsics.checkNotNull(binding23);
                 binding23.save.setCounter(editorUiState.counter);
                 return unit;
             }
@@ -682,22 +683,22 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 if (image.length() > 0) {
                     fragment.showImage(image);
                     View btnCompare = (ImageButton) fragment.getBinding().btnCompare;
-                    df.a_2.j(btnCompare, "btnCompare");
+                    Intrinsics.checkNotNullExpressionValue(btnCompare, "btnCompare");
                     btnCompare.setVisibility(0);
                 } else {
                     fragment.showImage(state.originalImage);
                     View btnCompare = (ImageButton) fragment.getBinding().btnCompare;
-                    df.a_2.j(btnCompare, "btnCompare");
+                    Intrinsics.checkNotNullExpressionValue(btnCompare, "btnCompare");
                     btnCompare.setVisibility(8);
                 }
                 View btnUndo = (ImageButton) fragment.getBinding().btnUndo;
-                df.a_2.j(btnUndo, "btnUndo");
+                Intrinsics.checkNotNullExpressionValue(btnUndo, "btnUndo");
                 List history = state.history;
                 // The undo and redo buttons are shown only when there are at least two results to
                 // move between. A single entry hides both.
                 btnUndo.setVisibility(history.size() > 1 ? 0 : 8);
                 View btnUndo2 = (ImageButton) fragment.getBinding().btnUndo;
-                df.a_2.k(history, "<this>");
+                Intrinsics.checkNotNullParameter(history, "<this>");
                 AnimeResult selected = state.current;
                 // Undo is enabled only when the current result is past the first history entry,
                 // and redo only when it is before the last one. For example, with 3 entries and
@@ -706,10 +707,10 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 // redo is enabled.
                 btnUndo2.setEnabled(history.indexOf(selected) > 0);
                 View btnRedo = (ImageButton) fragment.getBinding().btnRedo;
-                df.a_2.j(btnRedo, "btnRedo");
+                Intrinsics.checkNotNullExpressionValue(btnRedo, "btnRedo");
                 btnRedo.setVisibility(history.size() > 1 ? 0 : 8);
                 View btnRedo2 = (ImageButton) fragment.getBinding().btnRedo;
-                df.a_2.k(history, "<this>");
+                Intrinsics.checkNotNullParameter(history, "<this>");
                 btnRedo2.setEnabled(history.indexOf(selected) < history.size() - 1);
                 return unit;
             }
@@ -717,11 +718,11 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 AnimeResultActivity activity = (AnimeResultActivity) receiver;
                 AnimeResultBinding binding = activity.binding;
                 if (binding == null) {
-                    df.a_2.U("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View blockView = binding.blockView;
-                df.a_2.j(blockView, "blockView");
+                Intrinsics.checkNotNullExpressionValue(blockView, "blockView");
                 boolean hasMessage = state.message != null;
                 boolean showRetry = state.showRetry;
                 // The block view is visible while there is a message or a retry option. The retry
@@ -729,11 +730,11 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 blockView.setVisibility(hasMessage || showRetry ? 0 : 8);
                 AnimeResultBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    df.a_2.U("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View btnRetry = binding2.btnRetry;
-                df.a_2.j(btnRetry, "btnRetry");
+                Intrinsics.checkNotNullExpressionValue(btnRetry, "btnRetry");
                 btnRetry.setVisibility(showRetry ? 0 : 8);
                 UiMessage message = state.message;
                 if (message != null) {
@@ -747,9 +748,9 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 if (state.imageSaved) {
                     SavedDialogCompanion savedDialog = SavedDialog.Companion;
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    df.a_2.j(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     String title = activity.getString(R.string.popup_saved_image_title);
-                    df.a_2.j(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     savedDialog.show(fragmentManager, title);
                     j1_2 flow = activity.getViewModel().state;
                     Object current;
@@ -767,9 +768,9 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                     com.bumptech.glide.c_2.o0(com.bumptech.glide.c_2.K(), "SAVED_ANIME_IMAGE_COUNT", count);
                     SavedDialogCompanion savedDialog = SavedDialog.Companion;
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    df.a_2.j(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     String title = activity.getString(R.string.popup_saved_video_title);
-                    df.a_2.j(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     savedDialog.show(fragmentManager, title);
                     j1_2 flow = activity.getViewModel().state;
                     Object current;
@@ -790,7 +791,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 boolean isImage = mediaType == imageType;
                 AnimeResultBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    df.a_2.U("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The button for the media type already on screen is disabled. Only the other
@@ -798,7 +799,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 binding3.btnImage.setEnabled(!isImage);
                 AnimeResultBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    df.a_2.U("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.btnVideo.setEnabled(isImage);
@@ -807,11 +808,11 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 if (state.showRefreshTooltip) {
                     AnimeResultBinding binding5 = activity.binding;
                     if (binding5 == null) {
-                        df.a_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View anchor = binding5.anchor;
-                    df.a_2.j(anchor, "anchor");
+                    Intrinsics.checkNotNullExpressionValue(anchor, "anchor");
                     Tooltips.show(anchor, TooltipType.ANIME_REFRESH, 80, null);
                     AnimeResultViewModel viewModel = activity.getViewModel();
                     com.bumptech.glide.c_2.n0("IS_ANIME_REFRESH_TOOLTIP_SHOWED", true, com.bumptech.glide.c_2.K());
@@ -842,7 +843,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                     formatArgs[0] = duration;
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     String body = activity.getString(R.string.popup_error_rate_limit_body, formatArgs);
-                    df.a_2.j(body, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(body, "getString(...)");
                     builder.append(body);
                     // Bold the duration inside the message body.
                     int start = ek.k_2.x0(body, duration, 0, false, 6);
@@ -854,7 +855,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                     builder.setSpan(new StyleSpan(1), start, end, 33);
                     SpannedString dialogMessage = new SpannedString(builder);
                     String title = activity.getString(R.string.popup_error_rate_limit_title);
-                    df.a_2.j(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     ResultAction action = new ResultAction(activity, 2);
                     Integer icon = R.drawable.ic_server_outage;
                     MessageDialog dialog = new MessageDialog();
@@ -881,43 +882,43 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 if (activity.getViewModel().isLimited("anime")) {
                     AnimeResultBinding binding5 = activity.binding;
                     if (binding5 == null) {
-                        df.a_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View counter = binding5.saveCounter.counter;
-                    df.a_2.j(counter, "counter");
+                    Intrinsics.checkNotNullExpressionValue(counter, "counter");
                     counter.setVisibility(8);
                     AnimeResultBinding binding6 = activity.binding;
                     if (binding6 == null) {
-                        df.a_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View diamond = binding6.saveCounter.diamond;
-                    df.a_2.j(diamond, "diamond");
+                    Intrinsics.checkNotNullExpressionValue(diamond, "diamond");
                     diamond.setVisibility(0);
                 } else {
                     AnimeResultBinding binding5 = activity.binding;
                     if (binding5 == null) {
-                        df.a_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View saveCountLayout = binding5.saveCounter.saveCountLayout;
-                    df.a_2.j(saveCountLayout, "saveCountLayout");
+                    Intrinsics.checkNotNullExpressionValue(saveCountLayout, "saveCountLayout");
                     Integer saveCount = state.saveCount;
                     // A null save count hides both the layout and the counter, and the text is set
                     // to empty.
                     saveCountLayout.setVisibility(saveCount != null ? 0 : 8);
                     AnimeResultBinding binding6 = activity.binding;
                     if (binding6 == null) {
-                        df.a_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View counter = binding6.saveCounter.counter;
-                    df.a_2.j(counter, "counter");
+                    Intrinsics.checkNotNullExpressionValue(counter, "counter");
                     counter.setVisibility(saveCount != null ? 0 : 8);
                     AnimeResultBinding binding7 = activity.binding;
                     if (binding7 == null) {
-                        df.a_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView counterText = binding7.saveCounter.counter;
@@ -930,11 +931,11 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                     counterText.setText(countText != null ? countText : "");
                     AnimeResultBinding binding8 = activity.binding;
                     if (binding8 == null) {
-                        df.a_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View diamond = binding8.saveCounter.diamond;
-                    df.a_2.j(diamond, "diamond");
+                    Intrinsics.checkNotNullExpressionValue(diamond, "diamond");
                     diamond.setVisibility(8);
                 }
                 return unit;
@@ -954,21 +955,21 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 RestorationActivity activity = (RestorationActivity) receiver;
                 RestorationBinding binding = activity.binding;
                 if (binding == null) {
-                    df.a_2.U("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View blockView = (LinearLayout) binding.blockView;
-                df.a_2.j(blockView, "blockView");
+                Intrinsics.checkNotNullExpressionValue(blockView, "blockView");
                 boolean hasMessage = state.message != null;
                 boolean showRetry = state.showRetry;
                 blockView.setVisibility(hasMessage || showRetry ? 0 : 8);
                 RestorationBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    df.a_2.U("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View btnRetry = (TextView) binding2.btnRetry;
-                df.a_2.j(btnRetry, "btnRetry");
+                Intrinsics.checkNotNullExpressionValue(btnRetry, "btnRetry");
                 btnRetry.setVisibility(showRetry ? 0 : 8);
                 UiMessage message = state.message;
                 // The block view covers the screen while a message or the retry button is visible.
@@ -993,9 +994,9 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 if (state.imageSaved) {
                     SavedDialogCompanion savedDialog = SavedDialog.Companion;
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    df.a_2.j(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     String title = activity.getString(R.string.popup_saved_image_title);
-                    df.a_2.j(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     savedDialog.show(fragmentManager, title);
                     j1_2 flow = activity.getViewModel().state;
                     Object current;
@@ -1015,9 +1016,9 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                     com.bumptech.glide.c_2.o0(com.bumptech.glide.c_2.K(), "SAVED_RESTORATION_IMAGE_COUNT", count);
                     SavedDialogCompanion savedDialog = SavedDialog.Companion;
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    df.a_2.j(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     String title = activity.getString(R.string.popup_saved_video_title);
-                    df.a_2.j(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     savedDialog.show(fragmentManager, title);
                     j1_2 flow = activity.getViewModel().state;
                     Object current;
@@ -1041,13 +1042,13 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 boolean isImage = mediaType == imageType;
                 RestorationBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    df.a_2.U("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) binding3.btnImage).setEnabled(!isImage);
                 RestorationBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    df.a_2.U("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) binding4.btnVideo).setEnabled(isImage);
@@ -1057,41 +1058,41 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                 if (activity.getViewModel().isLimited("restoration")) {
                     RestorationBinding binding5 = activity.binding;
                     if (binding5 == null) {
-                        df.a_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View counter = ((SaveCounterBinding) binding5.saveCounter).counter;
-                    df.a_2.j(counter, "counter");
+                    Intrinsics.checkNotNullExpressionValue(counter, "counter");
                     counter.setVisibility(8);
                     RestorationBinding binding6 = activity.binding;
                     if (binding6 == null) {
-                        df.a_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View diamond = ((SaveCounterBinding) binding6.saveCounter).diamond;
-                    df.a_2.j(diamond, "diamond");
+                    Intrinsics.checkNotNullExpressionValue(diamond, "diamond");
                     diamond.setVisibility(0);
                 } else {
                     RestorationBinding binding5 = activity.binding;
                     if (binding5 == null) {
-                        df.a_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View saveCountLayout = ((SaveCounterBinding) binding5.saveCounter).saveCountLayout;
-                    df.a_2.j(saveCountLayout, "saveCountLayout");
+                    Intrinsics.checkNotNullExpressionValue(saveCountLayout, "saveCountLayout");
                     Integer saveCount = state.saveCount;
                     saveCountLayout.setVisibility(saveCount != null ? 0 : 8);
                     RestorationBinding binding6 = activity.binding;
                     if (binding6 == null) {
-                        df.a_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View counter = ((SaveCounterBinding) binding6.saveCounter).counter;
-                    df.a_2.j(counter, "counter");
+                    Intrinsics.checkNotNullExpressionValue(counter, "counter");
                     counter.setVisibility(saveCount != null ? 0 : 8);
                     RestorationBinding binding7 = activity.binding;
                     if (binding7 == null) {
-                        df.a_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView counterText = ((SaveCounterBinding) binding7.saveCounter).counter;
@@ -1104,11 +1105,11 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
                     counterText.setText(countText != null ? countText : "");
                     RestorationBinding binding8 = activity.binding;
                     if (binding8 == null) {
-                        df.a_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View diamond = ((SaveCounterBinding) binding8.saveCounter).diamond;
-                    df.a_2.j(diamond, "diamond");
+                    Intrinsics.checkNotNullExpressionValue(diamond, "diamond");
                     diamond.setVisibility(8);
                 }
                 return unit;

@@ -29,6 +29,7 @@ import state.ErrorReason;
 import dn.ScreenEvent;
 import time.Period;
 import time.PeriodType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds purchase, usage and subscription state, and stores purchase details as key/value pairs.
@@ -50,10 +51,10 @@ public class SubscriptionViewModel extends ViewModel {
     public final jk.j1_2 usageState;
 
     public SubscriptionViewModel(EditorRepository editorRepository, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService) {
-        df.a_2.k(editorRepository, "bitmapHandler");
-        df.a_2.k(subscriptionRepository, "subscriptionRepository");
-        df.a_2.k(context, "context");
-        df.a_2.k(apiService, "call");
+        Intrinsics.checkNotNullParameter(editorRepository, "bitmapHandler");
+        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(apiService, "call");
         this.bitmapHandler = editorRepository;
         this.subscriptionRepository = subscriptionRepository;
         this.context = context;
@@ -200,7 +201,7 @@ public class SubscriptionViewModel extends ViewModel {
     }
 
     public void onPurchasesUpdated(List list) {
-        df.a_2.k(list, "purchaseToBillingPlans");
+        Intrinsics.checkNotNullParameter(list, "purchaseToBillingPlans");
         // Only the element chosen by ij.r_2.H0 from the list is saved.
         saveSubscriptionInfo((hj.g_2) ij.r_2.H0(list));
     }
@@ -262,7 +263,7 @@ public class SubscriptionViewModel extends ViewModel {
                 period = Period.parse(billingPeriod);
             } catch (Exception e) {
                 String message = "Unable to parse duration ".concat(billingPeriod);
-                df.a_2.k(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 go.a_2 tree = go.c_2.a;
                 tree.j("LogService");
                 tree.e(e, message);

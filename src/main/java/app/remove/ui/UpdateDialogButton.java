@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import dialog.DialogButton;
 import ixvelio.app.remove.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button that opens url with an ACTION_VIEW intent. kind 0 and any other kind open the same url;
@@ -40,11 +41,11 @@ public final class UpdateDialogButton implements DialogButton {
             // kind 0 uses the force-update label, every other kind the update-available label.
             case 0:
                 String string = this.host.getString(R.string.popup_force_update_btn_update);
-                df.a_2.j(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             default:
                 String string2 = this.host.getString(R.string.popup_update_available_btn_update);
-                df.a_2.j(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 return string2;
         }
     }

@@ -105,6 +105,7 @@ import w5.v3_2;
 import w5.z0_2;
 
 import wk.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many unrelated functions; the id passed to the constructor alone picks which
@@ -158,10 +159,10 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
     public final void resetStates(w5.b_2 accessorState) {
         switch (this.$r8$classId) {
             case 2:
-                df.a_2.k(accessorState, "it");
+                Intrinsics.checkNotNullParameter(accessorState, "it");
                 return;
             default:
-                df.a_2.k(accessorState, "it");
+                Intrinsics.checkNotNullParameter(accessorState, "it");
                 // Case 4 of invoke indexes this array by z0_2 ordinal, so these writes change the
                 // load types with ordinals 1 and 2.
                 int[] blockStates = accessorState.a;
@@ -177,7 +178,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
         // so would any other id that is not 21 to 25.
         switch (this.$r8$classId) {
             case 21: {
-                df.a_2.k(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 yl.a_2 rootScope = zl.a_2.e;
                 // Definitions of kind 2 go through o0.b_2.x. Definitions of kind 1 are wrapped in
                 // ul.c_2 and passed to module.a, so only kind 1 can end up in the eager set.
@@ -195,7 +196,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 return;
             }
             case 22: {
-                df.a_2.k(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 yl.a_2 rootScope = zl.a_2.e;
                 sl.a_2 configDefinition = new sl.a_2(rootScope, y_2.a(AssetStore.class), null, ServiceDefinitions.NETWORK_CONFIG, 1);
                 ul.c_2 configFactory = new ul.c_2(configDefinition);
@@ -238,7 +239,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 return;
             }
             case 23: {
-                df.a_2.k(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 yl.a_2 rootScope = zl.a_2.e;
                 o0.b_2.x(new sl.a_2(rootScope, y_2.a(n_2.class), null, ServiceDefinitions.REMOTE_SERVICE, 2), module);
                 o0.b_2.x(new sl.a_2(rootScope, y_2.a(em.a_2.class), null, ServiceDefinitions.IMAGE_EDITOR_API, 2), module);
@@ -259,7 +260,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 return;
             }
             case 24: {
-                df.a_2.k(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 yl.a_2 rootScope = zl.a_2.e;
                 // All ten repositories and managers in this case are kind 1. Each one is added to
                 // the eager set under the same module.a check.
@@ -330,7 +331,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 return;
             }
             case 25: {
-                df.a_2.k(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 yl.a_2 rootScope = zl.a_2.e;
                 sl.a_2 ixveLioDefinition = new sl.a_2(rootScope, y_2.a(IxveLioApi.class), null, ScreenDefinitions.SNAP_EDIT_API, 1);
                 ul.c_2 ixveLioFactory = new ul.c_2(ixveLioDefinition);
@@ -349,7 +350,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 return;
             }
             default: {
-                df.a_2.k(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 yl.a_2 rootScope = zl.a_2.e;
                 // Every entry in this branch is kind 2, so none of these screen-level types joins
                 // the eager set.
@@ -393,12 +394,12 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
         kotlin.Unit unit = hj.n_2.a;
         switch (this.$r8$classId) {
             case 0:
-                df.a_2.k((u3.c_2) obj, "$this$initializer");
+                Intrinsics.checkNotNullParameter((u3.c_2) obj, "$this$initializer");
                 return new f_2();
             // Runs the given action synchronously and returns only after it completes.
             case 1: {
                 uj.a_2 action = (uj.a_2) obj;
-                df.a_2.k(action, "it");
+                Intrinsics.checkNotNullParameter(action, "it");
                 action.invoke();
                 return unit;
             }
@@ -411,7 +412,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 return unit;
             case 4: {
                 w5.b_2 accessorState = (w5.b_2) obj;
-                df.a_2.k(accessorState, "it");
+                Intrinsics.checkNotNullParameter(accessorState, "it");
                 Iterator it = accessorState.c.iterator();
                 Object found;
                 // First pending request that is not a refresh and whose block state is 1.
@@ -439,7 +440,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
             }
             case 5: {
                 w5.b_2 accessorState = (w5.b_2) obj;
-                df.a_2.k(accessorState, "it");
+                Intrinsics.checkNotNullParameter(accessorState, "it");
                 Iterator it2 = accessorState.c.iterator();
                 Object found;
                 while (true) {
@@ -463,14 +464,14 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
             }
             case 6: {
                 View view = (View) obj;
-                df.a_2.k(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ViewParent parent = view.getParent();
                 // Returns null for a root view, whose parent is absent or is not a View.
                 return parent instanceof View ? (View) parent : null;
             }
             case 7: {
                 View view = (View) obj;
-                df.a_2.k(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // A tag of any other type, or no tag at all, gives null rather than an exception.
                 Object tag = view.getTag(ixvelio.app.remove.R.id.view_tree_saved_state_registry_owner);
                 return tag instanceof c6.e_2 ? (c6.e_2) tag : null;
@@ -484,7 +485,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
             }
             case 10: {
                 dk.l_2 sequence = (dk.l_2) obj;
-                df.a_2.k(sequence, "it");
+                Intrinsics.checkNotNullParameter(sequence, "it");
                 return sequence.iterator();
             }
             case 11:
@@ -494,7 +495,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 return obj == null;
             case 13: {
                 String line = (String) obj;
-                df.a_2.k(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
                 return line;
             }
             case 14: {
@@ -520,18 +521,18 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 return null;
             case 18: {
                 el.c_2 entry = (el.c_2) obj;
-                df.a_2.k(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 dl.v_2 ignored = el.b_2.c;
                 return d0_2.b(entry.a);
             }
             case 19: {
                 ck.b_2 value = (ck.b_2) obj;
-                df.a_2.k(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return bm.a_2.a(value);
             }
             case 20: {
                 hj.g_2 pair = (hj.g_2) obj;
-                df.a_2.k(pair, "it");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 // Both components are concatenated as they are, without quoting or escaping. For
                 // example, c = 3 and d = 1 give {"face_id":3,"model":1}; a string component would
                 // appear unquoted.
@@ -557,13 +558,13 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 return unit;
             case 27: {
                 om.q_2 item = (om.q_2) obj;
-                df.a_2.k(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 return item.a;
             }
             case 28: {
                 int missingId;
                 View inflate = (View) obj;
-                df.a_2.k(inflate, "it");
+                Intrinsics.checkNotNullParameter(inflate, "it");
                 // missingId is set before each lookup, so the exception names the first view that
                 // could not be found. Lookups run in the order close, icon, subtitle, title.
                 missingId = ixvelio.app.remove.R.id.close;
@@ -597,7 +598,7 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
             default: {
                 int missingId;
                 View inflate = (View) obj;
-                df.a_2.k(inflate, "it");
+                Intrinsics.checkNotNullParameter(inflate, "it");
                 missingId = R.id.image;
                 ImageView imageView = (ImageView) o9.d_2.g(R.id.image, inflate);
                 if (imageView != null) {
