@@ -8,6 +8,7 @@ import android.content.Context;
 import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 public final class b_2 implements Function1 {
     private final Application application;
@@ -19,8 +20,8 @@ public final class b_2 implements Function1 {
     @Override
     public Object invoke(Object module) {
         wl.a_2 target = (wl.a_2) module;
-        sl.a_2 definition = new sl.a_2(zl.a_2.e, vj.y_2.a(Application.class), null, (scope, params) -> application, 1);
-        definition.definition.setSecondaryTypes(Collections.singletonList(vj.y_2.a(Context.class)));
+        sl.a_2 definition = new sl.a_2(zl.a_2.e, Reflection.getOrCreateKotlinClass(Application.class), null, (scope, params) -> application, 1);
+        definition.definition.setSecondaryTypes(Collections.singletonList(Reflection.getOrCreateKotlinClass(Context.class)));
         ul.c_2 single = new ul.c_2(definition);
         target.a(single);
         target.module.indexSecondaryTypes(single.factory);

@@ -13,6 +13,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import ixvelio.app.remove.R
 import ixvelio.app.remove.ads.AdConfig
 import um.BannerCallback
+import kotlin.jvm.internal.Ref
 
 object AdManager {
     var initialized = false
@@ -146,7 +147,7 @@ object AdManager {
             return suspendCancellableCoroutine { cont ->
                 val callback = RewardedCallback(
                     cont,
-                    vj.t_2()
+                    Ref.BooleanRef()
                 )
                 rewardedCallbacks.add(callback)
                 IronSource.showRewardedVideo()

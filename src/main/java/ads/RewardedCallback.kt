@@ -2,6 +2,7 @@ package ads
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 
 /**
  * A caller waiting for a shown rewarded video: resumed when the video closes, with true only if
@@ -9,7 +10,7 @@ import kotlin.coroutines.resume
  */
 class RewardedCallback(
     private val cont: CancellableContinuation<Boolean>,
-    private val rewarded: vj.t_2
+    private val rewarded: Ref.BooleanRef
 ) {
 
     fun onRewarded() {

@@ -28,6 +28,7 @@ import ixvelio.app.remove.customview.AutoAiToolView;
 import ixvelio.app.remove.customview.IxveLioPadView;
 import ixvelio.app.remove.customview.SuperEraseSwitchView;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Applies one EditorUiState emission to the editor views. Every step runs in a single
@@ -143,7 +144,7 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
             } else {
                 // Only ordinals 0 to 2 have a name; any other tab throws here.
                 if (ordinal != 2) {
-                    throw new androidx.fragment.app.y_2(21, null);
+                    throw new NoWhenBranchMatchedException();
                 }
                 suggestionType = "Wire";
             }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.TimeoutKt;
+import kotlin.jvm.internal.Ref;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -79,7 +80,7 @@ public class AdManagerTest {
         assertTrue("watched to the reward", await((scope, cont) -> ads.showRewarded("RV_Profile_Photo", cont)));
         assertFalse("the video was shown", IronSource.isRewardedVideoAvailable());
         assertFalse("closed before the reward", await((scope, cont) -> CancellableContinuationKt.suspendCancellableCoroutine(waiting -> {
-            ads.getRewardedCallbacks().add(new RewardedCallback(waiting, new vj.t_2()));
+            ads.getRewardedCallbacks().add(new RewardedCallback(waiting, new Ref.BooleanRef()));
             new RewardedListener().onAdClosed();
             return Unit.INSTANCE;
         }, cont)));

@@ -50,9 +50,12 @@ import app.ui.ServiceHolder;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Dependency definitions; the index picks which object is built.
-public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
+public final class ServiceDefinitions extends Lambda implements Function2 {
     /**
      * Each constant fixes one index for I. Indexes 0 to 28 have their own case; 29, and any index
      * outside that range other than 30, falls into the default case, which builds ProfileRepository.
@@ -132,7 +135,7 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
      * its dependencies from that scope.
      */
     @Override
-    public final Object I(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             // Returns the first argument unchanged. The cast throws ClassCastException if the
             // second argument is neither null nor a CoroutineContext.Element.
@@ -162,7 +165,7 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
                 xl.a_2 it2 = (xl.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope2, "$this$single");
                 Intrinsics.checkNotNullParameter(it2, "it");
-                qh.a_2 kronosClock = (qh.a_2) scope2.a(null, vj.y_2.a(qh.a_2.class), null);
+                qh.a_2 kronosClock = (qh.a_2) scope2.a(null, Reflection.getOrCreateKotlinClass(qh.a_2.class), null);
                 return new ServiceHolder(kronosClock);
             case 5:
                 am.b_2 scope3 = (am.b_2) obj;
@@ -224,7 +227,7 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
                 Intrinsics.checkNotNullParameter(scope7, "$this$factory");
                 Intrinsics.checkNotNullParameter(it7, "it");
                 // The File is looked up by type alone, with no qualifier.
-                File file2 = (File) scope7.a(null, vj.y_2.a(File.class), null);
+                File file2 = (File) scope7.a(null, Reflection.getOrCreateKotlinClass(File.class), null);
                 wl.a_2 logger4 = LoggerHolder.logger;
                 return new pk.h_2(file2);
             case 12:
@@ -243,10 +246,10 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
                 Intrinsics.checkNotNullParameter(it9, "it");
                 // TokenProvider's four dependencies are resolved in this order. The clock,
                 // AssetStore and IntegrityApi must all be resolvable from this scope.
-                qh.a_2 kronosClock2 = (qh.a_2) scope9.a(null, vj.y_2.a(qh.a_2.class), null);
+                qh.a_2 kronosClock2 = (qh.a_2) scope9.a(null, Reflection.getOrCreateKotlinClass(qh.a_2.class), null);
                 Application application3 = wf.i_2.g(scope9);
-                AssetStore assetStore = (AssetStore) scope9.a(null, vj.y_2.a(AssetStore.class), null);
-                IntegrityApi integrityApi = (IntegrityApi) scope9.a(null, vj.y_2.a(IntegrityApi.class), null);
+                AssetStore assetStore = (AssetStore) scope9.a(null, Reflection.getOrCreateKotlinClass(AssetStore.class), null);
+                IntegrityApi integrityApi = (IntegrityApi) scope9.a(null, Reflection.getOrCreateKotlinClass(IntegrityApi.class), null);
                 wl.a_2 logger6 = LoggerHolder.logger;
                 return new TokenProvider(kronosClock2, application3, assetStore, integrityApi);
             case 14:
@@ -254,7 +257,7 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
                 xl.a_2 it10 = (xl.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope10, "$this$factory");
                 Intrinsics.checkNotNullParameter(it10, "it");
-                TokenProvider tokenProvider = (TokenProvider) scope10.a(null, vj.y_2.a(TokenProvider.class), null);
+                TokenProvider tokenProvider = (TokenProvider) scope10.a(null, Reflection.getOrCreateKotlinClass(TokenProvider.class), null);
                 Application application4 = wf.i_2.g(scope10);
                 wl.a_2 logger7 = LoggerHolder.logger;
                 return new ImageRepository(tokenProvider, application4);
@@ -263,7 +266,7 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
                 xl.a_2 it11 = (xl.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope11, "$this$factory");
                 Intrinsics.checkNotNullParameter(it11, "it");
-                TokenProvider tokenProvider2 = (TokenProvider) scope11.a(null, vj.y_2.a(TokenProvider.class), null);
+                TokenProvider tokenProvider2 = (TokenProvider) scope11.a(null, Reflection.getOrCreateKotlinClass(TokenProvider.class), null);
                 wl.a_2 logger8 = LoggerHolder.logger;
                 return new AuthInterceptor(tokenProvider2);
             case 16:
@@ -318,7 +321,7 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
                 xl.a_2 it15 = (xl.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope15, "$this$factory");
                 Intrinsics.checkNotNullParameter(it15, "it");
-                eg.n_2 gson = (eg.n_2) scope15.a(null, vj.y_2.a(eg.n_2.class), null);
+                eg.n_2 gson = (eg.n_2) scope15.a(null, Reflection.getOrCreateKotlinClass(eg.n_2.class), null);
                 wl.a_2 logger12 = SecondaryLoggerHolder.logger;
                 return new em.a_2(gson);
             case 20:
@@ -330,8 +333,8 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
                 // The lookup key is the l0_2 type plus the "auth" qualifier together. If the
                 // qualifier changes here alone, a different client is found, or none.
                 yl.a_2 qualifier = new yl.a_2("auth");
-                l0_2 httpClient = (l0_2) scope16.a(null, vj.y_2.a(l0_2.class), qualifier);
-                em.a_2 converter = (em.a_2) scope16.a(null, vj.y_2.a(em.a_2.class), null);
+                l0_2 httpClient = (l0_2) scope16.a(null, Reflection.getOrCreateKotlinClass(l0_2.class), qualifier);
+                em.a_2 converter = (em.a_2) scope16.a(null, Reflection.getOrCreateKotlinClass(em.a_2.class), null);
                 wl.a_2 logger13 = SecondaryLoggerHolder.logger;
                 rd0 builder = new rd0();
                 builder.e = httpClient;
@@ -400,9 +403,9 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
                 Intrinsics.checkNotNullParameter(it21, "it");
                 // Here the Context comes from a scope lookup, not from the wf.i_2 helper used in
                 // other cases.
-                Context context8 = (Context) scope21.a(null, vj.y_2.a(Context.class), null);
-                AppConfig appConfig = (AppConfig) scope21.a(null, vj.y_2.a(AppConfig.class), null);
-                IxveLioApi ixveLioApi = (IxveLioApi) scope21.a(null, vj.y_2.a(IxveLioApi.class), null);
+                Context context8 = (Context) scope21.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+                AppConfig appConfig = (AppConfig) scope21.a(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
+                IxveLioApi ixveLioApi = (IxveLioApi) scope21.a(null, Reflection.getOrCreateKotlinClass(IxveLioApi.class), null);
                 return new SubscriptionRepository(context8, appConfig, ixveLioApi);
             case 26:
                 am.b_2 scope22 = (am.b_2) obj;
@@ -429,8 +432,8 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 30:
                 am.b_2 scope26 = (am.b_2) obj;
                 Context context9 = wf.i_2.h(scope26);
-                l0_2 noAuthClient = (l0_2) scope26.a(null, vj.y_2.a(l0_2.class), new yl.a_2("noAuth"));
-                em.a_2 integrityConverter = (em.a_2) scope26.a(null, vj.y_2.a(em.a_2.class), null);
+                l0_2 noAuthClient = (l0_2) scope26.a(null, Reflection.getOrCreateKotlinClass(l0_2.class), new yl.a_2("noAuth"));
+                em.a_2 integrityConverter = (em.a_2) scope26.a(null, Reflection.getOrCreateKotlinClass(em.a_2.class), null);
                 rd0 integrityBuilder = new rd0();
                 integrityBuilder.e = noAuthClient;
                 integrityBuilder.a(context9.getString(R.string.base_endpoint));
@@ -443,8 +446,8 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
                 Intrinsics.checkNotNullParameter(scope25, "$this$single");
                 Intrinsics.checkNotNullParameter(it25, "it");
                 Application application8 = wf.i_2.g(scope25);
-                IxveLioApi ixveLioApi2 = (IxveLioApi) scope25.a(null, vj.y_2.a(IxveLioApi.class), null);
-                InAppBilling inAppBilling = (InAppBilling) scope25.a(null, vj.y_2.a(InAppBilling.class), null);
+                IxveLioApi ixveLioApi2 = (IxveLioApi) scope25.a(null, Reflection.getOrCreateKotlinClass(IxveLioApi.class), null);
+                InAppBilling inAppBilling = (InAppBilling) scope25.a(null, Reflection.getOrCreateKotlinClass(InAppBilling.class), null);
                 return new ProfileRepository(application8, ixveLioApi2, inAppBilling);
         }
     }
@@ -465,13 +468,13 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             case 6:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                pk.h_2 cache = (pk.h_2) scope.a(null, vj.y_2.a(pk.h_2.class), null);
-                cl.b_2 retryPolicy = (cl.b_2) scope.a(null, vj.y_2.a(cl.b_2.class), null);
-                ImageRepository imageRepository = (ImageRepository) scope.a(null, vj.y_2.a(ImageRepository.class), null);
-                AuthInterceptor authInterceptor = (AuthInterceptor) scope.a(null, vj.y_2.a(AuthInterceptor.class), null);
-                f0 gzipRequestInterceptor = (f0) scope.a(null, vj.y_2.a(f0.class), null);
-                RequestTagger requestTagger = (RequestTagger) scope.a(null, vj.y_2.a(RequestTagger.class), null);
-                m9.a_2 appStateInterceptor = (m9.a_2) scope.a(null, vj.y_2.a(m9.a_2.class), null);
+                pk.h_2 cache = (pk.h_2) scope.a(null, Reflection.getOrCreateKotlinClass(pk.h_2.class), null);
+                cl.b_2 retryPolicy = (cl.b_2) scope.a(null, Reflection.getOrCreateKotlinClass(cl.b_2.class), null);
+                ImageRepository imageRepository = (ImageRepository) scope.a(null, Reflection.getOrCreateKotlinClass(ImageRepository.class), null);
+                AuthInterceptor authInterceptor = (AuthInterceptor) scope.a(null, Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null);
+                f0 gzipRequestInterceptor = (f0) scope.a(null, Reflection.getOrCreateKotlinClass(f0.class), null);
+                RequestTagger requestTagger = (RequestTagger) scope.a(null, Reflection.getOrCreateKotlinClass(RequestTagger.class), null);
+                m9.a_2 appStateInterceptor = (m9.a_2) scope.a(null, Reflection.getOrCreateKotlinClass(m9.a_2.class), null);
                 wl.a_2 logger = LoggerHolder.logger;
                 k0_2 builder = new k0_2();
                 builder.k = cache;
@@ -511,10 +514,10 @@ public final class ServiceDefinitions extends vj.l_2 implements uj.e_2 {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                pk.h_2 cache2 = (pk.h_2) scope.a(null, vj.y_2.a(pk.h_2.class), null);
-                cl.b_2 retryPolicy2 = (cl.b_2) scope.a(null, vj.y_2.a(cl.b_2.class), null);
-                f0 gzipRequestInterceptor2 = (f0) scope.a(null, vj.y_2.a(f0.class), null);
-                m9.a_2 appStateInterceptor2 = (m9.a_2) scope.a(null, vj.y_2.a(m9.a_2.class), null);
+                pk.h_2 cache2 = (pk.h_2) scope.a(null, Reflection.getOrCreateKotlinClass(pk.h_2.class), null);
+                cl.b_2 retryPolicy2 = (cl.b_2) scope.a(null, Reflection.getOrCreateKotlinClass(cl.b_2.class), null);
+                f0 gzipRequestInterceptor2 = (f0) scope.a(null, Reflection.getOrCreateKotlinClass(f0.class), null);
+                m9.a_2 appStateInterceptor2 = (m9.a_2) scope.a(null, Reflection.getOrCreateKotlinClass(m9.a_2.class), null);
                 wl.a_2 logger2 = LoggerHolder.logger;
                 k0_2 builder2 = new k0_2();
                 builder2.k = cache2;

@@ -63,11 +63,13 @@ import span.SpanSizeCallbacks;
 
 import w5.c4_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code tag}.
  */
-public final class Callbacks extends vj.l_2 implements uj.c_2 {
+public final class Callbacks extends Lambda implements Function1 {
     /**
      * Selects the branch in invoke. The receiver's type must match the tag, or the cast in that
      * branch throws ClassCastException.
@@ -194,7 +196,7 @@ public final class Callbacks extends vj.l_2 implements uj.c_2 {
      */
     @Override
     public final Object invoke(Object o) {
-        kotlin.Unit unit = hj.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int tag = this.tag;
         boolean falseValue = false;
         Boolean contained = null;

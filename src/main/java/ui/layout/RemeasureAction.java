@@ -1,10 +1,13 @@
 package ui.layout;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures every argument for a deferred E0 call. Each invoke repeats the same call with these
  * values.
  */
-public final class RemeasureAction extends vj.l_2 implements uj.a_2 {
+public final class RemeasureAction extends Lambda implements Function0 {
     public final z0_2 owner;
     public final i_2 parent;
     public final v0_2 measurePolicy;
@@ -33,7 +36,7 @@ public final class RemeasureAction extends vj.l_2 implements uj.a_2 {
         // selects the node passed on from parent.
         int depth = ((gg.e_2)measurePolicy).p();
         z.E0(v9.g_2.k(parent, depth), measurePolicy, constraints, scope, isLookahead, forceLayout);
-        return hj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -1,9 +1,12 @@
 package ui.layout;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Same as RemeasureAction, but calls F0 and passes the extra scale factor.
  */
-public final class RemeasureScaled extends vj.l_2 implements uj.a_2 {
+public final class RemeasureScaled extends Lambda implements Function0 {
     public final z0_2 owner;
     public final i_2 parent;
     public final v0_2 measurePolicy;
@@ -34,6 +37,6 @@ public final class RemeasureScaled extends vj.l_2 implements uj.a_2 {
         // pick the node passed to F0.
         int depth = ((gg.e_2)measurePolicy).p();
         z.F0(v9.g_2.k(parent, depth), measurePolicy, constraints, scope, isLookahead, forceLayout, scale);
-        return hj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

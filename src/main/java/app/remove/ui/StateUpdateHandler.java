@@ -92,8 +92,9 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.util.EffectItemDecoration;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
-public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
+public final class StateUpdateHandler extends vj.a_2 implements Function2 {
     // Selects which screen callback this reference dispatches to.
     public final int kind;
 
@@ -193,7 +194,7 @@ public final class StateUpdateHandler extends vj.a_2 implements uj.e_2 {
      * value.
      */
     @Override
-    public final Object I(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         Unit unit = Unit.INSTANCE;
         Object receiver = c;
         switch (this.kind) {

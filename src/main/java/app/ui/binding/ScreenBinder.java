@@ -99,20 +99,23 @@ import template.TemplateViewModel;
 
 import app.ui.binding.f_2;
 
-import vj.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import w5.v3_2;
 import w5.z0_2;
 
 import wk.d0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves many unrelated functions; the id passed to the constructor alone picks which
  * branch of invoke and of its helper methods runs. A constant's name does not change what it does,
  * so read the matching case in invoke before reusing one.
  */
-public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
+public final class ScreenBinder extends Lambda implements Function1 {
 
     /**
      * Shared instances exist only for ids 0, 1, 6 to 16 and 18 to 29. Ids 2 to 5 and 17 have cases
@@ -182,8 +185,8 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 yl.a_2 rootScope = zl.a_2.e;
                 // Definitions of kind 2 go through o0.b_2.x. Definitions of kind 1 are wrapped in
                 // ul.c_2 and passed to module.a, so only kind 1 can end up in the eager set.
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(connectivity.NetworkMonitor.class), null, ServiceDefinitions.FEATURE_SERVICE, 2), module);
-                sl.a_2 dataSourceDefinition = new sl.a_2(rootScope, y_2.a(ServiceHolder.class), null, ServiceDefinitions.HOME_DATA_SOURCE, 1);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(connectivity.NetworkMonitor.class), null, ServiceDefinitions.FEATURE_SERVICE, 2), module);
+                sl.a_2 dataSourceDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, ServiceDefinitions.HOME_DATA_SOURCE, 1);
                 ul.c_2 dataSourceFactory = new ul.c_2(dataSourceDefinition);
                 module.a(dataSourceFactory);
                 // The factory is registered with the module whether or not this holds; the flag
@@ -198,59 +201,59 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
             case 22: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 yl.a_2 rootScope = zl.a_2.e;
-                sl.a_2 configDefinition = new sl.a_2(rootScope, y_2.a(AssetStore.class), null, ServiceDefinitions.NETWORK_CONFIG, 1);
+                sl.a_2 configDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(AssetStore.class), null, ServiceDefinitions.NETWORK_CONFIG, 1);
                 ul.c_2 configFactory = new ul.c_2(configDefinition);
                 module.a(configFactory);
                 HashSet eagerInstances = module.c;
                 if (module.a) {
                     eagerInstances.add(configFactory);
                 }
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(File.class), null, ServiceDefinitions.CACHE_DIR, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(pk.h_2.class), null, ServiceDefinitions.HTTP_CACHE, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(cl.b_2.class), null, ServiceDefinitions.LOGGING_INTERCEPTOR, 2), module);
-                sl.a_2 integrityDefinition = new sl.a_2(rootScope, y_2.a(TokenProvider.class), null, ServiceDefinitions.INTEGRITY_API, 1);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(File.class), null, ServiceDefinitions.CACHE_DIR, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(pk.h_2.class), null, ServiceDefinitions.HTTP_CACHE, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(cl.b_2.class), null, ServiceDefinitions.LOGGING_INTERCEPTOR, 2), module);
+                sl.a_2 integrityDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(TokenProvider.class), null, ServiceDefinitions.INTEGRITY_API, 1);
                 ul.c_2 integrityFactory = new ul.c_2(integrityDefinition);
                 module.a(integrityFactory);
                 if (module.a) {
                     eagerInstances.add(integrityFactory);
                 }
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(ImageRepository.class), null, ServiceDefinitions.REQUEST_INTERCEPTOR, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(AuthInterceptor.class), null, ServiceDefinitions.RESPONSE_INTERCEPTOR, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(RequestTagger.class), null, ServiceDefinitions.ERROR_INTERCEPTOR, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(m9.a_2.class), null, ServiceDefinitions.JSON_CONVERTER, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ImageRepository.class), null, ServiceDefinitions.REQUEST_INTERCEPTOR, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, ServiceDefinitions.RESPONSE_INTERCEPTOR, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(RequestTagger.class), null, ServiceDefinitions.ERROR_INTERCEPTOR, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(m9.a_2.class), null, ServiceDefinitions.JSON_CONVERTER, 2), module);
                 // The client and the auth client are handed to module.a as ul.a_2 instances
                 // directly, not through o0.b_2.x. Keep that form if you move these lines.
-                sl.a_2 clientDefinition = new sl.a_2(rootScope, y_2.a(f0.class), null, ServiceDefinitions.HTTP_CLIENT, 2);
+                sl.a_2 clientDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(f0.class), null, ServiceDefinitions.HTTP_CLIENT, 2);
                 module.a(new ul.a_2(clientDefinition));
                 // Both this definition and the next one register l0_2. Only the "auth" and
                 // "noAuth" qualifiers tell them apart, so each must keep its own qualifier.
-                sl.a_2 authDefinition = new sl.a_2(rootScope, y_2.a(l0_2.class), new yl.a_2("auth"), ServiceDefinitions.AUTH_CLIENT, 2);
+                sl.a_2 authDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(l0_2.class), new yl.a_2("auth"), ServiceDefinitions.AUTH_CLIENT, 2);
                 module.a(new ul.a_2(authDefinition));
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(l0_2.class), new yl.a_2("noAuth"), ServiceDefinitions.NO_AUTH_CLIENT, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(l0_2.class), new yl.a_2("noAuth"), ServiceDefinitions.NO_AUTH_CLIENT, 2), module);
                 // The integrity API has its own Retrofit on the "noAuth" client: TokenProvider needs it,
                 // and the "auth" client needs TokenProvider.
-                sl.a_2 integrityApiDefinition = new sl.a_2(rootScope, y_2.a(IntegrityApi.class), null, ServiceDefinitions.NO_AUTH_INTEGRITY_API, 1);
+                sl.a_2 integrityApiDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(IntegrityApi.class), null, ServiceDefinitions.NO_AUTH_INTEGRITY_API, 1);
                 ul.c_2 integrityApiFactory = new ul.c_2(integrityApiDefinition);
                 module.a(integrityApiFactory);
                 if (module.a) {
                     eagerInstances.add(integrityApiFactory);
                 }
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(coil.ImageLoader.class), null, ServiceDefinitions.IMAGE_LOADER, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(coil.ImageLoader.class), null, ServiceDefinitions.IMAGE_LOADER, 2), module);
                 return;
             }
             case 23: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 yl.a_2 rootScope = zl.a_2.e;
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(n_2.class), null, ServiceDefinitions.REMOTE_SERVICE, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(em.a_2.class), null, ServiceDefinitions.IMAGE_EDITOR_API, 2), module);
-                sl.a_2 preferencesDefinition = new sl.a_2(rootScope, y_2.a(Retrofit.class), null, ServiceDefinitions.APP_PREFERENCES, 1);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(n_2.class), null, ServiceDefinitions.REMOTE_SERVICE, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(em.a_2.class), null, ServiceDefinitions.IMAGE_EDITOR_API, 2), module);
+                sl.a_2 preferencesDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(Retrofit.class), null, ServiceDefinitions.APP_PREFERENCES, 1);
                 ul.c_2 preferencesFactory = new ul.c_2(preferencesDefinition);
                 module.a(preferencesFactory);
                 HashSet eagerInstances = module.c;
                 if (module.a) {
                     eagerInstances.add(preferencesFactory);
                 }
-                sl.a_2 sharedDefinition = new sl.a_2(rootScope, y_2.a(qh.a_2.class), null, ServiceDefinitions.SHARED_SERVICE, 1);
+                sl.a_2 sharedDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(qh.a_2.class), null, ServiceDefinitions.SHARED_SERVICE, 1);
                 ul.c_2 sharedFactory = new ul.c_2(sharedDefinition);
                 module.a(sharedFactory);
                 if (module.a) {
@@ -264,44 +267,44 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 yl.a_2 rootScope = zl.a_2.e;
                 // All ten repositories and managers in this case are kind 1. Each one is added to
                 // the eager set under the same module.a check.
-                sl.a_2 editorDefinition = new sl.a_2(rootScope, y_2.a(EditorRepository.class), null, ServiceDefinitions.EDITOR_REPOSITORY, 1);
+                sl.a_2 editorDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(EditorRepository.class), null, ServiceDefinitions.EDITOR_REPOSITORY, 1);
                 ul.c_2 editorFactory = new ul.c_2(editorDefinition);
                 module.a(editorFactory);
                 HashSet eagerInstances = module.c;
                 if (module.a) {
                     eagerInstances.add(editorFactory);
                 }
-                sl.a_2 projectDefinition = new sl.a_2(rootScope, y_2.a(ImageStorage.class), null, ServiceDefinitions.PROJECT_REPOSITORY, 1);
+                sl.a_2 projectDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ImageStorage.class), null, ServiceDefinitions.PROJECT_REPOSITORY, 1);
                 ul.c_2 projectFactory = new ul.c_2(projectDefinition);
                 module.a(projectFactory);
                 if (module.a) {
                     eagerInstances.add(projectFactory);
                 }
-                sl.a_2 subscriptionDefinition = new sl.a_2(rootScope, y_2.a(SubscriptionRepository.class), null, ServiceDefinitions.SUBSCRIPTION_REPOSITORY, 1);
+                sl.a_2 subscriptionDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, ServiceDefinitions.SUBSCRIPTION_REPOSITORY, 1);
                 ul.c_2 subscriptionFactory = new ul.c_2(subscriptionDefinition);
                 module.a(subscriptionFactory);
                 if (module.a) {
                     eagerInstances.add(subscriptionFactory);
                 }
-                sl.a_2 configDefinition = new sl.a_2(rootScope, y_2.a(AppConfig.class), null, ServiceDefinitions.CONFIG_REPOSITORY, 1);
+                sl.a_2 configDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(AppConfig.class), null, ServiceDefinitions.CONFIG_REPOSITORY, 1);
                 ul.c_2 configFactory = new ul.c_2(configDefinition);
                 module.a(configFactory);
                 if (module.a) {
                     eagerInstances.add(configFactory);
                 }
-                sl.a_2 sessionDefinition = new sl.a_2(rootScope, y_2.a(BillingManager.class), null, ServiceDefinitions.SESSION_MANAGER, 1);
+                sl.a_2 sessionDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(BillingManager.class), null, ServiceDefinitions.SESSION_MANAGER, 1);
                 ul.c_2 sessionFactory = new ul.c_2(sessionDefinition);
                 module.a(sessionFactory);
                 if (module.a) {
                     eagerInstances.add(sessionFactory);
                 }
-                sl.a_2 usageDefinition = new sl.a_2(rootScope, y_2.a(InAppBilling.class), null, ServiceDefinitions.USAGE_MANAGER, 1);
+                sl.a_2 usageDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(InAppBilling.class), null, ServiceDefinitions.USAGE_MANAGER, 1);
                 ul.c_2 usageFactory = new ul.c_2(usageDefinition);
                 module.a(usageFactory);
                 if (module.a) {
                     eagerInstances.add(usageFactory);
                 }
-                sl.a_2 creditDefinition = new sl.a_2(rootScope, y_2.a(ProfileRepository.class), null, ServiceDefinitions.CREDIT_REPOSITORY, 1);
+                sl.a_2 creditDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, ServiceDefinitions.CREDIT_REPOSITORY, 1);
                 ul.c_2 creditFactory = new ul.c_2(creditDefinition);
                 module.a(creditFactory);
                 if (module.a) {
@@ -309,19 +312,19 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 }
                 // The asset and file repositories take their definitions from ScreenDefinitions,
                 // while their neighbours use ServiceDefinitions.
-                sl.a_2 assetDefinition = new sl.a_2(rootScope, y_2.a(AssetRepository.class), null, ScreenDefinitions.ASSET_REPOSITORY, 1);
+                sl.a_2 assetDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(AssetRepository.class), null, ScreenDefinitions.ASSET_REPOSITORY, 1);
                 ul.c_2 assetFactory = new ul.c_2(assetDefinition);
                 module.a(assetFactory);
                 if (module.a) {
                     eagerInstances.add(assetFactory);
                 }
-                sl.a_2 fileDefinition = new sl.a_2(rootScope, y_2.a(FileRepository.class), null, ScreenDefinitions.FILE_REPOSITORY, 1);
+                sl.a_2 fileDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(FileRepository.class), null, ScreenDefinitions.FILE_REPOSITORY, 1);
                 ul.c_2 fileFactory = new ul.c_2(fileDefinition);
                 module.a(fileFactory);
                 if (module.a) {
                     eagerInstances.add(fileFactory);
                 }
-                sl.a_2 userDefinition = new sl.a_2(rootScope, y_2.a(UserRepository.class), null, ServiceDefinitions.USER_REPOSITORY, 1);
+                sl.a_2 userDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(UserRepository.class), null, ServiceDefinitions.USER_REPOSITORY, 1);
                 ul.c_2 userFactory = new ul.c_2(userDefinition);
                 module.a(userFactory);
                 if (module.a) {
@@ -333,14 +336,14 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
             case 25: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 yl.a_2 rootScope = zl.a_2.e;
-                sl.a_2 ixveLioDefinition = new sl.a_2(rootScope, y_2.a(IxveLioApi.class), null, ScreenDefinitions.SNAP_EDIT_API, 1);
+                sl.a_2 ixveLioDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(IxveLioApi.class), null, ScreenDefinitions.SNAP_EDIT_API, 1);
                 ul.c_2 ixveLioFactory = new ul.c_2(ixveLioDefinition);
                 module.a(ixveLioFactory);
                 HashSet eagerInstances = module.c;
                 if (module.a) {
                     eagerInstances.add(ixveLioFactory);
                 }
-                sl.a_2 backendDefinition = new sl.a_2(rootScope, y_2.a(ApiService.class), null, ScreenDefinitions.BACKEND_API, 1);
+                sl.a_2 backendDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ApiService.class), null, ScreenDefinitions.BACKEND_API, 1);
                 ul.c_2 backendFactory = new ul.c_2(backendDefinition);
                 module.a(backendFactory);
                 if (module.a) {
@@ -354,35 +357,35 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
                 yl.a_2 rootScope = zl.a_2.e;
                 // Every entry in this branch is kind 2, so none of these screen-level types joins
                 // the eager set.
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(EditHistory.class), null, ScreenDefinitions.EDIT_HISTORY, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(SubscriptionViewModel.class), null, ScreenDefinitions.SUBSCRIPTION_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(HomeViewModel.class), null, ScreenDefinitions.HOME_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(RemoveObjectViewModel.class), null, ScreenDefinitions.REMOVE_OBJECT_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(GalleryViewModel.class), null, ScreenDefinitions.GALLERY_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(PickerViewModel.class), null, ScreenDefinitions.PICKER_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(EnhanceViewModel.class), null, EditorDefinitions.ENHANCE_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(RetouchViewModel.class), null, EditorDefinitions.RETOUCH_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(RestoreViewModel.class), null, EditorDefinitions.RESTORE_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(ResultViewModel.class), null, ScreenDefinitions.RESULT_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(SettingsViewModel.class), null, ScreenDefinitions.SETTINGS_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(EffectsViewModel.class), null, ScreenDefinitions.EFFECTS_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(ShareViewModel.class), null, ScreenDefinitions.SHARE_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(AnimeResultViewModel.class), null, ScreenDefinitions.HOST_ACTIVITY, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(RemoveBackgroundViewModel.class), null, ScreenDefinitions.REMOVE_BACKGROUND_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(RemoveBgEngineViewModel.class), null, ScreenDefinitions.REMOVE_BG_ENGINE_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(EditBackgroundViewModel.class), null, ScreenDefinitions.EDIT_BACKGROUND_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(CropViewModel.class), null, ScreenDefinitions.CROP_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(TemplateViewModel.class), null, ScreenDefinitions.TEMPLATE_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(FilterViewModel.class), null, ScreenDefinitions.FILTER_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(SkyWizardViewModel.class), null, ScreenDefinitions.SKY_WIZARD_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(PortraitViewModel.class), null, ScreenDefinitions.PORTRAIT_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(ProfilePhotoViewModel.class), null, ScreenDefinitions.PROFILE_PHOTO_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(OnboardingViewModel.class), null, ScreenDefinitions.ONBOARDING_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(ExportViewModel.class), null, ScreenDefinitions.EXPORT_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(LanguageViewModel.class), null, ScreenDefinitions.LANGUAGE_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(ProjectListViewModel.class), null, ScreenDefinitions.PROJECT_LIST_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(ProjectDetailViewModel.class), null, ScreenDefinitions.PROJECT_DETAIL_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, y_2.a(ProjectExportViewModel.class), null, ScreenDefinitions.PROJECT_EXPORT_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(EditHistory.class), null, ScreenDefinitions.EDIT_HISTORY, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null, ScreenDefinitions.SUBSCRIPTION_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, ScreenDefinitions.HOME_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(RemoveObjectViewModel.class), null, ScreenDefinitions.REMOVE_OBJECT_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, ScreenDefinitions.GALLERY_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(PickerViewModel.class), null, ScreenDefinitions.PICKER_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(EnhanceViewModel.class), null, EditorDefinitions.ENHANCE_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(RetouchViewModel.class), null, EditorDefinitions.RETOUCH_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(RestoreViewModel.class), null, EditorDefinitions.RESTORE_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ResultViewModel.class), null, ScreenDefinitions.RESULT_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, ScreenDefinitions.SETTINGS_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(EffectsViewModel.class), null, ScreenDefinitions.EFFECTS_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ShareViewModel.class), null, ScreenDefinitions.SHARE_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(AnimeResultViewModel.class), null, ScreenDefinitions.HOST_ACTIVITY, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(RemoveBackgroundViewModel.class), null, ScreenDefinitions.REMOVE_BACKGROUND_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(RemoveBgEngineViewModel.class), null, ScreenDefinitions.REMOVE_BG_ENGINE_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(EditBackgroundViewModel.class), null, ScreenDefinitions.EDIT_BACKGROUND_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(CropViewModel.class), null, ScreenDefinitions.CROP_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, ScreenDefinitions.TEMPLATE_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(FilterViewModel.class), null, ScreenDefinitions.FILTER_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(SkyWizardViewModel.class), null, ScreenDefinitions.SKY_WIZARD_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(PortraitViewModel.class), null, ScreenDefinitions.PORTRAIT_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ProfilePhotoViewModel.class), null, ScreenDefinitions.PROFILE_PHOTO_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null, ScreenDefinitions.ONBOARDING_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ExportViewModel.class), null, ScreenDefinitions.EXPORT_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, ScreenDefinitions.LANGUAGE_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ProjectListViewModel.class), null, ScreenDefinitions.PROJECT_LIST_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ProjectDetailViewModel.class), null, ScreenDefinitions.PROJECT_DETAIL_VIEW_MODEL, 2), module);
+                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ProjectExportViewModel.class), null, ScreenDefinitions.PROJECT_EXPORT_VIEW_MODEL, 2), module);
                 return;
             }
         }
@@ -391,14 +394,14 @@ public final class ScreenBinder extends vj.l_2 implements uj.c_2 {
     @Override
     public final Object invoke(Object obj) {
         // Branches that run only for their side effects return this shared value instead of null.
-        kotlin.Unit unit = hj.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 Intrinsics.checkNotNullParameter((u3.c_2) obj, "$this$initializer");
                 return new f_2();
             // Runs the given action synchronously and returns only after it completes.
             case 1: {
-                uj.a_2 action = (uj.a_2) obj;
+                Function0 action = (Function0) obj;
                 Intrinsics.checkNotNullParameter(action, "it");
                 action.invoke();
                 return unit;

@@ -18,7 +18,7 @@ import imaging.ImageLoaders;
 
 import lambdas.SharedLambdas;
 
-import lang.LazyValue;
+import kotlin.LazyKt;
 
 import coil.ImageLoader;
 
@@ -28,6 +28,7 @@ import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.PhotoBackground;
 
 import viewutil.ViewLookup;
+import kotlin.Lazy;
 
 /**
  * Card tile for one sky background. The setters only store values and nothing on screen changes
@@ -39,7 +40,7 @@ public final class SkyBackgroundItemView extends CardView {
     public boolean itemSelected;
     public View.OnClickListener clickListener;
     public boolean loading;
-    public final LazyValue loadingAnimation;
+    public final Lazy loadingAnimation;
 
     public SkyBackgroundItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -64,7 +65,7 @@ public final class SkyBackgroundItemView extends CardView {
                         if (textView != null) {
                             binding = new SkyBackgroundItemViewBinding(this, filter, imageView, loading, view, textView);
                             // The animation is created on first use and then reused by this view.
-                            loadingAnimation = new LazyValue(SharedLambdas.LOADING_ANIMATION);
+                            loadingAnimation = LazyKt.lazy(SharedLambdas.LOADING_ANIMATION);
 
                             setCardElevation(getResources().getDimensionPixelSize(R.dimen.elevation_banner));
                             setRadius(getResources().getDimensionPixelSize(R.dimen.radius_6dp));
