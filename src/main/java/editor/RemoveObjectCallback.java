@@ -22,7 +22,7 @@ import databinding.SnapEditPadBinding;
 import databinding.ToolItemBinding;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import logging.Logging;
+import timber.log.Timber;
 import screenstate.BrushModeEvent;
 import screenstate.DetectionCompletedEvent;
 import screenstate.EditSuccessEvent;
@@ -77,8 +77,8 @@ public final class RemoveObjectCallback implements FlowCollector {
                 String tag = removeObjectActivity.TAG;
                 Intrinsics.checkNotNullParameter(tag, "tag");
                 Intrinsics.checkNotNullParameter(message, "message");
-                Logging.logger.tag(tag);
-                Logging.logger.debug(message);
+                Timber.tag(tag);
+                Timber.d(message);
                 // Set only for Undo and Refresh; Redo joins them in the same condition just below.
                 boolean hidesLoading = false;
                 if (Intrinsics.areEqual(uiEvent, EditSuccessEvent.INSTANCE)) {

@@ -1,11 +1,13 @@
 package logging
 
+import timber.log.Timber
+
 /**
- * Logs errors through the app's logger (go.c_2).
+ * Logs errors through Timber.
  */
 object ErrorLogger {
     @JvmStatic
     fun log(error: Throwable) {
-        go.c_2.a.h(error)
+        Timber.e(error)
     }
 }

@@ -14,6 +14,7 @@ import io.jsonwebtoken.SignatureAlgorithm;
 import java.util.Date;
 
 import ixvelio.app.remove.R;
+import timber.log.Timber;
 
 public final class TokenProvider {
 
@@ -94,7 +95,7 @@ public final class TokenProvider {
             String token = compact;
             return new AccessToken(token, expiredTime);
         } catch (Exception e) {
-            go.c_2.a.h(e);
+            Timber.e(e);
             return null;
         }
     }

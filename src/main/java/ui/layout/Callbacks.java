@@ -65,6 +65,7 @@ import w5.c4_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code tag}.
@@ -473,9 +474,8 @@ public final class Callbacks extends Lambda implements Function1 {
                     result = new GalleryImage(bucket, uri, addedAt);
 
                 } catch (Exception e) {
-                    go.a_2 logger  = go.c_2.a;
-                    logger.j("LogService");
-                    logger.e(e, "Unable to getImage from cursor");
+                    Timber.tag("LogService");
+                    Timber.e(e, "Unable to getImage from cursor");
                 }
 
                 return result;

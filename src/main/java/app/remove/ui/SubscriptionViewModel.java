@@ -30,6 +30,7 @@ import dn.ScreenEvent;
 import time.Period;
 import time.PeriodType;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Holds purchase, usage and subscription state, and stores purchase details as key/value pairs.
@@ -264,9 +265,8 @@ public class SubscriptionViewModel extends ViewModel {
             } catch (Exception e) {
                 String message = "Unable to parse duration ".concat(billingPeriod);
                 Intrinsics.checkNotNullParameter(message, "message");
-                go.a_2 tree = go.c_2.a;
-                tree.j("LogService");
-                tree.e(e, message);
+                Timber.tag("LogService");
+                Timber.e(e, message);
                 // An unparsable period is logged under "LogService" and this fallback period is
                 // used instead.
                 period = new Period(new int[]{0, 0, 0, 7, 0, 0, 0, 0}, PeriodType.standard());

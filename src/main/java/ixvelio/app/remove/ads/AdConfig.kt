@@ -2,6 +2,7 @@ package ixvelio.app.remove.ads
 
 import org.json.JSONException
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * When a placement starts showing ads to a free user: after a number of sessions, after a time
@@ -34,7 +35,7 @@ class AdConfig(
                     )
                 }
             } catch (e: JSONException) {
-                go.c_2.a.h(e)
+                Timber.e(e)
             }
             return configs
         }

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * How many times a day a free user may use each feature, from the remote config's JSON object of
@@ -25,7 +26,7 @@ public final class DailyLimitUsageConfig {
                 limits.put(key, object.getInt(key));
             }
         } catch (JSONException e) {
-            go.c_2.a.h(e);
+            Timber.e(e);
         }
     }
 
