@@ -9,11 +9,14 @@ import java.util.function.UnaryOperator;
 
 import api.ApiService;
 import app.remove.ui.SubscriptionViewModel;
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import editor.EditorRepository;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import uistate.UiMessage;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The anime result screen's state: the picked photo, the results made from it in the style, which
@@ -28,14 +31,14 @@ public class AnimeResultViewModel extends SubscriptionViewModel {
 
     public AnimeResultViewModel(EditorRepository editorRepository, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService) {
         super(editorRepository, subscriptionRepository, context, apiService);
-        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new SaveCountJob(this, FEATURE, this::onSaveCount, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCountJob(this, FEATURE, this::onSaveCount, null));
     }
 
     /** A new result in the style, with a new seed: a loading message meanwhile, then the result, or the retry. */
     public final void generate() {
         retry = this::generate;
         loading();
-        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new GenerateAnimeJob(this, random.nextInt(Integer.MAX_VALUE), null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateAnimeJob(this, random.nextInt(Integer.MAX_VALUE), null));
     }
 
     /** The new result is shown and added to the history, with the refresh tooltip until it has been shown; null offers the retry. */
@@ -61,7 +64,7 @@ public class AnimeResultViewModel extends SubscriptionViewModel {
         AnimeResultUiModel model = (AnimeResultUiModel) state.getValue();
         String file = model.current == null ? null : model.mediaType == MediaType.VIDEO ? model.current.videoUrl : model.current.imageUrl;
         if (file != null) {
-            m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new SavePictureJob(this, FEATURE, file, () -> onSaved(model.mediaType), null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePictureJob(this, FEATURE, file, () -> onSaved(model.mediaType), null));
         }
     }
 
@@ -86,7 +89,7 @@ public class AnimeResultViewModel extends SubscriptionViewModel {
         if (mediaType == MediaType.VIDEO && current != null && current.videoUrl == null) {
             retry = () -> selectMediaType(MediaType.VIDEO);
             loading();
-            m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new AnimeVideoJob(this, current, style, withVideo -> onVideo(current, withVideo), null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimeVideoJob(this, current, style, withVideo -> onVideo(current, withVideo), null));
             return;
         }
         update(model -> AnimeResultUiModel.copy$default(model, null, null, null, null, null, false, false, mediaType, false, false, false, null, null, 8063));

@@ -1,6 +1,7 @@
 package appstart
 
-import com.google.android.gms.internal.measurement.m3_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import config.RemoteConfigFetch
 import ixvelio.app.remove.IxveLioApplication
 import timber.log.Timber
@@ -11,7 +12,7 @@ suspend fun warmUpRemoteConfig(application: IxveLioApplication) {
     runCatching {
         val remoteConfigManager = application.remoteConfigManager.value
         if (!com.bumptech.glide.c_2.W()) {
-            m3_2.y0(gk.j0_2.b, RemoteConfigFetch(remoteConfigManager, null))
+            withContext(Dispatchers.IO, RemoteConfigFetch(remoteConfigManager, null))
         }
     }.onFailure { e ->
         Timber.e(e)

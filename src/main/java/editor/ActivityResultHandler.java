@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlinx.coroutines.BuildersKt;
 
 import callbacks.EditorRefreshCallback;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import databinding.ActivityEnhanceImageBinding;
 import ixvelio.app.remove.databinding.FragmentRemoveBackgroundMainEditorBinding;
 import enhance.EnhanceFacesJob;
@@ -27,6 +27,8 @@ import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 import ixvelio.app.remove.screen.restyle.RestyleActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One callback class serves several screens. type decides which class target is cast to, so a
@@ -66,7 +68,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         enhanceViewModel.getClass();
                         // Runs on the io dispatcher in the view model's scope rather than on the
                         // caller's thread.
-                        m3_2.T(com.bumptech.glide.c_2.U(enhanceViewModel), DispatcherProvider.io, 0, new EnhanceFacesJob(enhanceViewModel, 2, true, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(enhanceViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EnhanceFacesJob(enhanceViewModel, 2, true, null));
                         break;
                     } else {
                         ActivityEnhanceImageBinding enhanceBinding = ((EnhanceImageActivity) obj).binding;

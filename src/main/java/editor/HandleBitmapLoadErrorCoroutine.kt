@@ -1,14 +1,14 @@
 package editor
 
-import android.graphics.Bitmap
-import com.google.android.gms.internal.measurement.m3_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import errors.LoadImageError
 
 suspend fun handleBitmapLoadError(viewModel: RemoveObjectViewModel) {
     // Any exception from loading is reported as LoadImageError; a null bitmap counts as success
     // and is stored.
     val resultOfBitmap = runCatching {
-        m3_2.y0(gk.j0_2.b, LoadReadOnlyBitmap(viewModel, null)) as Bitmap?
+        withContext(Dispatchers.IO, LoadReadOnlyBitmap(viewModel, null))
     }
     resultOfBitmap
         .onSuccess { bitmap ->

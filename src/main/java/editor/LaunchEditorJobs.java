@@ -1,6 +1,6 @@
 package editor;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,6 +10,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the editor's collectors from one coroutine scope.
@@ -47,11 +49,11 @@ public final class LaunchEditorJobs extends SuspendLambda implements Function2<O
         // Five collectors are created in a fixed order: screen state, UI state, bitmap, counter
         // and excluded ids. Each gets the same scope, the same activity and identical remaining
         // arguments. A new flow to observe needs its own line here.
-        m3_2.T(coroutineScope, null, 0, new ScreenStateCollector(removeObjectActivity, null), 3);
-        m3_2.T(coroutineScope, null, 0, new UiStateCollector(removeObjectActivity, null), 3);
-        m3_2.T(coroutineScope, null, 0, new BitmapCollector(removeObjectActivity, null), 3);
-        m3_2.T(coroutineScope, null, 0, new CounterCollector(removeObjectActivity, null), 3);
-        m3_2.T(coroutineScope, null, 0, new ExcludedIdsCollector(removeObjectActivity, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenStateCollector(removeObjectActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiStateCollector(removeObjectActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapCollector(removeObjectActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CounterCollector(removeObjectActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExcludedIdsCollector(removeObjectActivity, null));
         // Returns at once without waiting on any collector.
         return Unit.INSTANCE;
     }

@@ -1,7 +1,8 @@
 package editor
 
 import android.graphics.Bitmap
-import com.google.android.gms.internal.measurement.m3_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import common.isNetworkAvailable
 import editor.RemoveObjectViewModel.Companion.applyEraseResult
 import erase.EraseResult
@@ -41,8 +42,8 @@ suspend fun processEraseResult(
     val secondaryPrompt = uiState.value.secondaryPrompt?.takeIf {
         imgBase64 && !uiState.value.secondaryPromptUsed && it.isNotEmpty()
     }
-    val result = m3_2.y0(
-        gk.j0_2.b,
+    val result = withContext(
+        Dispatchers.IO,
         EraseObjectTask(
             imageUrl,
             sourceBitmap,
@@ -59,7 +60,7 @@ suspend fun processEraseResult(
             pendingStrokes,
             null
         )
-    ) as CustomResult<*>
+    )
 
     // A result that is neither Success nor Error returns without emitting anything.
     if (result !is CustomResult.Success) {

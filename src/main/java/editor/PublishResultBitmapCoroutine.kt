@@ -1,10 +1,10 @@
 package editor
 
-import android.graphics.Bitmap
-import com.google.android.gms.internal.measurement.m3_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun publishResultBitmap(viewModel: RemoveObjectViewModel, imgApiUrl: String?) {
-    val resultBitmap = m3_2.y0(gk.j0_2.b, LoadResultBitmap(imgApiUrl, null, viewModel)) as Bitmap?
+    val resultBitmap = withContext(Dispatchers.IO, LoadResultBitmap(imgApiUrl, null, viewModel))
     val bitmapState = viewModel.bitmapState
     // Replace the current bitmap, retrying until the swap succeeds.
     do {

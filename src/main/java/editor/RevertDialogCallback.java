@@ -1,10 +1,13 @@
 package editor;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The revert popup's buttons: variant 1 reverts every edit, variant 2 keeps them.
@@ -22,7 +25,7 @@ public final class RevertDialogCallback implements Function0<Unit> {
     public Unit invoke() {
         if (variant == 1) {
             RemoveObjectViewModel viewModel = activity.getViewModel();
-            m3_2.T(com.bumptech.glide.c_2.U(viewModel), null, 0, new ResetEditorContinuation(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetEditorContinuation(viewModel, null));
             // Reverting shows the original photo again.
             viewModel.loadImage();
         }

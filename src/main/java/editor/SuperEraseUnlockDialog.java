@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.button.MaterialButton;
 
 import bindings.UnlockSuccessBinding;
@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 import views.ViewBindings;
 
 import ixvelio.app.remove.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog shown after super erase is unlocked; it has a single OK button.
@@ -34,7 +36,7 @@ public final class SuperEraseUnlockDialog extends DialogFragment {
         // Style 1 is DialogFragment.STYLE_NO_TITLE, combined with the centred dialog theme.
         setStyle(1, R.style.CenterDialog);
         // The coroutine is bound to this fragment's lifecycle scope.
-        m3_2.T(LifecycleScopes.lifecycleScope(this), null, 0, new SetupFlagCoroutine(null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupFlagCoroutine(null));
     }
 
     @Override

@@ -24,6 +24,10 @@ import java.util.Stack;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click listeners for the editor toolbar buttons (back, undo, redo, remove objects, close the super-erase controller).
@@ -111,7 +115,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         if (job != null) {
                             job.cancel(null);
                         }
-                        viewModel.saveJob = com.google.android.gms.internal.measurement.m3_2.T(com.bumptech.glide.c_2.U(viewModel), null, 0, new UndoEditCoroutine(viewModel, null), 3);
+                        viewModel.saveJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UndoEditCoroutine(viewModel, null));
                     }
                 }
                 return;
@@ -132,7 +136,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     Analytics.getInstance().client.logEvent(null, "REMOVE_OBJECT_CLICK_REDO", bundle2, false);
                     if (!viewModel2.editHistory.redoStack.isEmpty()) {
                         // This job is not stored in saveJob, so a later undo does not cancel it.
-                        com.google.android.gms.internal.measurement.m3_2.T(com.bumptech.glide.c_2.U(viewModel2), null, 0, new LoadSessionContinuation(viewModel2, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSessionContinuation(viewModel2, null));
                         return;
                     }
                     return;

@@ -10,12 +10,15 @@ import animeresult.MediaType;
 import animeresult.SaveCountJob;
 import animeresult.SavePictureJob;
 import api.ApiService;
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ixvelio.app.remove.R;
 import uistate.UiMessage;
 import app.remove.ui.SubscriptionViewModel;
 import editor.EditorRepository;
 import ixvelio.app.remove.repository.SubscriptionRepository;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The restoration screen's state: the picked photo, its restored copy, whether the result shows
@@ -30,7 +33,7 @@ public class RestoreViewModel extends SubscriptionViewModel {
 
     public RestoreViewModel(EditorRepository editorRepository, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService) {
         super(editorRepository, subscriptionRepository, context, apiService);
-        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new SaveCountJob(this, FEATURE, this::onSaveCount, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCountJob(this, FEATURE, this::onSaveCount, null));
     }
 
     public final void setBeforeImage(String image) {
@@ -43,7 +46,7 @@ public class RestoreViewModel extends SubscriptionViewModel {
             retry = () -> selectMediaType(MediaType.VIDEO);
             update(model -> RestorationUiModel.copy$default(model, null, null, null, new UiMessage(R.string.popup_loading_generating), null, false, null,
                     false, false, null, null, null, null, null, 16343));
-            m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new AnimeVideoJob(this, restored, null, this::onVideo, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimeVideoJob(this, restored, null, this::onVideo, null));
             return;
         }
         update(model -> RestorationUiModel.copy$default(model, null, null, null, null, mediaType, false, null, false, false, null, null, null, null, null, 16367));
@@ -54,7 +57,7 @@ public class RestoreViewModel extends SubscriptionViewModel {
         retry = this::restore;
         update(model -> RestorationUiModel.copy$default(model, null, null, null, new UiMessage(R.string.popup_loading_restoring), null, false, null, false,
                 false, null, null, null, null, null, 16343));
-        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new RestoreJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreJob(this, null));
     }
 
     /** The restored copy goes on the slider; without one (null) the retry is offered. */
@@ -80,8 +83,8 @@ public class RestoreViewModel extends SubscriptionViewModel {
         boolean video = shown.mediaType == MediaType.VIDEO;
         String file = video ? shown.videoUrl : shown.afterImage;
         if (file != null) {
-            m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new SavePictureJob(this, FEATURE, file, () -> update(model -> RestorationUiModel.copy$default(
-                    model, null, null, null, null, null, false, null, !video, video, null, null, null, null, null, video ? 16127 : 16255)), null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePictureJob(this, FEATURE, file, () -> update(model -> RestorationUiModel.copy$default(
+                    model, null, null, null, null, null, false, null, !video, video, null, null, null, null, null, video ? 16127 : 16255)), null));
         }
     }
 

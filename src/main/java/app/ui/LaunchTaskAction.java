@@ -1,12 +1,14 @@
 package app.ui;
 
 import app.feature.SelectTaskBlock;
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import paging.TaskState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback that launches a coroutine in scope. Kind 0 starts ApplyTaskBlock, kind 1 starts
@@ -39,13 +41,13 @@ public final class LaunchTaskAction extends Lambda implements Function0 {
             case 0:
                 // A new block is built on every call, so repeated calls never share one block
                 // instance.
-                m3_2.T(coroutineScope, null, 0, new ApplyTaskBlock(index, taskState, value, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyTaskBlock(index, taskState, value, null));
                 return;
             case 1:
-                m3_2.T(coroutineScope, null, 0, new ResetTaskBlock(index, taskState, value, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetTaskBlock(index, taskState, value, null));
                 return;
             default:
-                m3_2.T(coroutineScope, null, 0, new SelectTaskBlock(index, taskState, value, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTaskBlock(index, taskState, value, null));
                 return;
         }
     }

@@ -66,6 +66,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code tag}.
@@ -492,8 +496,8 @@ public final class Callbacks extends Lambda implements Function1 {
                     SuperEraseResultViewModel value = (SuperEraseResultViewModel)fragment.viewModelLazy.getValue();
                     value.getClass();
 
-                    m3_2.T(
-                            com.bumptech.glide.c_2.U(value), null, 0, new ResultJob(value, null), 3);
+                    BuildersKt.launch(
+                            ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultJob(value, null));
 
                 }
                 return unit;

@@ -8,9 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Coroutine body that hands an ObserveScreenJob for the host to m3_2.T, using the scope it
+ * Coroutine body that hands an ObserveScreenJob for the host to launch, using the scope it
  * receives as its first argument.
  */
 public final class ObserveEffect extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -45,7 +48,7 @@ public final class ObserveEffect extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.z0(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        m3_2.T(coroutineScope, null, 0, new ObserveScreenJob(this.this$0, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveScreenJob(this.this$0, null));
         return Unit.INSTANCE;
     }
 }

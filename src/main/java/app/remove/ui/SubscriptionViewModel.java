@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import androidx.compose.ui.platform.c1_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.measurement.m3_2;
@@ -19,6 +20,9 @@ import editor.EditorRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import model.SubscriptionInfo;
 import ixvelio.app.remove.data.DailyLimitUsageConfig;
 import ixvelio.app.remove.data.SaveCounter;
@@ -153,43 +157,43 @@ public class SubscriptionViewModel extends ViewModel {
     }
 
     public final void processImageUri(Uri uri) {
-        m3_2.T(com.bumptech.glide.c_2.U(this), gk.j0_2.b, 0, new ProcessImageUriJob(this, uri, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessImageUriJob(this, uri, null));
     }
 
     public final void processPickedUri(Uri uri) {
-        m3_2.T(com.bumptech.glide.c_2.U(this), gk.j0_2.b, 0, new ProcessPickedUriJob(this, uri, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessPickedUriJob(this, uri, null));
     }
 
     public final void processCameraUri(Uri uri) {
-        m3_2.T(com.bumptech.glide.c_2.U(this), gk.j0_2.b, 0, new ProcessCameraUriJob(this, uri, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessCameraUriJob(this, uri, null));
     }
 
     public final void processGalleryUri(Uri uri) {
-        m3_2.T(com.bumptech.glide.c_2.U(this), gk.j0_2.b, 0, new ProcessGalleryUriJob(this, uri, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessGalleryUriJob(this, uri, null));
     }
 
     public final void processShareUri(Uri uri) {
-        m3_2.T(com.bumptech.glide.c_2.U(this), gk.j0_2.b, 0, new ProcessShareUriJob(this, uri, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessShareUriJob(this, uri, null));
     }
 
     public final void processEditUri(Uri uri) {
-        m3_2.T(com.bumptech.glide.c_2.U(this), gk.j0_2.b, 0, new ProcessEditUriJob(this, uri, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessEditUriJob(this, uri, null));
     }
 
     public final void processSaveUri(Uri uri) {
-        m3_2.T(com.bumptech.glide.c_2.U(this), gk.j0_2.b, 0, new ProcessSaveUriJob(this, uri, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessSaveUriJob(this, uri, null));
     }
 
     public final void processExportUri(Uri uri) {
-        m3_2.T(com.bumptech.glide.c_2.U(this), gk.j0_2.b, 0, new ProcessExportUriJob(this, uri, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessExportUriJob(this, uri, null));
     }
 
     public final void processDeleteUri(Uri uri) {
-        m3_2.T(com.bumptech.glide.c_2.U(this), gk.j0_2.b, 0, new ProcessDeleteUriJob(this, uri, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessDeleteUriJob(this, uri, null));
     }
 
     public final void clearSession() {
-        m3_2.T(com.bumptech.glide.c_2.U(this), gk.j0_2.b, 0, new ClearSessionJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearSessionJob(this, null));
     }
 
     public final void loadPurchasesFor(String str) {

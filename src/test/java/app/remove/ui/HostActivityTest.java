@@ -42,6 +42,7 @@ import state.BasicEvent;
 import state.ErrorSource;
 import state.MessageEvent;
 import state.ShowLoadingEvent;
+import androidx.lifecycle.ViewModelKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostActivityTest {
@@ -83,7 +84,7 @@ public class HostActivityTest {
 
     /** The view model reports an error code, and the host shows the dialog for it. */
     private AlertDialog errorDialogFor(int code) {
-        BuildersKt.launch(c_2.U(screen.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(screen.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> screen.viewModel.emitError(code, ErrorSource.ERASE, continuation));
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();

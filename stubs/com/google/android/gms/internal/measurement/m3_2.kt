@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines builders (launch, withContext, Channel) under the generated name the code calls,
+// Stand-in for kotlinx.coroutines builders (launch, Channel) under the generated name the subscription and expiry code calls,
 // and for the app functions merged into it: S hands on to the app's ServiceItem; i, n and c to
 // app.ui.EntryItems and app.content.ContentLambdas.
 @file:Suppress("UNCHECKED_CAST", "ClassName", "FunctionName")
@@ -20,7 +20,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 object m3_2 {
     /** launch: bit 1 of mask leaves the context at its default, bit 2 the start. */
@@ -42,10 +41,6 @@ object m3_2 {
     /** Whether the app can open the named service; the app's ServiceItem decides. */
     @JvmStatic
     fun S(name: String): Boolean = model.ServiceItem.isUsable(name)
-
-    /** withContext: runs the block, a suspend function of the scope, in the given context. */
-    suspend fun y0(context: CoroutineContext, block: Any): Any? =
-        withContext(context, block as suspend CoroutineScope.() -> Any?)
 
     /** The chip item composable: bit 16 of defaults leaves the modifier out. */
     @JvmStatic

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Preferences;
-import com.google.android.gms.internal.measurement.CoroutineLaunchKt;
+import kotlin.LazyKt;
 import com.google.android.gms.internal.measurement.EventLogger;
 import com.google.android.material.textfield.TouchListener;
 
@@ -99,6 +99,8 @@ import widget.TooltipType;
 import app.ui.binding.ViewBinders;
 
 import xm.SwitchClickListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RemoveObjectActivity extends HostActivity {
 
@@ -122,7 +124,7 @@ public final class RemoveObjectActivity extends HostActivity {
         TAG = "RemoveObjectActivity";
         // The view model is created on the first getViewModel() call, not at construction, so
         // nothing here touches it before onCreate.
-        viewModel = CoroutineLaunchKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInit(this, 3));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInit(this, 3));
         // registerForActivityResult must run before the activity reaches STARTED, so the launcher
         // is registered here in the constructor and not lazily.
         resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ResultContract(), new ActivityResultHandler(this, 0));
@@ -824,8 +826,8 @@ public final class RemoveObjectActivity extends HostActivity {
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The coroutine collects UI state on the main dispatcher and is tied to this
             // activity's lifecycle scope.
-            CoroutineLaunchKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, 0,
-                    new RepeatOnCreatedCoroutine(this, null), 2);
+            BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT,
+                    new RepeatOnCreatedCoroutine(this, null));
             // A missing SERVICE extra falls back to "remove_object", which maps to
             // ToolType.OBJECTS.
             String stringExtra = getIntent().getStringExtra("SERVICE");

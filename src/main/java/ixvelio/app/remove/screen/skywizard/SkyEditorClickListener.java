@@ -5,7 +5,7 @@ import android.view.View;
 
 import collections.CollectionUtil;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import common.Dialogs;
 
@@ -18,6 +18,9 @@ import lambdas.SharedLambdas;
 import ixvelio.app.remove.R;
 
 import tracking.Analytics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * mode 0 retries loading, 1 is undo, 2 is redo and 3 asks to confirm a revert. Any other value
@@ -41,9 +44,9 @@ public final class SkyEditorClickListener implements View.OnClickListener {
                 SkyWizardViewModel viewModel = skyWizardActivity.getViewModel();
                 // These are the same three coroutines the view model constructor passes;
                 // CollectUpdatesCoroutine is not among them.
-                m3_2.T(com.bumptech.glide.c_2.U(viewModel), null, 0, new LoadBackgroundsCoroutine(viewModel, null), 3);
-                m3_2.T(com.bumptech.glide.c_2.U(viewModel), null, 0, new LoadImageCoroutine(viewModel, null), 3);
-                m3_2.T(com.bumptech.glide.c_2.U(viewModel), null, 0, new LoadMaskCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBackgroundsCoroutine(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadImageCoroutine(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMaskCoroutine(viewModel, null));
                 return;
             }
             case 1: {

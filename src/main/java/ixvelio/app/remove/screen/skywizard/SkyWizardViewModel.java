@@ -8,7 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.remove.ui.SubscriptionViewModel;
 
@@ -23,6 +23,9 @@ import java.util.Stack;
 import network.ApiService;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The undo and redo stacks hold String entries. The top of undoStack is the entry shown in
@@ -43,10 +46,10 @@ public final class SkyWizardViewModel extends SubscriptionViewModel {
         this.comparing = com.facebook.appevents.p_2.a(initialComparing);
         this.undoStack = new Stack();
         this.redoStack = new Stack();
-        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new LoadBackgroundsCoroutine(this, null), 3);
-        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new LoadImageCoroutine(this, null), 3);
-        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new LoadMaskCoroutine(this, null), 3);
-        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new CollectUpdatesCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBackgroundsCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadImageCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMaskCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectUpdatesCoroutine(this, null));
     }
 
     /**
@@ -98,6 +101,6 @@ public final class SkyWizardViewModel extends SubscriptionViewModel {
     }
 
     public final void launchRefresh() {
-        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new RefreshCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(this, null));
     }
 }

@@ -8,7 +8,7 @@ import java.util.function.UnaryOperator;
 
 import api.ApiService;
 import app.remove.ui.SubscriptionViewModel;
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import editor.EditorRepository;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.Effect;
@@ -18,6 +18,9 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import uistate.UiMessage;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The effect screen's state: the categories, the chosen effect, and what choosing it opens. The
@@ -34,7 +37,7 @@ public class EffectsViewModel extends SubscriptionViewModel {
 
     public EffectsViewModel(EditorRepository editorRepository, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService) {
         super(editorRepository, subscriptionRepository, context, apiService);
-        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new LoadStylesJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStylesJob(this, null));
     }
 
     /** The styles come as one flat list, so they make one category, which is selected. */

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,6 +13,9 @@ import api.ApiService;
 import app.remove.ui.SubscriptionViewModel;
 import editor.EditorRepository;
 import ixvelio.app.remove.repository.SubscriptionRepository;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the edit-background screen's state, and the save limit it shares with the other screens.
@@ -30,12 +33,12 @@ public class EditBackgroundViewModel extends SubscriptionViewModel {
     public EditBackgroundViewModel(EditorRepository editorRepository, SubscriptionRepository subscriptionRepository, Context context,
             ApiService apiService) {
         super(editorRepository, subscriptionRepository, context, apiService);
-        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new SavesLeftJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavesLeftJob(this, null));
         loadBackgrounds();
     }
 
     public final void loadBackgrounds() {
-        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new LoadBackgroundsJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBackgroundsJob(this, null));
     }
 
     /** The cut-out to put on a background, from the PNG file at path. */
@@ -78,6 +81,6 @@ public class EditBackgroundViewModel extends SubscriptionViewModel {
         if (isLimited(FEATURE)) {
             return;
         }
-        m3_2.T(com.bumptech.glide.c_2.U(this), null, 0, new SaveJob(this, image, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveJob(this, image, null));
     }
 }
