@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' MutableStateFlow under the generated name the code calls.
+// Stand-in for kotlinx.coroutines' MutableStateFlow under the generated name the subscription code calls.
 package jk;
 
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -17,6 +17,8 @@ import uistate.UiMessage;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The anime result screen's state: the picked photo, the results made from it in the style, which
@@ -24,7 +26,7 @@ import androidx.lifecycle.ViewModelKt;
  */
 public class AnimeResultViewModel extends SubscriptionViewModel {
     public static final String FEATURE = "anime";
-    public final jk.j1_2 state = com.facebook.appevents.p_2.a(AnimeResultUiModel.EMPTY);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(AnimeResultUiModel.EMPTY);
     public String style;
     private final Random random = new Random();
     private Runnable retry = this::generate;

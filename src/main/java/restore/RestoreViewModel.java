@@ -19,6 +19,8 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The restoration screen's state: the picked photo, its restored copy, whether the result shows
@@ -26,7 +28,7 @@ import androidx.lifecycle.ViewModelKt;
  */
 public class RestoreViewModel extends SubscriptionViewModel {
     public static final String FEATURE = "restoration";
-    public final jk.j1_2 state = com.facebook.appevents.p_2.a(RestorationUiModel.EMPTY);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(RestorationUiModel.EMPTY);
     /** The restored copy with the ids its video is asked for by; null until restored. */
     public AnimeResult restored;
     private Runnable retry = this::restore;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' MutableStateFlow(value) under the generated name the code calls.
+// Stand-in for kotlinx.coroutines' MutableStateFlow(value) under the generated name the subscription code calls.
 package com.facebook.appevents;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import jk.j1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import animeresult.AnimeImageFragment;
 import animeresult.AnimeResult;
@@ -278,7 +278,7 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                 if (effectSelectionUiModel.openImagePicker) {
                     Intent intentCreate = ImagePickerIntents.create(effectSelectionActivity, "anime");
                     effectSelectionActivity.imagePickerLauncher.launch(intentCreate);
-                    j1_2 mutableStateFlow = effectSelectionActivity.getViewModel().state;
+                    MutableStateFlow mutableStateFlow = effectSelectionActivity.getViewModel().state;
                     Object current;
                     // This loop re-reads the current state on every pass and exits only when the
                     // update call returns true. The copy is therefore always built from the value
@@ -286,26 +286,26 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                     // retry rather than overwritten.
                     do {
                         current = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.j(current, EffectSelectionUiModel.copy$default((EffectSelectionUiModel) current, null, null, null, false, false, false, false, false, false, 503)));
+                    } while (!mutableStateFlow.compareAndSet(current, EffectSelectionUiModel.copy$default((EffectSelectionUiModel) current, null, null, null, false, false, false, false, false, false, 503)));
                 }
                 if (effectSelectionUiModel.openPremium) {
                     effectSelectionActivity.startActivity(new Intent(effectSelectionActivity, (Class<?>) PremiumPlanActivity.class).putExtra("source", "select_anime_effect").putExtra("enable_popup", false));
-                    j1_2 mutableStateFlow2 = effectSelectionActivity.getViewModel().state;
+                    MutableStateFlow mutableStateFlow2 = effectSelectionActivity.getViewModel().state;
                     Object current;
                     do {
                         current = mutableStateFlow2.getValue();
-                    } while (!mutableStateFlow2.j(current, EffectSelectionUiModel.copy$default((EffectSelectionUiModel) current, null, null, null, false, false, false, false, false, false, 383)));
+                    } while (!mutableStateFlow2.compareAndSet(current, EffectSelectionUiModel.copy$default((EffectSelectionUiModel) current, null, null, null, false, false, false, false, false, false, 383)));
                 }
                 if (effectSelectionUiModel.showCostDialog) {
                     FragmentManager fragmentManager = effectSelectionActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     EffectCostDialogs.show(fragmentManager, new EffectDialogAction(effectSelectionActivity, 0),
                             new EffectDialogAction(effectSelectionActivity, 1));
-                    j1_2 mutableStateFlow3 = effectSelectionActivity.getViewModel().state;
+                    MutableStateFlow mutableStateFlow3 = effectSelectionActivity.getViewModel().state;
                     Object current;
                     do {
                         current = mutableStateFlow3.getValue();
-                    } while (!mutableStateFlow3.j(current, EffectSelectionUiModel.copy$default((EffectSelectionUiModel) current, null, null, null, false, false, false, false, false, false, 479)));
+                    } while (!mutableStateFlow3.compareAndSet(current, EffectSelectionUiModel.copy$default((EffectSelectionUiModel) current, null, null, null, false, false, false, false, false, false, 479)));
                 }
                 p9.i_2.n(effectSelectionActivity).g(new EffectSelectionCollector(effectSelectionUiModel.events, effectSelectionActivity, null));
                 List effects;
@@ -481,11 +481,11 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                     if (hostActivity != null) {
                         hostActivity.onImageSaved(editBackgroundUiModel.savedResult, null, null);
                     }
-                    j1_2 mutableStateFlow4 = fragment.getViewModel().state;
+                    MutableStateFlow mutableStateFlow4 = fragment.getViewModel().state;
                     Object current;
                     do {
                         current = mutableStateFlow4.getValue();
-                    } while (!mutableStateFlow4.j(current, EditBackgroundUiModel.copy$default((EditBackgroundUiModel) current, null, null, 0, null, 0.0f, 0.0f, null, null, false, null, null, null, 3839)));
+                    } while (!mutableStateFlow4.compareAndSet(current, EditBackgroundUiModel.copy$default((EditBackgroundUiModel) current, null, null, 0, null, 0.0f, 0.0f, null, null, false, null, null, null, 3839)));
                     // This key is shared with the main editor screen (kind 9). Saves from either
                     // background-removal screen add to the same stored count.
                     int count = com.bumptech.glide.c_2.O(com.bumptech.glide.c_2.K(), "SAVED_REMOVE_BG_IMAGE_COUNT") + 1;
@@ -572,11 +572,11 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                     if (hostActivity2 != null) {
                         hostActivity2.onImageSaved(editorUiState.savedResult, null, null);
                     }
-                    j1_2 mutableStateFlow5 = fragment.getViewModel().state;
+                    MutableStateFlow mutableStateFlow5 = fragment.getViewModel().state;
                     Object currentEditorState;
                     do {
                         currentEditorState = mutableStateFlow5.getValue();
-                    } while (!mutableStateFlow5.j(currentEditorState, MainEditorUiModel.copy$default((MainEditorUiModel) currentEditorState, null, null, null, null, null, null, null, false, null, 383)));
+                    } while (!mutableStateFlow5.compareAndSet(currentEditorState, MainEditorUiModel.copy$default((MainEditorUiModel) currentEditorState, null, null, null, null, null, null, null, false, null, 383)));
                     int count2 = com.bumptech.glide.c_2.O(com.bumptech.glide.c_2.K(), "SAVED_REMOVE_BG_IMAGE_COUNT") + 1;
                     com.bumptech.glide.c_2.o0(com.bumptech.glide.c_2.K(), "SAVED_REMOVE_BG_IMAGE_COUNT", count2);
                     FragmentActivity fragmentActivity2 = fragment.getActivity();
@@ -753,11 +753,11 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                     String title = activity.getString(R.string.popup_saved_image_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     savedDialog.show(fragmentManager, title);
-                    j1_2 flow = activity.getViewModel().state;
+                    MutableStateFlow flow = activity.getViewModel().state;
                     Object current;
                     do {
                         current = flow.getValue();
-                    } while (!flow.j(current, AnimeResultUiModel.copy$default((AnimeResultUiModel) current, null, null, null, null, null, false, false, null, false, false, false, null, null, 8159)));
+                    } while (!flow.compareAndSet(current, AnimeResultUiModel.copy$default((AnimeResultUiModel) current, null, null, null, null, null, false, false, null, false, false, false, null, null, 8159)));
                 }
                 // Only a video save raises the stored counts here. The extra counter is raised
                 // only for non-premium users.
@@ -773,11 +773,11 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                     String title = activity.getString(R.string.popup_saved_video_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     savedDialog.show(fragmentManager, title);
-                    j1_2 flow = activity.getViewModel().state;
+                    MutableStateFlow flow = activity.getViewModel().state;
                     Object current;
                     do {
                         current = flow.getValue();
-                    } while (!flow.j(current, AnimeResultUiModel.copy$default((AnimeResultUiModel) current, null, null, null, null, null, false, false, null, false, false, false, null, null, 8127)));
+                    } while (!flow.compareAndSet(current, AnimeResultUiModel.copy$default((AnimeResultUiModel) current, null, null, null, null, null, false, false, null, false, false, false, null, null, 8127)));
                 }
                 MediaType imageType = MediaType.IMAGE;
                 MediaType mediaType = state.mediaType;
@@ -817,11 +817,11 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                     Tooltips.show(anchor, TooltipType.ANIME_REFRESH, 80, null);
                     AnimeResultViewModel viewModel = activity.getViewModel();
                     com.bumptech.glide.c_2.n0("IS_ANIME_REFRESH_TOOLTIP_SHOWED", true, com.bumptech.glide.c_2.K());
-                    j1_2 flow;
+                    MutableStateFlow flow;
                     Object current;
                     do {
                         flow = viewModel.state;
-                    } while (!flow.j(current = flow.getValue(),
+                    } while (!flow.compareAndSet(current = flow.getValue(),
                             AnimeResultUiModel.copy$default((AnimeResultUiModel) current, null, null, null, null, null, false, false, null, false, false,
                             false, null, null, 7935)));
                 }
@@ -872,11 +872,11 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                     dialog.messageGravity = 17;
                     dialog.onDismiss = null;
                     dialog.show(activity.getSupportFragmentManager(), null);
-                    j1_2 flow = activity.getViewModel().state;
+                    MutableStateFlow flow = activity.getViewModel().state;
                     Object current;
                     do {
                         current = flow.getValue();
-                    } while (!flow.j(current, AnimeResultUiModel.copy$default((AnimeResultUiModel) current, null, null, null, null, null, false, false, null, false, false, false, null, null, 6143)));
+                    } while (!flow.compareAndSet(current, AnimeResultUiModel.copy$default((AnimeResultUiModel) current, null, null, null, null, null, false, false, null, false, false, false, null, null, 6143)));
                 }
                 // A limited feature hides the numeric counter and shows the diamond. Otherwise the
                 // counter layout appears only when a save count exists, and the diamond is hidden.
@@ -999,11 +999,11 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                     String title = activity.getString(R.string.popup_saved_image_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     savedDialog.show(fragmentManager, title);
-                    j1_2 flow = activity.getViewModel().state;
+                    MutableStateFlow flow = activity.getViewModel().state;
                     Object current;
                     do {
                         current = flow.getValue();
-                    } while (!flow.j(current, RestorationUiModel.copy$default((RestorationUiModel) current, null, null, null, null, null, false, null, false, false, null,
+                    } while (!flow.compareAndSet(current, RestorationUiModel.copy$default((RestorationUiModel) current, null, null, null, null, null, false, null, false, false, null,
                             null, null, null, null, 16255)));
                 }
                 // As on the anime screen, only the video save updates the stored counts, and the
@@ -1021,11 +1021,11 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                     String title = activity.getString(R.string.popup_saved_video_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     savedDialog.show(fragmentManager, title);
-                    j1_2 flow = activity.getViewModel().state;
+                    MutableStateFlow flow = activity.getViewModel().state;
                     Object current;
                     do {
                         current = flow.getValue();
-                    } while (!flow.j(current, RestorationUiModel.copy$default((RestorationUiModel) current, null, null, null, null, null, false, null, false, false, null,
+                    } while (!flow.compareAndSet(current, RestorationUiModel.copy$default((RestorationUiModel) current, null, null, null, null, null, false, null, false, false, null,
                             null, null, null, null, 16127)));
                 }
                 // Same rule as the anime result screen: in video mode, the fragment tag check

@@ -26,6 +26,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The undo and redo stacks hold String entries. The top of undoStack is the entry shown in
@@ -40,10 +41,10 @@ public final class SkyWizardViewModel extends SubscriptionViewModel {
     public SkyWizardViewModel(EditorRepository editorRepository, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService) {
         super(editorRepository, subscriptionRepository, context, apiService);
         // 100 and 50 are the starting opacity and blend values.
-        this.uiState = com.facebook.appevents.p_2.a(new SkyWizardViewState(null, null, null, 0, null, 100.0f, 50.0f, null, null,
+        this.uiState = StateFlowKt.MutableStateFlow(new SkyWizardViewState(null, null, null, 0, null, 100.0f, 50.0f, null, null,
                 null, false, false, null));
         Boolean initialComparing = Boolean.FALSE;
-        this.comparing = com.facebook.appevents.p_2.a(initialComparing);
+        this.comparing = StateFlowKt.MutableStateFlow(initialComparing);
         this.undoStack = new Stack();
         this.redoStack = new Stack();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBackgroundsCoroutine(this, null));

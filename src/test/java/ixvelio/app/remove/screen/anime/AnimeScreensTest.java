@@ -62,6 +62,7 @@ import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import testing.Screens;
 import uistate.UiMessage;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** The anime effect and result screens as the app opens them, showing their state as StateUpdateHandler (kinds 1-3) writes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +95,7 @@ public class AnimeScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void setState(jk.j1_2 state, UnaryOperator<Object> change) {
+    private static void setState(MutableStateFlow state, UnaryOperator<Object> change) {
         state.setValue(change.apply(state.getValue()));
         idle();
     }

@@ -21,6 +21,8 @@ import uistate.UiMessage;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The effect screen's state: the categories, the chosen effect, and what choosing it opens. The
@@ -31,7 +33,7 @@ public class EffectsViewModel extends SubscriptionViewModel {
 
     /** Messages for the screen, each shown once. */
     public final Channel<UiMessage> messages = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
-    public final jk.j1_2 state = com.facebook.appevents.p_2.a(new EffectSelectionUiModel(null, Collections.emptyList(),
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new EffectSelectionUiModel(null, Collections.emptyList(),
             FlowKt.receiveAsFlow(messages), false, !com.bumptech.glide.c_2.L(TUTORIAL_SHOWN, false, com.bumptech.glide.c_2.K()), false, false));
     public Effect selectedEffect;
 

@@ -16,6 +16,8 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the edit-background screen's state, and the save limit it shares with the other screens.
@@ -24,7 +26,7 @@ import androidx.lifecycle.ViewModelKt;
 public class EditBackgroundViewModel extends SubscriptionViewModel {
     public static final String FEATURE = "remove_background";
 
-    public final jk.j1_2 state = com.facebook.appevents.p_2.a(
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(
             new EditBackgroundUiModel(null, null, 0, null, 100f, 0f, null, null, false, null, null, null));
 
     /** Each tab paired with its background, in the order of the tabs. */
@@ -44,35 +46,35 @@ public class EditBackgroundViewModel extends SubscriptionViewModel {
     /** The cut-out to put on a background, from the PNG file at path. */
     public final void loadImage(String path) {
         Bitmap image = BitmapFactory.decodeFile(path);
-        jk.j1_2 flow = this.state;
+        MutableStateFlow flow = this.state;
         Object current;
         do {
             current = flow.getValue();
-        } while (!flow.j(current, EditBackgroundUiModel.copy$default((EditBackgroundUiModel) current, image, null, 0, null, 0f, 0f, null, null,
+        } while (!flow.compareAndSet(current, EditBackgroundUiModel.copy$default((EditBackgroundUiModel) current, image, null, 0, null, 0f, 0f, null, null,
                 false, null, null, null, 4094)));
     }
 
     /** The user picked the tab at index: its background becomes the selection. */
     public final void selectTab(int index) {
         hj.g_2 selection = index < choices.size() ? choices.get(index) : null;
-        jk.j1_2 flow = this.state;
+        MutableStateFlow flow = this.state;
         Object current;
         do {
             current = flow.getValue();
-        } while (!flow.j(current, EditBackgroundUiModel.copy$default((EditBackgroundUiModel) current, null, null, index, selection, 0f, 0f, null,
+        } while (!flow.compareAndSet(current, EditBackgroundUiModel.copy$default((EditBackgroundUiModel) current, null, null, index, selection, 0f, 0f, null,
                 null, false, null, null, null, 4083)));
     }
 
     /** The slider moved: it sets the opacity of an image background, and the blur of any other. */
     public final void changeSlider(float value) {
-        jk.j1_2 flow = this.state;
+        MutableStateFlow flow = this.state;
         Object current;
         boolean opacity;
         do {
             current = flow.getValue();
             hj.g_2 selection = ((EditBackgroundUiModel) current).selection;
             opacity = selection != null && selection.c instanceof OpacityBackground;
-        } while (!flow.j(current, EditBackgroundUiModel.copy$default((EditBackgroundUiModel) current, null, null, 0, null, value, value, null, null,
+        } while (!flow.compareAndSet(current, EditBackgroundUiModel.copy$default((EditBackgroundUiModel) current, null, null, 0, null, value, value, null, null,
                 false, null, null, null, opacity ? 4079 : 4063)));
     }
 

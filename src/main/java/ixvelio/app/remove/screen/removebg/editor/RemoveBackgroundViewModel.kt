@@ -22,6 +22,7 @@ import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -63,7 +64,7 @@ class RemoveBackgroundViewModel(
     val redoStack: Stack<Bitmap> get() = history.redoList
 
     @JvmField
-    val state: jk.j1_2 = com.facebook.appevents.p_2.a(
+    val state: MutableStateFlow<Any?> = MutableStateFlow(
         MainEditorUiModel(null, null, DrawMode.ERASE, DEFAULT_BRUSH_SIZE, history.undoList, history.redoList, null, false, null)
     )
 
