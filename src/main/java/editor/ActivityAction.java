@@ -7,6 +7,7 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lm.EditorViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * The remove-object screen's argumentless actions, by variant: 0 the strokes changed, 3 save, 4
@@ -61,7 +62,7 @@ public final class ActivityAction implements Function0<Unit> {
         } else if (activity.isPremium) {
             viewModel.saveImage(SaveQuality.BEST);
         } else {
-            p9.i_2.n(activity).g(new RewardedAdGateCoroutine(activity, () -> {
+            LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new RewardedAdGateCoroutine(activity, () -> {
                 viewModel.saveImage(SaveQuality.BEST);
                 return Unit.INSTANCE;
             }, null));

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import bindings.UnlockSuccessBinding;
 import listeners.ClickListener;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewBindings;
 
@@ -36,7 +36,7 @@ public final class SuperEraseUnlockDialog extends DialogFragment {
         // Style 1 is DialogFragment.STYLE_NO_TITLE, combined with the centred dialog theme.
         setStyle(1, R.style.CenterDialog);
         // The coroutine is bound to this fragment's lifecycle scope.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupFlagCoroutine(null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupFlagCoroutine(null));
     }
 
     @Override

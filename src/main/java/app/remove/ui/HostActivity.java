@@ -33,6 +33,7 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import state.ErrorReason;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * The base of the app's screens: loading, messages and dialogs, the error dialog with its retry,
@@ -60,10 +61,10 @@ public abstract class HostActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.isPremium = Preferences.isPremium();
-        p9.i_2.n(this).g(new ObserveEffect(this, null));
-        p9.i_2.n(this).g(new ObserveEventsEffect(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ObserveEffect(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ObserveEventsEffect(this, null));
         // The ad SDK starts with the first screen that may show an ad; AdManager starts it once.
-        p9.i_2.n(this).g((scope, continuation) -> AdManager.INSTANCE.initSdk(this, (kotlin.coroutines.Continuation) continuation));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> AdManager.INSTANCE.initSdk(this, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override

@@ -14,6 +14,7 @@ import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 import ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles the three choices of the saved-image popup: kind 0 starts a new image, 1 goes home,
@@ -75,7 +76,7 @@ public final class SavedImageAction extends Lambda implements Function0 {
                 bundle2.putString("session_id", str2 == null ? "" : str2);
                 bundle2.putString("image_id", str == null ? "" : str);
                 od.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_GO_HOME", bundle2, false);
-                p9.i_2.n(hostActivity).g(new GoHomeJob(null));
+                LifecycleOwnerKt.getLifecycleScope(hostActivity).launchWhenCreated(new GoHomeJob(null));
                 Intent intent2 = new Intent();
                 intent2.putExtra("extra_close", true);
                 hostActivity.setResult(-1, intent2);

@@ -93,6 +93,7 @@ import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.util.EffectItemDecoration;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class StateUpdateHandler extends vj.a_2 implements Function2 {
     // Selects which screen callback this reference dispatches to.
@@ -307,7 +308,7 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                         current = mutableStateFlow3.getValue();
                     } while (!mutableStateFlow3.compareAndSet(current, EffectSelectionUiModel.copy$default((EffectSelectionUiModel) current, null, null, null, false, false, false, false, false, false, 479)));
                 }
-                p9.i_2.n(effectSelectionActivity).g(new EffectSelectionCollector(effectSelectionUiModel.events, effectSelectionActivity, null));
+                LifecycleOwnerKt.getLifecycleScope(effectSelectionActivity).launchWhenCreated(new EffectSelectionCollector(effectSelectionUiModel.events, effectSelectionActivity, null));
                 List effects;
                 Effect effect;
                 if (currentCategory != null && (effects = currentCategory.effects) != null) {
@@ -503,14 +504,14 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                     Integer num = messageRes.intValue() != 0 ? messageRes : null;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                    p9.i_2.n(viewLifecycleOwner).g(new CounterCollector(num, fragment, null));
+                    LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenCreated(new CounterCollector(num, fragment, null));
                 }
                 // Exactly one collector is started per emission: one for a message and one for no
                 // message.
                 if (message == null) {
                     LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-                    p9.i_2.n(viewLifecycleOwner2).g(new FallbackCollector(fragment, null));
+                    LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).launchWhenCreated(new FallbackCollector(fragment, null));
                 }
                 EditBackgroundBinding binding17 = fragment.binding;
                 Intrinsics.checkNotNull(binding17);

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.ui.platform.DisposeStrategy;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Preferences;
@@ -74,7 +74,7 @@ import o9.ViewBinder;
 
 import od.Analytics;
 
-import p9.LifecycleScopeProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import databinding.ActivityRemoveObjectBinding;
 import databinding.SnapEditPadBinding;
@@ -691,7 +691,7 @@ public final class RemoveObjectActivity extends HostActivity {
             ViewBinders suggestionBinder = ViewBinders.SUGGESTION_MESSAGE;
             ViewStatus defaultStatus = ViewStatusFactory.DEFAULT;
             ActivityAction suggestionCallback = new ActivityAction(this, 9);
-            LifecycleCoroutineScopeImpl suggestionScope = LifecycleScopeProvider.scopeFor(this);
+            LifecycleCoroutineScope suggestionScope = LifecycleOwnerKt.getLifecycleScope(this);
             // The suggestion message stub is handed to a controller that inflates it later, so the
             // stub is not inflated here.
             this.suggestionMessageController = new EditorViewModel(suggestionStub, suggestionBinder, defaultStatus, true, suggestionCallback, suggestionScope, true,
@@ -713,7 +713,7 @@ public final class RemoveObjectActivity extends HostActivity {
             Intrinsics.checkNotNullExpressionValue(tooltipStub, "superEraseTooltipViewStub");
             ViewBinders tooltipBinder = ViewBinders.SUPER_ERASE_TOOLTIP;
             ActivityAction tooltipCallback = new ActivityAction(this, 6);
-            LifecycleCoroutineScopeImpl tooltipScope = LifecycleScopeProvider.scopeFor(this);
+            LifecycleCoroutineScope tooltipScope = LifecycleOwnerKt.getLifecycleScope(this);
             // The super erase tooltip controller is built the same way as the suggestion one, with
             // its own stub and callback.
             this.superEraseTooltipController = new EditorViewModel(tooltipStub, tooltipBinder, defaultStatus, true, tooltipCallback, tooltipScope, true,
@@ -822,7 +822,7 @@ public final class RemoveObjectActivity extends HostActivity {
             IxveLioPadView ixveLioPadView = activityRemoveObjectBinding18.vSnapPad;
             ixveLioPadView.setToggleMaskSelect(toggleMaskCallback);
             ixveLioPadView.setOnBrushChange(new ActivityAction(this, 0));
-            LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopeProvider.scopeFor(this);
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The coroutine collects UI state on the main dispatcher and is tied to this
             // activity's lifecycle scope.
@@ -886,7 +886,7 @@ public final class RemoveObjectActivity extends HostActivity {
             // is launched, so the first state it produces reaches a fully set-up screen.
             getViewModel().loadImage();
             // The interstitial ad coroutine is started only once the activity has been created.
-            LifecycleScopeProvider.scopeFor(this).launchWhenCreated(new ShowInterstitialAdCoroutine(null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ShowInterstitialAdCoroutine(null));
             Bundle launchBundle = new Bundle();
             Analytics.getInstance().logger.logEvent(null, "REMOVE_OBJECT_LAUNCH", launchBundle, false);
             return;
