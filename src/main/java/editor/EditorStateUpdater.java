@@ -16,7 +16,7 @@ import kotlin.Unit;
 import collections.CollectionConversions;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import coroutines.BundleFactory;
+import androidx.core.os.BundleKt;
 import databinding.ActivityRemoveObjectBinding;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
@@ -148,7 +148,7 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
                 }
                 suggestionType = "Wire";
             }
-            Bundle bundle = BundleFactory.bundleOf(new Pair("session_id", sessionId), new Pair("suggestion_type", suggestionType));
+            Bundle bundle = BundleKt.bundleOf(new Pair("session_id", sessionId), new Pair("suggestion_type", suggestionType));
             Analytics.getInstance().tracker.logEvent(null, "REMOVE_OBJECT_SUGGESTION_FOUND_LAUNCH", bundle, false);
         }
         EditorViewModel suggestionHint2 = removeObjectActivity.suggestionMessageController;

@@ -29,6 +29,7 @@ import coil.request.ImageRequest;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.util.ViewProperty;
+import androidx.core.content.ContextCompat;
 
 public final class RestyleItemModel extends EpoxyModelWithHolder implements GeneratedModel {
 
@@ -84,11 +85,11 @@ public final class RestyleItemModel extends EpoxyModelWithHolder implements Gene
         if (selected) {
             holder.getLabel().setTextColor(-1);
             holder.getLabel().setBackgroundColor(
-                    r2.d_2.a(((CardView) container.getValue(holder, properties[0])).getContext(), R.color.blue_500)
+                    ContextCompat.getColor(((CardView) container.getValue(holder, properties[0])).getContext(), R.color.blue_500)
             );
         } else {
             holder.getLabel().setTextColor(
-                    r2.d_2.a(holder.getLabel().getContext(), R.color.gray)
+                    ContextCompat.getColor(holder.getLabel().getContext(), R.color.gray)
             );
             holder.getLabel().setBackgroundColor(Color.TRANSPARENT);
         }

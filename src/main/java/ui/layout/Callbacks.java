@@ -70,6 +70,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code tag}.
@@ -336,7 +337,7 @@ public final class Callbacks extends Lambda implements Function1 {
                 return dk.o_2.e1(dk.o_2.g1(new dk.l_2[]{first, second}));
             }
             case 15: {
-                Intrinsics.checkNotNullParameter((androidx.activity.o_2) o, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) o, "$this$addCallback");
                 Activity activity  = (CropImageActivity) target;
                 // 0 is Activity.RESULT_CANCELED, so a back press ends the crop screen without a
                 // result.

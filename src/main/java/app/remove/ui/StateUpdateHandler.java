@@ -94,6 +94,7 @@ import ixvelio.app.remove.util.EffectItemDecoration;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class StateUpdateHandler extends vj.a_2 implements Function2 {
     // Selects which screen callback this reference dispatches to.
@@ -786,9 +787,9 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                     activity.showImageResult();
                 } else if (activity.getSupportFragmentManager().findFragmentByTag("AnimeVideoResultFragment") == null) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.d(R.id.media_container, new AnimeVideoResultFragment(), "AnimeVideoResultFragment");
-                    transaction.g();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(R.id.media_container, new AnimeVideoResultFragment(), "AnimeVideoResultFragment");
+                    transaction.commit();
                 }
                 boolean isImage = mediaType == imageType;
                 AnimeResultBinding binding3 = activity.binding;
@@ -1037,9 +1038,9 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                     activity.showImageResult();
                 } else if (activity.getSupportFragmentManager().findFragmentByTag("RestorationVideoResultFragment") == null) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.d(R.id.media_container, new RestorationVideoResultFragment(), "RestorationVideoResultFragment");
-                    transaction.g();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(R.id.media_container, new RestorationVideoResultFragment(), "RestorationVideoResultFragment");
+                    transaction.commit();
                 }
                 boolean isImage = mediaType == imageType;
                 RestorationBinding binding3 = activity.binding;

@@ -26,7 +26,7 @@ import dn.ScreenEvent;
 
 import state.ErrorSource;
 
-import e.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -127,7 +127,7 @@ public final class RemoveObjectActivity extends HostActivity {
         viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInit(this, 3));
         // registerForActivityResult must run before the activity reaches STARTED, so the launcher
         // is registered here in the constructor and not lazily.
-        resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ResultContract(), new ActivityResultHandler(this, 0));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.remove.ui.HostActivity
 import button.ButtonState
 import databinding.ActivityEnhanceImageBinding
 import dn.ScreenEvent
-import e.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import editor.ActivityResultHandler
 import editor.EditorRepository
 import imageedit.EnhanceScreenJob
@@ -34,7 +34,7 @@ class EnhanceImageActivity : HostActivity() {
     override fun getViewModel(): EnhanceViewModel = model
 
     /** The premium screen, whose result ActivityResultHandler 1 takes. */
-    private val premiumLauncher = registerForActivityResult(ResultContract()) { ActivityResultHandler(this, 1).onActivityResult(it) }
+    private val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 1).onActivityResult(it) }
 
     fun openPremium(source: String) =
         premiumLauncher.launch(Intent(this, PremiumPlanActivity::class.java).putExtra("source", source))
