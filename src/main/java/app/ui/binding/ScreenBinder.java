@@ -109,6 +109,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import views.ViewBindings;
 
 /**
  * One class serves many unrelated functions; the id passed to the constructor alone picks which
@@ -571,19 +572,19 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 // missingId is set before each lookup, so the exception names the first view that
                 // could not be found. Lookups run in the order close, icon, subtitle, title.
                 missingId = ixvelio.app.remove.R.id.close;
-                ImageView closeView = (ImageView) o9.d_2.g(ixvelio.app.remove.R.id.close, inflate);
+                ImageView closeView = (ImageView) ViewBindings.findChildViewById(ixvelio.app.remove.R.id.close, inflate);
                 if (closeView != null) {
                     // This ID and the title ID come from the imported com.applovin.sdk.R, while
                     // close and subtitle use the app's own R. Changing the import changes which
                     // IDs are searched.
                     missingId = R.id.icon;
-                    ImageView iconView = (ImageView) o9.d_2.g(R.id.icon, inflate);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(R.id.icon, inflate);
                     if (iconView != null) {
                         missingId = ixvelio.app.remove.R.id.subtitle;
-                        TextView subtitleView = (TextView) o9.d_2.g(ixvelio.app.remove.R.id.subtitle, inflate);
+                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(ixvelio.app.remove.R.id.subtitle, inflate);
                         if (subtitleView != null) {
                             missingId = R.id.title;
-                            TextView titleView = (TextView) o9.d_2.g(R.id.title, inflate);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(R.id.title, inflate);
                             if (titleView != null) {
                                 // The root view must be a ConstraintLayout, or this cast throws
                                 // after all four lookups succeed.
@@ -603,11 +604,11 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 View inflate = (View) obj;
                 Intrinsics.checkNotNullParameter(inflate, "it");
                 missingId = R.id.image;
-                ImageView imageView = (ImageView) o9.d_2.g(R.id.image, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.image, inflate);
                 if (imageView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     missingId = R.id.title;
-                    TextView titleView = (TextView) o9.d_2.g(R.id.title, inflate);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(R.id.title, inflate);
                     if (titleView != null) {
                         ImageTitleBinding binding = new ImageTitleBinding(constraintLayout, imageView, constraintLayout, titleView, 10);
                         // The event is sent only after both views are found. A failed bind throws

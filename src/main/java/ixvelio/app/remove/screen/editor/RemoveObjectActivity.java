@@ -70,7 +70,7 @@ import ng.TokenDependencies;
 
 import bundles.BundleBuilder;
 
-import o9.ViewBinder;
+import views.ViewBindings;
 
 import od.Analytics;
 
@@ -535,103 +535,103 @@ public final class RemoveObjectActivity extends HostActivity {
         // left and the exception below names exactly that view.
         missingId: {
             id = R.id.auto_ai_tool_view;
-            AutoAiToolView autoAiToolView = (AutoAiToolView) ViewBinder.findChildViewById(R.id.auto_ai_tool_view, view);
+            AutoAiToolView autoAiToolView = (AutoAiToolView) ViewBindings.findChildViewById(R.id.auto_ai_tool_view, view);
             if (autoAiToolView == null) {
                 break missingId;
             }
             id = R.id.bottom_tools_view;
-            BottomToolsView bottomToolsView = (BottomToolsView) ViewBinder.findChildViewById(R.id.bottom_tools_view, view);
+            BottomToolsView bottomToolsView = (BottomToolsView) ViewBindings.findChildViewById(R.id.bottom_tools_view, view);
             if (bottomToolsView == null) {
                 break missingId;
             }
             id = R.id.btnPreview;
-            ImageButton btnPreview = (ImageButton) ViewBinder.findChildViewById(R.id.btnPreview, view);
+            ImageButton btnPreview = (ImageButton) ViewBindings.findChildViewById(R.id.btnPreview, view);
             if (btnPreview == null) {
                 break missingId;
             }
             id = R.id.btnRedo;
-            ImageButton btnRedo = (ImageButton) ViewBinder.findChildViewById(R.id.btnRedo, view);
+            ImageButton btnRedo = (ImageButton) ViewBindings.findChildViewById(R.id.btnRedo, view);
             if (btnRedo == null) {
                 break missingId;
             }
             id = R.id.btnUndo;
-            ImageButton btnUndo = (ImageButton) ViewBinder.findChildViewById(R.id.btnUndo, view);
+            ImageButton btnUndo = (ImageButton) ViewBindings.findChildViewById(R.id.btnUndo, view);
             if (btnUndo == null) {
                 break missingId;
             }
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             id = R.id.imgBack;
-            ImageView imgBack = (ImageView) ViewBinder.findChildViewById(R.id.imgBack, view);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(R.id.imgBack, view);
             if (imgBack == null) {
                 break missingId;
             }
             id = R.id.minimap;
-            MiniMapImageView minimap = (MiniMapImageView) ViewBinder.findChildViewById(R.id.minimap, view);
+            MiniMapImageView minimap = (MiniMapImageView) ViewBindings.findChildViewById(R.id.minimap, view);
             if (minimap == null) {
                 break missingId;
             }
             id = R.id.removalToolTipAnchor;
-            View removalToolTipAnchor = ViewBinder.findChildViewById(R.id.removalToolTipAnchor, view);
+            View removalToolTipAnchor = ViewBindings.findChildViewById(R.id.removalToolTipAnchor, view);
             if (removalToolTipAnchor == null) {
                 break missingId;
             }
             id = R.id.stubTutorial;
-            ViewStub stubTutorial = (ViewStub) ViewBinder.findChildViewById(R.id.stubTutorial, view);
+            ViewStub stubTutorial = (ViewStub) ViewBindings.findChildViewById(R.id.stubTutorial, view);
             if (stubTutorial == null) {
                 break missingId;
             }
             id = R.id.suggestion_message_view_stub;
-            ViewStub suggestionMessageViewStub = (ViewStub) ViewBinder.findChildViewById(R.id.suggestion_message_view_stub, view);
+            ViewStub suggestionMessageViewStub = (ViewStub) ViewBindings.findChildViewById(R.id.suggestion_message_view_stub, view);
             if (suggestionMessageViewStub == null) {
                 break missingId;
             }
             id = R.id.super_erase_switch_view;
-            SuperEraseSwitchView superEraseSwitchView = (SuperEraseSwitchView) ViewBinder.findChildViewById(R.id.super_erase_switch_view, view);
+            SuperEraseSwitchView superEraseSwitchView = (SuperEraseSwitchView) ViewBindings.findChildViewById(R.id.super_erase_switch_view, view);
             if (superEraseSwitchView == null) {
                 break missingId;
             }
             id = R.id.super_erase_tooltip_view_stub;
-            ViewStub superEraseTooltipViewStub = (ViewStub) ViewBinder.findChildViewById(R.id.super_erase_tooltip_view_stub, view);
+            ViewStub superEraseTooltipViewStub = (ViewStub) ViewBindings.findChildViewById(R.id.super_erase_tooltip_view_stub, view);
             if (superEraseTooltipViewStub == null) {
                 break missingId;
             }
             id = R.id.tool_setup;
-            FrameLayout toolSetup = (FrameLayout) ViewBinder.findChildViewById(R.id.tool_setup, view);
+            FrameLayout toolSetup = (FrameLayout) ViewBindings.findChildViewById(R.id.tool_setup, view);
             if (toolSetup == null) {
                 break missingId;
             }
             id = R.id.turn_on_super_erase_view_stub;
-            ViewStub turnOnSuperEraseViewStub = (ViewStub) ViewBinder.findChildViewById(R.id.turn_on_super_erase_view_stub, view);
+            ViewStub turnOnSuperEraseViewStub = (ViewStub) ViewBindings.findChildViewById(R.id.turn_on_super_erase_view_stub, view);
             if (turnOnSuperEraseViewStub == null) {
                 break missingId;
             }
             id = R.id.tvSave;
-            SaveButton tvSave = (SaveButton) ViewBinder.findChildViewById(R.id.tvSave, view);
+            SaveButton tvSave = (SaveButton) ViewBindings.findChildViewById(R.id.tvSave, view);
             if (tvSave == null) {
                 break missingId;
             }
             id = R.id.vEditor;
-            ManualToolsView vEditor = (ManualToolsView) ViewBinder.findChildViewById(R.id.vEditor, view);
+            ManualToolsView vEditor = (ManualToolsView) ViewBindings.findChildViewById(R.id.vEditor, view);
             if (vEditor == null) {
                 break missingId;
             }
             id = R.id.vHeader;
             // The header is only checked for presence; it is not passed into the binding.
-            if (ViewBinder.findChildViewById(R.id.vHeader, view) == null) {
+            if (ViewBindings.findChildViewById(R.id.vHeader, view) == null) {
                 break missingId;
             }
             id = R.id.vRemove;
-            RemoveObjectButton vRemove = (RemoveObjectButton) ViewBinder.findChildViewById(R.id.vRemove, view);
+            RemoveObjectButton vRemove = (RemoveObjectButton) ViewBindings.findChildViewById(R.id.vRemove, view);
             if (vRemove == null) {
                 break missingId;
             }
             id = R.id.vSliderSize;
-            View vSliderSize = ViewBinder.findChildViewById(R.id.vSliderSize, view);
+            View vSliderSize = ViewBindings.findChildViewById(R.id.vSliderSize, view);
             if (vSliderSize == null) {
                 break missingId;
             }
             id = R.id.vSnapPad;
-            IxveLioPadView vSnapPad = (IxveLioPadView) ViewBinder.findChildViewById(R.id.vSnapPad, view);
+            IxveLioPadView vSnapPad = (IxveLioPadView) ViewBindings.findChildViewById(R.id.vSnapPad, view);
             if (vSnapPad == null) {
                 break missingId;
             }

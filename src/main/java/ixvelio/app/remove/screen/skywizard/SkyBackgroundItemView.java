@@ -27,7 +27,7 @@ import request.ImageRequestBuilder;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.PhotoBackground;
 
-import viewutil.ViewLookup;
+import views.ViewBindings;
 import kotlin.Lazy;
 
 /**
@@ -49,19 +49,19 @@ public final class SkyBackgroundItemView extends CardView {
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent. For example, it names R.id.loading when filter and image_view were both found.
         int missingId = R.id.filter;
-        ImageView filter = (ImageView) ViewLookup.findChildViewById(R.id.filter, this);
+        ImageView filter = (ImageView) ViewBindings.findChildViewById(R.id.filter, this);
         if (filter != null) {
             missingId = R.id.image_view;
-            ShapeableImageView imageView = (ShapeableImageView) ViewLookup.findChildViewById(R.id.image_view, this);
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(R.id.image_view, this);
             if (imageView != null) {
                 missingId = R.id.loading;
-                ImageView loading = (ImageView) ViewLookup.findChildViewById(R.id.loading, this);
+                ImageView loading = (ImageView) ViewBindings.findChildViewById(R.id.loading, this);
                 if (loading != null) {
                     missingId = R.id.selected_view;
-                    View view = ViewLookup.findChildViewById(R.id.selected_view, this);
+                    View view = ViewBindings.findChildViewById(R.id.selected_view, this);
                     if (view != null) {
                         missingId = R.id.title;
-                        TextView textView = (TextView) ViewLookup.findChildViewById(R.id.title, this);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.title, this);
                         if (textView != null) {
                             binding = new SkyBackgroundItemViewBinding(this, filter, imageView, loading, view, textView);
                             // The animation is created on first use and then reused by this view.
