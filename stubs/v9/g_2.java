@@ -1,19 +1,11 @@
-// Stand-in for Kotlin's List.lastOrNull and Compose's mutableStateOf and node walks under the generated name the code calls.
+// Stand-in for Compose's mutableStateOf and node walks under the generated name the code calls.
 package v9;
-
-import java.util.List;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import kotlin.collections.CollectionsKt;
-
 public final class g_2 {
     private g_2() {}
-
-    public static <T> T Z(List<T> list) {
-        return CollectionsKt.lastOrNull(list);
-    }
 
     /** mutableStateOf(value) with structural equality; on Android that state is parcelable. */
     public static ParcelableSnapshotMutableState U(Object value) {

@@ -13,7 +13,7 @@ import lm.ToolType;
 import lm.EditorViewModel;
 import kotlin.Pair;
 import kotlin.Unit;
-import collections.CollectionConversions;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import androidx.core.os.BundleKt;
@@ -104,7 +104,7 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
             autoAiToolView.refreshState();
             // The selection is applied after the adapter refresh, so the new items are already
             // present.
-            autoAiToolView.setSelection(CollectionConversions.toSet((Iterable) selectedObjects), true);
+            autoAiToolView.setSelection(CollectionsKt.toSet((Iterable) selectedObjects), true);
             // Clear the selection in the state once it has been applied to the views
             MutableStateFlow mutableStateFlow = removeObjectActivity.getViewModel().uiState;
             Object value;

@@ -28,11 +28,11 @@ suspend fun processEraseResult(
     val sessionId = viewModel.getSessionId()
     val editHistory = viewModel.editHistory
     // When Z yields no history entry, the original image URL is used.
-    val imageUrl = v9.g_2.Z(editHistory.items)?.imageUrl ?: viewModel.originalImageUrl()
+    val imageUrl = editHistory.items.lastOrNull()?.imageUrl ?: viewModel.originalImageUrl()
     val sourceBitmap = viewModel.readOnlyBitmap.value
     // An original entry carries no earlier result to build on.
-    val resultUrl = v9.g_2.Z(editHistory.items)?.takeIf { !it.isOriginal }?.resultUrl
-    val selectedObjects = uiState.value.selectedObjects ?: ij.t_2.c
+    val resultUrl = editHistory.items.lastOrNull()?.takeIf { !it.isOriginal }?.resultUrl
+    val selectedObjects = uiState.value.selectedObjects ?: emptyList()
     val pendingStrokes = viewModel.pendingStrokes
     // Each prompt is sent only when non-empty, not yet used and its flag is set: primary follows
     // includeHistory, secondary follows imgBase64.
@@ -55,7 +55,7 @@ suspend fun processEraseResult(
             featureOn,
             sessionId,
             selectedObjects,
-            ij.t_2.c,
+            emptyList<Any>(),
             strokeList,
             pendingStrokes,
             null

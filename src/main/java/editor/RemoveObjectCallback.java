@@ -15,7 +15,7 @@ import analytics.Analytics;
 import autoai.AutoAiObjectAdapter;
 import kotlin.Unit;
 import bundles.BundleBuilder;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import databinding.ActivityRemoveObjectBinding;
 import databinding.SnapEditPadBinding;
@@ -212,7 +212,7 @@ public final class RemoveObjectCallback implements FlowCollector {
                                             Iterable iterable = (Iterable) messageEvent.messageResIds;
                                             // Presized from the source collection, so two resource
                                             // ids give a list of capacity two.
-                                            ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable));
+                                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                             Iterator it = iterable.iterator();
                                             while (it.hasNext()) {
                                                 // Each element is a string resource id. Ids are

@@ -4,8 +4,6 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import text.StringBuilders;
-
 /**
  * Lists which duration fields a period carries and maps each standard slot to its position in the
  * value array.
@@ -112,6 +110,6 @@ public final class PeriodType implements Serializable {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("PeriodType["), this.name, "]");
+        return "PeriodType[" + this.name + "]";
     }
 }

@@ -71,6 +71,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import androidx.activity.OnBackPressedCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code tag}.
@@ -272,12 +275,12 @@ public final class Callbacks extends Lambda implements Function1 {
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     t5.u_2 item = (t5.u_2) iterator.next();
-                    ij.q_2.v0(item.b, list);
+                    CollectionsKt.addAll(list, item.b);
                 }
-                ArrayList preferredPartitions = ij.r_2.P0(list, state.d);
+                List preferredPartitions = CollectionsKt.plus(list, state.d);
                 Object storedPartitions = (List) state.k.getValue();
 
-                ArrayList preferredSet = ij.r_2.P0((Iterable)storedPartitions, preferredPartitions);
+                List preferredSet = CollectionsKt.plus((Iterable)storedPartitions, preferredPartitions);
                 // Returns true only when key is absent from the list built from every map entry's
                 // b list, state.d and the stored k list.
                 return !preferredSet.contains(key);
@@ -348,11 +351,11 @@ public final class Callbacks extends Lambda implements Function1 {
             case 16:
                 // Prints a collection that contains itself as "(this Collection)" instead of
                 // recursing into its own toString forever.
-                return o == (ij.a_2) target ? "(this Collection)" : String.valueOf(o);
+                return o == (kotlin.collections.AbstractCollection) target ? "(this Collection)" : String.valueOf(o);
             case 17: {
                 Map.Entry entry  = (Map.Entry)o;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                ij.f_2 map  = (ij.f_2)target;
+                kotlin.collections.AbstractMap map  = (kotlin.collections.AbstractMap)target;
                 map.getClass();
 
                 StringBuilder builder = new StringBuilder();
@@ -364,9 +367,9 @@ public final class Callbacks extends Lambda implements Function1 {
                 return withEquals.append(value != map ? String.valueOf(value) : "(this Map)").toString();
             }
             case 18: {
-                bk.d_2 part = (bk.d_2) o;
+                IntRange part = (IntRange) o;
                 Intrinsics.checkNotNullParameter(part, "it");
-                return ek.k_2.R0((CharSequence)target, part);
+                return StringsKt.substring((CharSequence)target, part);
             }
             case 19:
                 onFailure((Throwable)o);
@@ -525,7 +528,7 @@ public final class Callbacks extends Lambda implements Function1 {
                         filtered.add(typed);
                     }
                 }
-                ArrayList mapped = new ArrayList(ij.o_2.s0(filtered));
+                ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
 
                 Iterator ite2 = ((Iterable)filtered).iterator();
                 while (ite2.hasNext()) {

@@ -95,6 +95,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class StateUpdateHandler extends vj.a_2 implements Function2 {
     // Selects which screen callback this reference dispatches to.
@@ -216,7 +218,7 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                 // The list is sized from the category count before being filled with ids. Its
                 // order matches the categories, and both the pager pages and the current-item
                 // index rely on that order.
-                ArrayList listCategories = new ArrayList<>(ij.o_2.s0(categoryIterable));
+                ArrayList listCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryIterable, 10));
                 for (EffectCategory category : (Iterable<EffectCategory>) categoryIterable) {
                     listCategories.add(category.id);
                 }
@@ -313,7 +315,7 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                 List effects;
                 Effect effect;
                 if (currentCategory != null && (effects = currentCategory.effects) != null) {
-                    effect = (Effect) ij.r_2.H0(effects);
+                    effect = (Effect) CollectionsKt.firstOrNull(effects);
                 } else {
                     effect = null;
                 }
@@ -381,7 +383,7 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                 // A null list of backgrounds is replaced before use. The tab and controller
                 // updates run only when the list is non-empty.
                 if (listBackgrounds == null) {
-                    listBackgrounds = ij.t_2.c;
+                    listBackgrounds = CollectionsKt.emptyList();
                 }
                 hj.g_2 selection = editBackgroundUiModel.selection;
                 String selectedId = selection != null ? (String) selection.d : null;
@@ -849,7 +851,7 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                     Intrinsics.checkNotNullExpressionValue(body, "getString(...)");
                     builder.append(body);
                     // Bold the duration inside the message body.
-                    int start = ek.k_2.x0(body, duration, 0, false, 6);
+                    int start = StringsKt.indexOf(body, duration, 0, false);
                     // The span runs from the start of the duration text for exactly its length, so
                     // only the duration is bold. StyleSpan(1) is Typeface.BOLD, and flag 33 is
                     // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not pick up

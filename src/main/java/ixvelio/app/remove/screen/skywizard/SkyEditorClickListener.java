@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.skywizard;
 import android.os.Bundle;
 import android.view.View;
 
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -65,7 +65,7 @@ public final class SkyEditorClickListener implements View.OnClickListener {
                     do {
                         value = mutableStateFlow.getValue();
                     } while (!mutableStateFlow.compareAndSet(value, SkyWizardViewState.copy((SkyWizardViewState) value, null, null, null, 0,
-                            (String) CollectionUtil.lastOrNull(undoStack), 0.0f, 0.0f, null, null, null, false, false, null, 8175)));
+                            (String) CollectionsKt.lastOrNull(undoStack), 0.0f, 0.0f, null, null, null, false, false, null, 8175)));
                 }
                 // The Analytics call runs even when there was nothing to undo.
                 Bundle bundle = new Bundle();
@@ -86,7 +86,7 @@ public final class SkyEditorClickListener implements View.OnClickListener {
                     do {
                         value = mutableStateFlow.getValue();
                     } while (!mutableStateFlow.compareAndSet(value, SkyWizardViewState.copy((SkyWizardViewState) value, null, null, null, 0,
-                            (String) CollectionUtil.lastOrNull(undoStack), 0.0f, 0.0f, null, null, null, false, false, null, 8175)));
+                            (String) CollectionsKt.lastOrNull(undoStack), 0.0f, 0.0f, null, null, null, false, false, null, 8175)));
                 }
                 Bundle bundle = new Bundle();
                 Analytics.getInstance().a.b(null, "SKY_EDITOR_CLICK_REDO", bundle, false);
