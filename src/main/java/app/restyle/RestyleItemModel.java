@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 
-import ck.g_2;
+import kotlin.reflect.KProperty;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -63,7 +63,7 @@ public final class RestyleItemModel extends EpoxyModelWithHolder implements Gene
     }
 
     public final void bind(StyleViewHolder holder) {
-        g_2[] properties = StyleViewHolder.viewProperties;
+        KProperty[] properties = StyleViewHolder.viewProperties;
         String thumbnail = styleThumbnail;
         ShapeableImageView imageView = (ShapeableImageView) holder.thumbnail.getValue(holder, properties[1]);
         ViewProperty container = holder.container;

@@ -2,22 +2,22 @@ package app.restyle;
 
 import android.widget.TextView;
 
-import ck.g_2;
+import kotlin.reflect.KProperty;
 
 import com.karumi.dexter.R;
 
 import ixvelio.app.remove.util.ViewHolderBase;
 import ixvelio.app.remove.util.ViewProperty;
 
-import vj.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class StyleViewHolder extends ViewHolderBase {
-    public static final g_2[] viewProperties = {
-            new q_2(StyleViewHolder.class, "container", "getContainer()Landroidx/cardview/widget/CardView;", 0),
-            new q_2(StyleViewHolder.class, "thumbnail", "getThumbnail()Lcom/google/android/material/imageview/ShapeableImageView;", 0),
-            new q_2(StyleViewHolder.class, "selectedBackground", "getSelectedBackground()Landroid/widget/FrameLayout;", 0),
-            new q_2(StyleViewHolder.class, "tickIcon", "getTickIcon()Landroid/widget/ImageView;", 0),
-            new q_2(StyleViewHolder.class, "label", "getLabel()Landroid/widget/TextView;", 0)
+    public static final KProperty[] viewProperties = {
+            new PropertyReference1Impl(StyleViewHolder.class, "container", "getContainer()Landroidx/cardview/widget/CardView;", 0),
+            new PropertyReference1Impl(StyleViewHolder.class, "thumbnail", "getThumbnail()Lcom/google/android/material/imageview/ShapeableImageView;", 0),
+            new PropertyReference1Impl(StyleViewHolder.class, "selectedBackground", "getSelectedBackground()Landroid/widget/FrameLayout;", 0),
+            new PropertyReference1Impl(StyleViewHolder.class, "tickIcon", "getTickIcon()Landroid/widget/ImageView;", 0),
+            new PropertyReference1Impl(StyleViewHolder.class, "label", "getLabel()Landroid/widget/TextView;", 0)
     };
 
     public final ViewProperty container = bind(R.id.container);

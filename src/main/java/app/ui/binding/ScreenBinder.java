@@ -110,6 +110,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import views.ViewBindings;
+import kotlin.reflect.KClass;
 
 /**
  * One class serves many unrelated functions; the id passed to the constructor alone picks which
@@ -530,7 +531,7 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 return d0_2.b(entry.a);
             }
             case 19: {
-                ck.b_2 value = (ck.b_2) obj;
+                KClass value = (KClass) obj;
                 Intrinsics.checkNotNullParameter(value, "it");
                 return bm.a_2.a(value);
             }
