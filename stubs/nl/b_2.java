@@ -1,14 +1,22 @@
-// Stand-in for koin-android's androidContext declaration under the generated name the code calls:
-// invoke(module) declares the Application as a single, also bound to Context.
+// Stand-in for koin-android's androidContext declaration (a lambda that isn't public there) under
+// the generated name the code calls: invoke(module) declares the Application as a single, also
+// bound to Context.
 package nl;
 
 import android.app.Application;
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 
 public final class b_2 implements Function1 {
     private final Application application;
@@ -19,12 +27,14 @@ public final class b_2 implements Function1 {
 
     @Override
     public Object invoke(Object module) {
-        wl.a_2 target = (wl.a_2) module;
-        sl.a_2 definition = new sl.a_2(zl.a_2.e, Reflection.getOrCreateKotlinClass(Application.class), null, (scope, params) -> application, 1);
-        definition.definition.setSecondaryTypes(Collections.singletonList(Reflection.getOrCreateKotlinClass(Context.class)));
-        ul.c_2 single = new ul.c_2(definition);
-        target.a(single);
-        target.module.indexSecondaryTypes(single.factory);
+        Module target = (Module) module;
+        BeanDefinition definition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(Application.class), null, (scope, params) -> application,
+                Kind.Singleton, new ArrayList());
+        definition.setSecondaryTypes(Collections.singletonList(Reflection.getOrCreateKotlinClass(Context.class)));
+        SingleInstanceFactory single = new SingleInstanceFactory(definition);
+        target.indexPrimaryType(single);
+        target.indexSecondaryTypes(single);
         return kotlin.Unit.INSTANCE;
     }
 }

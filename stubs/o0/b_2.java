@@ -1,5 +1,5 @@
 // Stand-in for merged helpers under the generated name the code calls: n is Kotlin's
-// String.format(format, *args), x registers a Koin factory definition in a module.
+// String.format(format, *args).
 package o0;
 
 import java.util.Arrays;
@@ -9,9 +9,5 @@ public final class b_2 {
 
     public static String n(Object[] args, int count, String format, String expression) {
         return String.format(format, Arrays.copyOf(args, count));
-    }
-
-    public static void x(sl.a_2 definition, wl.a_2 module) {
-        module.a(new ul.a_2(definition));
     }
 }

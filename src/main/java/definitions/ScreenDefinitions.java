@@ -37,13 +37,17 @@ import service.ProfilePhotoService;
 import settings.SettingsViewModel;
 import share.ShareViewModel;
 import template.TemplateViewModel;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
+import static org.koin.android.ext.koin.ModuleExtKt.androidContext;
 
 /**
  * Koin definitions of the repositories, the backend APIs and the screens' view models that
  * ScreenBinder registers (ids 24 to 26); the index picks which object is built, from the Koin
  * scope. The screens' view models get the backend API as network.ApiService (BACKEND_API).
  */
-public final class ScreenDefinitions implements Function2<am.b_2, xl.a_2, Object> {
+public final class ScreenDefinitions implements Function2<Scope, ParametersHolder, Object> {
     public static final ScreenDefinitions ASSET_REPOSITORY = new ScreenDefinitions(0);
     public static final ScreenDefinitions FILE_REPOSITORY = new ScreenDefinitions(1);
     public static final ScreenDefinitions SNAP_EDIT_API = new ScreenDefinitions(2);
@@ -83,12 +87,12 @@ public final class ScreenDefinitions implements Function2<am.b_2, xl.a_2, Object
     }
 
     @Override
-    public Object invoke(am.b_2 scope, xl.a_2 params) {
+    public Object invoke(Scope scope, ParametersHolder params) {
         switch (index) {
             case 0:
                 return new AssetRepository();
             case 1:
-                return new FileRepository(wf.i_2.h(scope), get(scope, IxveLioApi.class));
+                return new FileRepository(androidContext(scope), get(scope, IxveLioApi.class));
             case 2:
                 return get(scope, Retrofit.class).create(IxveLioApi.class);
             case 3:
@@ -97,12 +101,12 @@ public final class ScreenDefinitions implements Function2<am.b_2, xl.a_2, Object
                 return new EditHistory();
             case 5:
                 return new SubscriptionViewModel(get(scope, EditorRepository.class), get(scope, SubscriptionRepository.class),
-                        wf.i_2.h(scope), get(scope, ApiService.class));
+                        androidContext(scope), get(scope, ApiService.class));
             case 6:
                 return new HomeViewModel();
             case 7:
                 return new RemoveObjectViewModel(get(scope, EditorRepository.class), get(scope, SubscriptionRepository.class),
-                        wf.i_2.h(scope), get(scope, ApiService.class), get(scope, FileRepository.class),
+                        androidContext(scope), get(scope, ApiService.class), get(scope, FileRepository.class),
                         get(scope, EditHistory.class));
             case 8:
                 return new GalleryViewModel();
@@ -114,20 +118,20 @@ public final class ScreenDefinitions implements Function2<am.b_2, xl.a_2, Object
                 return new SettingsViewModel();
             case 12:
                 return new EffectsViewModel(get(scope, EditorRepository.class), get(scope, SubscriptionRepository.class),
-                        wf.i_2.h(scope), get(scope, ApiService.class));
+                        androidContext(scope), get(scope, ApiService.class));
             case 13:
                 return new ShareViewModel();
             case 14:
                 return new AnimeResultViewModel(get(scope, EditorRepository.class), get(scope, SubscriptionRepository.class),
-                        wf.i_2.h(scope), get(scope, ApiService.class));
+                        androidContext(scope), get(scope, ApiService.class));
             case 15:
                 return new RemoveBackgroundViewModel(get(scope, EditorRepository.class), get(scope, SubscriptionRepository.class),
-                        wf.i_2.h(scope), get(scope, ApiService.class));
+                        androidContext(scope), get(scope, ApiService.class));
             case 16:
-                return new RemoveBgEngineViewModel(wf.i_2.h(scope), get(scope, IxveLioApi.class));
+                return new RemoveBgEngineViewModel(androidContext(scope), get(scope, IxveLioApi.class));
             case 17:
                 return new EditBackgroundViewModel(get(scope, EditorRepository.class), get(scope, SubscriptionRepository.class),
-                        wf.i_2.h(scope), get(scope, ApiService.class));
+                        androidContext(scope), get(scope, ApiService.class));
             case 18:
                 return new CropViewModel();
             case 19:
@@ -136,12 +140,12 @@ public final class ScreenDefinitions implements Function2<am.b_2, xl.a_2, Object
                 return new FilterViewModel();
             case 21:
                 return new SkyWizardViewModel(get(scope, EditorRepository.class), get(scope, SubscriptionRepository.class),
-                        wf.i_2.h(scope), get(scope, ApiService.class));
+                        androidContext(scope), get(scope, ApiService.class));
             case 22:
                 return new PortraitViewModel();
             case 23:
                 return new ProfilePhotoViewModel(get(scope, ImageStorage.class), get(scope, SubscriptionRepository.class),
-                        wf.i_2.h(scope), new ProfilePhotoService(get(scope, IxveLioApi.class)));
+                        androidContext(scope), new ProfilePhotoService(get(scope, IxveLioApi.class)));
             case 24:
                 return new OnboardingViewModel();
             case 25:
@@ -158,8 +162,7 @@ public final class ScreenDefinitions implements Function2<am.b_2, xl.a_2, Object
     }
 
     /** The object Koin holds for this type, with no qualifier. */
-    @SuppressWarnings("unchecked")
-    static <T> T get(am.b_2 scope, Class<T> type) {
-        return (T) scope.a(null, JvmClassMappingKt.getKotlinClass(type), null);
+    static <T> T get(Scope scope, Class<T> type) {
+        return scope.get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 }

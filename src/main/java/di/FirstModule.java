@@ -1,13 +1,14 @@
 package di;
 
 import app.ui.binding.ScreenBinder;
+import org.koin.core.module.Module;
 
 /**
  * The Koin module with the network monitor and ServiceHolder, filled by ScreenBinder id 21; the
  * app's Koin start loads it.
  */
 public final class FirstModule {
-    public static final wl.a_2 module = new wl.a_2(false);
+    public static final Module module = new Module(false);
 
     static {
         ScreenBinder.BIND_EXPORT_ENTRY.invoke(module);

@@ -1,6 +1,7 @@
 package di;
 
 import app.ui.binding.ScreenBinder;
+import org.koin.core.module.Module;
 
 /**
  * The Koin module with the network: the HTTP clients, their cache, interceptors and token provider,
@@ -8,7 +9,7 @@ import app.ui.binding.ScreenBinder;
  * it.
  */
 public final class SecondModule {
-    public static final wl.a_2 module = new wl.a_2(false);
+    public static final Module module = new Module(false);
 
     static {
         ScreenBinder.BIND_SUBSCRIPTION_ENTRY.invoke(module);

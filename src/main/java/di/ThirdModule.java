@@ -1,13 +1,14 @@
 package di;
 
 import app.ui.binding.ScreenBinder;
+import org.koin.core.module.Module;
 
 /**
  * The Koin module with Gson, its converter, the backend Retrofit and the NTP clock, filled by
  * ScreenBinder id 23; the app's Koin start loads it.
  */
 public final class ThirdModule {
-    public static final wl.a_2 module = new wl.a_2(false);
+    public static final Module module = new Module(false);
 
     static {
         ScreenBinder.BIND_PROFILE_ENTRY.invoke(module);

@@ -53,6 +53,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.module.Module;
+
+import static org.koin.android.ext.koin.ModuleExtKt.androidApplication;
+import static org.koin.android.ext.koin.ModuleExtKt.androidContext;
 
 // Dependency definitions; the index picks which object is built.
 public final class ServiceDefinitions extends Lambda implements Function2 {
@@ -154,41 +161,41 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 kotlin.coroutines.CoroutineContext.Element completion3 = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 return slotArrays;
             case 3:
-                am.b_2 scope = (am.b_2) obj;
-                xl.a_2 it = (xl.a_2) obj2;
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Context context = wf.i_2.h(scope);
+                Context context = androidContext(scope);
                 return new NetworkMonitor(context);
             case 4:
-                am.b_2 scope2 = (am.b_2) obj;
-                xl.a_2 it2 = (xl.a_2) obj2;
+                Scope scope2 = (Scope) obj;
+                ParametersHolder it2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope2, "$this$single");
                 Intrinsics.checkNotNullParameter(it2, "it");
-                qh.a_2 kronosClock = (qh.a_2) scope2.a(null, Reflection.getOrCreateKotlinClass(qh.a_2.class), null);
+                qh.a_2 kronosClock = scope2.get(Reflection.getOrCreateKotlinClass(qh.a_2.class), null, null);
                 return new ServiceHolder(kronosClock);
             case 5:
-                am.b_2 scope3 = (am.b_2) obj;
-                xl.a_2 it3 = (xl.a_2) obj2;
+                Scope scope3 = (Scope) obj;
+                ParametersHolder it3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope3, "$this$factory");
                 Intrinsics.checkNotNullParameter(it3, "it");
-                Application application = wf.i_2.g(scope3);
-                wl.a_2 logger = LoggerHolder.logger;
+                Application application = androidApplication(scope3);
+                Module logger = LoggerHolder.logger;
                 return new AppStateTracker(application);
             case 6:
                 // Cases 6 and 7 share buildHttpClient, which switches on index again. Index 6 gets
                 // the client carrying AuthInterceptor and the full interceptor list; index 7 gets
                 // the reduced one.
-                return buildHttpClient((am.b_2) obj, (xl.a_2) obj2);
+                return buildHttpClient((Scope) obj, (ParametersHolder) obj2);
             case 7:
-                return buildHttpClient((am.b_2) obj, (xl.a_2) obj2);
+                return buildHttpClient((Scope) obj, (ParametersHolder) obj2);
             case 8:
-                am.b_2 scope4 = (am.b_2) obj;
-                xl.a_2 it4 = (xl.a_2) obj2;
+                Scope scope4 = (Scope) obj;
+                ParametersHolder it4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope4, "$this$factory");
                 Intrinsics.checkNotNullParameter(it4, "it");
-                Application application2 = wf.i_2.g(scope4);
-                wl.a_2 logger2 = LoggerHolder.logger;
+                Application application2 = androidApplication(scope4);
+                Module logger2 = LoggerHolder.logger;
                 a7.g_2 cacheConfigBuilder = new a7.g_2(application2);
                 cacheConfigBuilder.b = l7.a_2.a(cacheConfigBuilder.b, null, null, 1, 24575);
                 // The flags and counts are read from the builder's current h before h is replaced.
@@ -202,19 +209,19 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 cacheConfigBuilder.h = new q7.i_2(firstFlag, secondFlag, false, firstCount, secondCount);
                 return cacheConfigBuilder.a();
             case 9:
-                am.b_2 scope5 = (am.b_2) obj;
-                xl.a_2 it5 = (xl.a_2) obj2;
+                Scope scope5 = (Scope) obj;
+                ParametersHolder it5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope5, "$this$single");
                 Intrinsics.checkNotNullParameter(it5, "it");
-                Context context2 = wf.i_2.h(scope5);
+                Context context2 = androidContext(scope5);
                 return new AssetStore(context2);
             case 10:
-                am.b_2 scope6 = (am.b_2) obj;
-                xl.a_2 it6 = (xl.a_2) obj2;
+                Scope scope6 = (Scope) obj;
+                ParametersHolder it6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope6, "$this$factory");
                 Intrinsics.checkNotNullParameter(it6, "it");
-                Context context3 = wf.i_2.h(scope6);
-                wl.a_2 logger3 = LoggerHolder.logger;
+                Context context3 = androidContext(scope6);
+                Module logger3 = LoggerHolder.logger;
                 // The result of mkdir is not checked. An existing HttpCache folder is reused as
                 // is, and the File is returned either way.
                 File cacheDir = context3.getCacheDir();
@@ -222,75 +229,75 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 file.mkdir();
                 return file;
             case 11:
-                am.b_2 scope7 = (am.b_2) obj;
-                xl.a_2 it7 = (xl.a_2) obj2;
+                Scope scope7 = (Scope) obj;
+                ParametersHolder it7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope7, "$this$factory");
                 Intrinsics.checkNotNullParameter(it7, "it");
                 // The File is looked up by type alone, with no qualifier.
-                File file2 = (File) scope7.a(null, Reflection.getOrCreateKotlinClass(File.class), null);
-                wl.a_2 logger4 = LoggerHolder.logger;
+                File file2 = scope7.get(Reflection.getOrCreateKotlinClass(File.class), null, null);
+                Module logger4 = LoggerHolder.logger;
                 return new pk.h_2(file2);
             case 12:
-                am.b_2 scope8 = (am.b_2) obj;
-                xl.a_2 it8 = (xl.a_2) obj2;
+                Scope scope8 = (Scope) obj;
+                ParametersHolder it8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope8, "$this$factory");
                 Intrinsics.checkNotNullParameter(it8, "it");
-                wl.a_2 logger5 = LoggerHolder.logger;
+                Module logger5 = LoggerHolder.logger;
                 cl.b_2 retryPolicy = new cl.b_2();
                 retryPolicy.b = 1;
                 return retryPolicy;
             case 13:
-                am.b_2 scope9 = (am.b_2) obj;
-                xl.a_2 it9 = (xl.a_2) obj2;
+                Scope scope9 = (Scope) obj;
+                ParametersHolder it9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope9, "$this$single");
                 Intrinsics.checkNotNullParameter(it9, "it");
                 // TokenProvider's four dependencies are resolved in this order. The clock,
                 // AssetStore and IntegrityApi must all be resolvable from this scope.
-                qh.a_2 kronosClock2 = (qh.a_2) scope9.a(null, Reflection.getOrCreateKotlinClass(qh.a_2.class), null);
-                Application application3 = wf.i_2.g(scope9);
-                AssetStore assetStore = (AssetStore) scope9.a(null, Reflection.getOrCreateKotlinClass(AssetStore.class), null);
-                IntegrityApi integrityApi = (IntegrityApi) scope9.a(null, Reflection.getOrCreateKotlinClass(IntegrityApi.class), null);
-                wl.a_2 logger6 = LoggerHolder.logger;
+                qh.a_2 kronosClock2 = scope9.get(Reflection.getOrCreateKotlinClass(qh.a_2.class), null, null);
+                Application application3 = androidApplication(scope9);
+                AssetStore assetStore = scope9.get(Reflection.getOrCreateKotlinClass(AssetStore.class), null, null);
+                IntegrityApi integrityApi = scope9.get(Reflection.getOrCreateKotlinClass(IntegrityApi.class), null, null);
+                Module logger6 = LoggerHolder.logger;
                 return new TokenProvider(kronosClock2, application3, assetStore, integrityApi);
             case 14:
-                am.b_2 scope10 = (am.b_2) obj;
-                xl.a_2 it10 = (xl.a_2) obj2;
+                Scope scope10 = (Scope) obj;
+                ParametersHolder it10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope10, "$this$factory");
                 Intrinsics.checkNotNullParameter(it10, "it");
-                TokenProvider tokenProvider = (TokenProvider) scope10.a(null, Reflection.getOrCreateKotlinClass(TokenProvider.class), null);
-                Application application4 = wf.i_2.g(scope10);
-                wl.a_2 logger7 = LoggerHolder.logger;
+                TokenProvider tokenProvider = scope10.get(Reflection.getOrCreateKotlinClass(TokenProvider.class), null, null);
+                Application application4 = androidApplication(scope10);
+                Module logger7 = LoggerHolder.logger;
                 return new ImageRepository(tokenProvider, application4);
             case 15:
-                am.b_2 scope11 = (am.b_2) obj;
-                xl.a_2 it11 = (xl.a_2) obj2;
+                Scope scope11 = (Scope) obj;
+                ParametersHolder it11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope11, "$this$factory");
                 Intrinsics.checkNotNullParameter(it11, "it");
-                TokenProvider tokenProvider2 = (TokenProvider) scope11.a(null, Reflection.getOrCreateKotlinClass(TokenProvider.class), null);
-                wl.a_2 logger8 = LoggerHolder.logger;
+                TokenProvider tokenProvider2 = scope11.get(Reflection.getOrCreateKotlinClass(TokenProvider.class), null, null);
+                Module logger8 = LoggerHolder.logger;
                 return new AuthInterceptor(tokenProvider2);
             case 16:
-                am.b_2 scope12 = (am.b_2) obj;
-                xl.a_2 it12 = (xl.a_2) obj2;
+                Scope scope12 = (Scope) obj;
+                ParametersHolder it12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope12, "$this$factory");
                 Intrinsics.checkNotNullParameter(it12, "it");
-                wl.a_2 logger9 = LoggerHolder.logger;
+                Module logger9 = LoggerHolder.logger;
                 return new RequestTagger();
             case 17:
-                am.b_2 scope13 = (am.b_2) obj;
-                xl.a_2 it13 = (xl.a_2) obj2;
+                Scope scope13 = (Scope) obj;
+                ParametersHolder it13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope13, "$this$factory");
                 Intrinsics.checkNotNullParameter(it13, "it");
-                Application application5 = wf.i_2.g(scope13);
-                wl.a_2 logger10 = LoggerHolder.logger;
+                Application application5 = androidApplication(scope13);
+                Module logger10 = LoggerHolder.logger;
                 Context context4 = new i.a_2(application5).d;
                 return new m9.a_2(context4);
             case 18:
-                am.b_2 scope14 = (am.b_2) obj;
-                xl.a_2 it14 = (xl.a_2) obj2;
+                Scope scope14 = (Scope) obj;
+                ParametersHolder it14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope14, "$this$factory");
                 Intrinsics.checkNotNullParameter(it14, "it");
-                wl.a_2 logger11 = SecondaryLoggerHolder.logger;
+                Module logger11 = SecondaryLoggerHolder.logger;
                 gg.g_2 defaults = gg.g_2.e;
                 eg.u_2 policy = eg.w_2.DEFAULT;
                 eg.a_2 namingStrategy = eg.h_2.IDENTITY;
@@ -317,25 +324,25 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 // do not show up in it.
                 return new eg.n_2(defaults, namingStrategy, creators, true, true, policy, factories, hierarchyFactories, combined, objectStrategy, numberStrategy);
             case 19:
-                am.b_2 scope15 = (am.b_2) obj;
-                xl.a_2 it15 = (xl.a_2) obj2;
+                Scope scope15 = (Scope) obj;
+                ParametersHolder it15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope15, "$this$factory");
                 Intrinsics.checkNotNullParameter(it15, "it");
-                eg.n_2 gson = (eg.n_2) scope15.a(null, Reflection.getOrCreateKotlinClass(eg.n_2.class), null);
-                wl.a_2 logger12 = SecondaryLoggerHolder.logger;
+                eg.n_2 gson = scope15.get(Reflection.getOrCreateKotlinClass(eg.n_2.class), null, null);
+                Module logger12 = SecondaryLoggerHolder.logger;
                 return new em.a_2(gson);
             case 20:
-                am.b_2 scope16 = (am.b_2) obj;
-                xl.a_2 it16 = (xl.a_2) obj2;
+                Scope scope16 = (Scope) obj;
+                ParametersHolder it16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope16, "$this$single");
                 Intrinsics.checkNotNullParameter(it16, "it");
-                Context context5 = wf.i_2.g(scope16);
+                Context context5 = androidApplication(scope16);
                 // The lookup key is the l0_2 type plus the "auth" qualifier together. If the
                 // qualifier changes here alone, a different client is found, or none.
-                yl.a_2 qualifier = new yl.a_2("auth");
-                l0_2 httpClient = (l0_2) scope16.a(null, Reflection.getOrCreateKotlinClass(l0_2.class), qualifier);
-                em.a_2 converter = (em.a_2) scope16.a(null, Reflection.getOrCreateKotlinClass(em.a_2.class), null);
-                wl.a_2 logger13 = SecondaryLoggerHolder.logger;
+                StringQualifier qualifier = new StringQualifier("auth");
+                l0_2 httpClient = scope16.get(Reflection.getOrCreateKotlinClass(l0_2.class), qualifier, null);
+                em.a_2 converter = scope16.get(Reflection.getOrCreateKotlinClass(em.a_2.class), null, null);
+                Module logger13 = SecondaryLoggerHolder.logger;
                 rd0 builder = new rd0();
                 builder.e = httpClient;
                 // The base address comes from the base_endpoint string resource, so it follows
@@ -344,12 +351,12 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 ((List) builder.g).add(converter);
                 return builder.b();
             case 21:
-                am.b_2 scope17 = (am.b_2) obj;
-                xl.a_2 it17 = (xl.a_2) obj2;
+                Scope scope17 = (Scope) obj;
+                ParametersHolder it17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope17, "$this$single");
                 Intrinsics.checkNotNullParameter(it17, "it");
-                Context context6 = wf.i_2.g(scope17);
-                wl.a_2 logger14 = SecondaryLoggerHolder.logger;
+                Context context6 = androidApplication(scope17);
+                Module logger14 = SecondaryLoggerHolder.logger;
                 // The timing values are read from fields d, c, b and e and passed to rh.d_2 in
                 // that order. Keep each name paired with its argument position when editing.
                 List ntpHosts = ph.b_2.a;
@@ -377,63 +384,63 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 rh.d_2 ntpSyncer = new rh.d_2(ntpService, localClock, ntpResponseCache, ntpHosts, minWaitTimeBetweenSyncs, maxWaitTimeBetweenSyncs, minWaitTimeUntilNextSync, noRetrySyncPeriod);
                 return new qh.a_2(ntpSyncer, localClock);
             case 22:
-                am.b_2 scope18 = (am.b_2) obj;
-                xl.a_2 it18 = (xl.a_2) obj2;
+                Scope scope18 = (Scope) obj;
+                ParametersHolder it18 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope18, "$this$single");
                 Intrinsics.checkNotNullParameter(it18, "it");
-                Context context7 = wf.i_2.h(scope18);
+                Context context7 = androidContext(scope18);
                 return new ImageStorage(context7);
             case 23:
-                am.b_2 scope19 = (am.b_2) obj;
-                xl.a_2 it19 = (xl.a_2) obj2;
+                Scope scope19 = (Scope) obj;
+                ParametersHolder it19 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope19, "$this$single");
                 Intrinsics.checkNotNullParameter(it19, "it");
                 return new EditorRepository();
             case 24:
-                am.b_2 scope20 = (am.b_2) obj;
-                xl.a_2 it20 = (xl.a_2) obj2;
+                Scope scope20 = (Scope) obj;
+                ParametersHolder it20 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope20, "$this$single");
                 Intrinsics.checkNotNullParameter(it20, "it");
                 // Returns the shared AppConfig.INSTANCE instead of building a new object.
                 return AppConfig.INSTANCE;
             case 25:
-                am.b_2 scope21 = (am.b_2) obj;
-                xl.a_2 it21 = (xl.a_2) obj2;
+                Scope scope21 = (Scope) obj;
+                ParametersHolder it21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope21, "$this$single");
                 Intrinsics.checkNotNullParameter(it21, "it");
-                // Here the Context comes from a scope lookup, not from the wf.i_2 helper used in
-                // other cases.
-                Context context8 = (Context) scope21.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
-                AppConfig appConfig = (AppConfig) scope21.a(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null);
-                IxveLioApi ixveLioApi = (IxveLioApi) scope21.a(null, Reflection.getOrCreateKotlinClass(IxveLioApi.class), null);
+                // Here the Context comes from a scope lookup, not from androidContext() as in other
+                // cases.
+                Context context8 = scope21.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                AppConfig appConfig = scope21.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
+                IxveLioApi ixveLioApi = scope21.get(Reflection.getOrCreateKotlinClass(IxveLioApi.class), null, null);
                 return new SubscriptionRepository(context8, appConfig, ixveLioApi);
             case 26:
-                am.b_2 scope22 = (am.b_2) obj;
-                xl.a_2 it22 = (xl.a_2) obj2;
+                Scope scope22 = (Scope) obj;
+                ParametersHolder it22 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope22, "$this$single");
                 Intrinsics.checkNotNullParameter(it22, "it");
-                return new UserRepository(wf.i_2.g(scope22));
+                return new UserRepository(androidApplication(scope22));
             case 27:
-                am.b_2 scope23 = (am.b_2) obj;
-                xl.a_2 it23 = (xl.a_2) obj2;
+                Scope scope23 = (Scope) obj;
+                ParametersHolder it23 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope23, "$this$single");
                 Intrinsics.checkNotNullParameter(it23, "it");
-                Application application6 = wf.i_2.g(scope23);
+                Application application6 = androidApplication(scope23);
                 return new BillingManager(application6);
             case 28:
-                am.b_2 scope24 = (am.b_2) obj;
-                xl.a_2 it24 = (xl.a_2) obj2;
+                Scope scope24 = (Scope) obj;
+                ParametersHolder it24 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope24, "$this$single");
                 Intrinsics.checkNotNullParameter(it24, "it");
-                Application application7 = wf.i_2.g(scope24);
+                Application application7 = androidApplication(scope24);
                 return new InAppBilling(application7);
             // The integrity service's own Retrofit, like case 20's but on the "noAuth" client: on the
             // "auth" client, TokenProvider would need itself (IntegrityApi, client, AuthInterceptor).
             case 30:
-                am.b_2 scope26 = (am.b_2) obj;
-                Context context9 = wf.i_2.h(scope26);
-                l0_2 noAuthClient = (l0_2) scope26.a(null, Reflection.getOrCreateKotlinClass(l0_2.class), new yl.a_2("noAuth"));
-                em.a_2 integrityConverter = (em.a_2) scope26.a(null, Reflection.getOrCreateKotlinClass(em.a_2.class), null);
+                Scope scope26 = (Scope) obj;
+                Context context9 = androidContext(scope26);
+                l0_2 noAuthClient = scope26.get(Reflection.getOrCreateKotlinClass(l0_2.class), new StringQualifier("noAuth"), null);
+                em.a_2 integrityConverter = scope26.get(Reflection.getOrCreateKotlinClass(em.a_2.class), null, null);
                 rd0 integrityBuilder = new rd0();
                 integrityBuilder.e = noAuthClient;
                 integrityBuilder.a(context9.getString(R.string.base_endpoint));
@@ -441,13 +448,13 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 return ((retrofit2.Retrofit) integrityBuilder.b()).create(IntegrityApi.class);
             // Handles index 29 and any index that has no case of its own.
             default:
-                am.b_2 scope25 = (am.b_2) obj;
-                xl.a_2 it25 = (xl.a_2) obj2;
+                Scope scope25 = (Scope) obj;
+                ParametersHolder it25 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope25, "$this$single");
                 Intrinsics.checkNotNullParameter(it25, "it");
-                Application application8 = wf.i_2.g(scope25);
-                IxveLioApi ixveLioApi2 = (IxveLioApi) scope25.a(null, Reflection.getOrCreateKotlinClass(IxveLioApi.class), null);
-                InAppBilling inAppBilling = (InAppBilling) scope25.a(null, Reflection.getOrCreateKotlinClass(InAppBilling.class), null);
+                Application application8 = androidApplication(scope25);
+                IxveLioApi ixveLioApi2 = scope25.get(Reflection.getOrCreateKotlinClass(IxveLioApi.class), null, null);
+                InAppBilling inAppBilling = scope25.get(Reflection.getOrCreateKotlinClass(InAppBilling.class), null, null);
                 return new ProfileRepository(application8, ixveLioApi2, inAppBilling);
         }
     }
@@ -459,7 +466,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
      * supplies a value. Example: a config value of 30 gives 30 seconds for all three; null gives
      * 15.
      */
-    public final l0_2 buildHttpClient(am.b_2 scope, xl.a_2 it) {
+    public final l0_2 buildHttpClient(Scope scope, ParametersHolder it) {
         int index = this.index;
         long firstTimeout = 15;
         long secondTimeout = 15;
@@ -468,14 +475,14 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
             case 6:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                pk.h_2 cache = (pk.h_2) scope.a(null, Reflection.getOrCreateKotlinClass(pk.h_2.class), null);
-                cl.b_2 retryPolicy = (cl.b_2) scope.a(null, Reflection.getOrCreateKotlinClass(cl.b_2.class), null);
-                ImageRepository imageRepository = (ImageRepository) scope.a(null, Reflection.getOrCreateKotlinClass(ImageRepository.class), null);
-                AuthInterceptor authInterceptor = (AuthInterceptor) scope.a(null, Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null);
-                f0 gzipRequestInterceptor = (f0) scope.a(null, Reflection.getOrCreateKotlinClass(f0.class), null);
-                RequestTagger requestTagger = (RequestTagger) scope.a(null, Reflection.getOrCreateKotlinClass(RequestTagger.class), null);
-                m9.a_2 appStateInterceptor = (m9.a_2) scope.a(null, Reflection.getOrCreateKotlinClass(m9.a_2.class), null);
-                wl.a_2 logger = LoggerHolder.logger;
+                pk.h_2 cache = scope.get(Reflection.getOrCreateKotlinClass(pk.h_2.class), null, null);
+                cl.b_2 retryPolicy = scope.get(Reflection.getOrCreateKotlinClass(cl.b_2.class), null, null);
+                ImageRepository imageRepository = scope.get(Reflection.getOrCreateKotlinClass(ImageRepository.class), null, null);
+                AuthInterceptor authInterceptor = scope.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
+                f0 gzipRequestInterceptor = scope.get(Reflection.getOrCreateKotlinClass(f0.class), null, null);
+                RequestTagger requestTagger = scope.get(Reflection.getOrCreateKotlinClass(RequestTagger.class), null, null);
+                m9.a_2 appStateInterceptor = scope.get(Reflection.getOrCreateKotlinClass(m9.a_2.class), null, null);
+                Module logger = LoggerHolder.logger;
                 k0_2 builder = new k0_2();
                 builder.k = cache;
                 builder.d.add(retryPolicy);
@@ -514,11 +521,11 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                pk.h_2 cache2 = (pk.h_2) scope.a(null, Reflection.getOrCreateKotlinClass(pk.h_2.class), null);
-                cl.b_2 retryPolicy2 = (cl.b_2) scope.a(null, Reflection.getOrCreateKotlinClass(cl.b_2.class), null);
-                f0 gzipRequestInterceptor2 = (f0) scope.a(null, Reflection.getOrCreateKotlinClass(f0.class), null);
-                m9.a_2 appStateInterceptor2 = (m9.a_2) scope.a(null, Reflection.getOrCreateKotlinClass(m9.a_2.class), null);
-                wl.a_2 logger2 = LoggerHolder.logger;
+                pk.h_2 cache2 = scope.get(Reflection.getOrCreateKotlinClass(pk.h_2.class), null, null);
+                cl.b_2 retryPolicy2 = scope.get(Reflection.getOrCreateKotlinClass(cl.b_2.class), null, null);
+                f0 gzipRequestInterceptor2 = scope.get(Reflection.getOrCreateKotlinClass(f0.class), null, null);
+                m9.a_2 appStateInterceptor2 = scope.get(Reflection.getOrCreateKotlinClass(m9.a_2.class), null, null);
+                Module logger2 = LoggerHolder.logger;
                 k0_2 builder2 = new k0_2();
                 builder2.k = cache2;
                 builder2.d.add(retryPolicy2);

@@ -74,6 +74,13 @@ import androidx.activity.OnBackPressedCallback;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+import org.koin.core.module.Module;
+import org.koin.core.KoinApplication;
+import org.koin.core.Koin;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+
+import static kotlin.collections.CollectionsKt.listOf;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code tag}.
@@ -198,7 +205,6 @@ public final class Callbacks extends Lambda implements Function1 {
                 return;
         }
     }
-
 
     /**
      * The tag picks the branch. Tags that forward to a helper method always return unit.
@@ -381,25 +387,24 @@ public final class Callbacks extends Lambda implements Function1 {
                 onIoError((IOException)o);
                 return unit;
             case 22: {
-                ql.a_2 koin  = (ql.a_2)o;
+                KoinApplication koin  = (KoinApplication)o;
                 Intrinsics.checkNotNullParameter(koin, "$this$startKoin");
                 IxveLioApplication application = (IxveLioApplication)target;
                 Intrinsics.checkNotNullParameter(application, "androidContext");
-                n.d_2 registry  = koin.a;
-                if (((pf.b_2)registry.f).m(2) &&
-                        ((pf.b_2)registry.f).m(2)) {
-                    pf.b_2.g(2, "[init] declare Android Context");
+                Koin registry  = koin.getKoin();
+                if (registry.getLogger().isAt(Level.INFO) &&
+                        registry.getLogger().isAt(Level.INFO)) {
+                    registry.getLogger().log(Level.INFO, "[init] declare Android Context");
                 }
 
                 // Module that provides the application context.
                 nl.b_2 declareContext = new nl.b_2(application, 0);
                 // The context module is loaded on its own, before the six application modules.
-                wl.a_2 contextModule = new wl.a_2(false);
+                Module contextModule = new Module(false);
                 declareContext.invoke(contextModule);
-                registry.l(wf.i_2.Q(contextModule), true);
+                registry.loadModules(listOf(contextModule), true, false);
 
-
-                List modules = wf.i_2.R(new wl.a_2[]{
+                List modules = listOf(new Module[]{
                         FirstModule.module,
                         SecondModule.module,
                         ThirdModule.module,
@@ -408,25 +413,25 @@ public final class Callbacks extends Lambda implements Function1 {
                         SixthModule.module
                 });
 
-                boolean debug = ((pf.b_2)registry.f).m(2);
-                boolean createdAtStart = koin.b;
+                boolean debug = registry.getLogger().isAt(Level.INFO);
+                boolean allowOverride = true;
                 if (debug) {
                     // Load time is converted from nanoseconds to milliseconds. For example,
                     // 2,500,000 ns is logged as 2.5 ms.
                     long nanoTime = System.nanoTime();
-                    registry.l(modules, createdAtStart);
+                    registry.loadModules(modules, allowOverride, false);
                     double doubleValue = Double.valueOf((System.nanoTime() - nanoTime) / 1E6).doubleValue();
                     // The count is read after loading, so it includes both the context definitions
                     // and those from the modules.
-                    int size = ((Map)((zh.t_2)registry.c).d).size();
+                    int size = registry.getInstanceRegistry().getInstances().size();
 
-                    pf.b_2 logger = (pf.b_2)registry.f;
+                    Logger logger = registry.getLogger();
                     String message  = "loaded "+size+" definitions in "+doubleValue+" ms";
 
                     logger.getClass();
-                    pf.b_2.g(2, message);
+                    logger.log(Level.INFO, message);
                 } else {
-                    registry.l(modules, createdAtStart);
+                    registry.loadModules(modules, allowOverride, false);
                 }
 
                 return unit;

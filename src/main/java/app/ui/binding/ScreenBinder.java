@@ -111,6 +111,16 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import views.ViewBindings;
 import kotlin.reflect.KClass;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.ext.KClassExtKt;
+
+import static kotlin.collections.CollectionsKt.emptyList;
 
 /**
  * One class serves many unrelated functions; the id passed to the constructor alone picks which
@@ -177,88 +187,88 @@ public final class ScreenBinder extends Lambda implements Function1 {
         }
     }
 
-    // Definitions of kind 1 are also added to the module's eager set when module.a is set.
-    public final void registerModules(wl.a_2 module) {
+    // Singles are also added to the module's eager set when its _createdAtStart is set.
+    public final void registerModules(Module module) {
         // Ids 21 to 26 reach this method from invoke. Id 26 lands in the default branch here, and
         // so would any other id that is not 21 to 25.
         switch (this.$r8$classId) {
             case 21: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                yl.a_2 rootScope = zl.a_2.e;
-                // Definitions of kind 2 go through o0.b_2.x. Definitions of kind 1 are wrapped in
-                // ul.c_2 and passed to module.a, so only kind 1 can end up in the eager set.
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(connectivity.NetworkMonitor.class), null, ServiceDefinitions.FEATURE_SERVICE, 2), module);
-                sl.a_2 dataSourceDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, ServiceDefinitions.HOME_DATA_SOURCE, 1);
-                ul.c_2 dataSourceFactory = new ul.c_2(dataSourceDefinition);
-                module.a(dataSourceFactory);
+                StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                // Factories are wrapped in FactoryInstanceFactory, singles in SingleInstanceFactory;
+                // only singles can end up in the eager set.
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(connectivity.NetworkMonitor.class), null, ServiceDefinitions.FEATURE_SERVICE, Kind.Factory, emptyList())));
+                BeanDefinition dataSourceDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, ServiceDefinitions.HOME_DATA_SOURCE, Kind.Singleton, emptyList());
+                SingleInstanceFactory dataSourceFactory = new SingleInstanceFactory(dataSourceDefinition);
+                module.indexPrimaryType(dataSourceFactory);
                 // The factory is registered with the module whether or not this holds; the flag
                 // only decides whether it joins the eager set. Both branches return, so their
                 // outcome is the same.
-                if (module.a) {
-                    module.c.add(dataSourceFactory);
+                if (module.get_createdAtStart()) {
+                    module.getEagerInstances().add(dataSourceFactory);
                     return;
                 }
                 return;
             }
             case 22: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                yl.a_2 rootScope = zl.a_2.e;
-                sl.a_2 configDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(AssetStore.class), null, ServiceDefinitions.NETWORK_CONFIG, 1);
-                ul.c_2 configFactory = new ul.c_2(configDefinition);
-                module.a(configFactory);
-                HashSet eagerInstances = module.c;
-                if (module.a) {
+                StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition configDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AssetStore.class), null, ServiceDefinitions.NETWORK_CONFIG, Kind.Singleton, emptyList());
+                SingleInstanceFactory configFactory = new SingleInstanceFactory(configDefinition);
+                module.indexPrimaryType(configFactory);
+                HashSet eagerInstances = module.getEagerInstances();
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(configFactory);
                 }
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(File.class), null, ServiceDefinitions.CACHE_DIR, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(pk.h_2.class), null, ServiceDefinitions.HTTP_CACHE, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(cl.b_2.class), null, ServiceDefinitions.LOGGING_INTERCEPTOR, 2), module);
-                sl.a_2 integrityDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(TokenProvider.class), null, ServiceDefinitions.INTEGRITY_API, 1);
-                ul.c_2 integrityFactory = new ul.c_2(integrityDefinition);
-                module.a(integrityFactory);
-                if (module.a) {
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(File.class), null, ServiceDefinitions.CACHE_DIR, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(pk.h_2.class), null, ServiceDefinitions.HTTP_CACHE, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(cl.b_2.class), null, ServiceDefinitions.LOGGING_INTERCEPTOR, Kind.Factory, emptyList())));
+                BeanDefinition integrityDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TokenProvider.class), null, ServiceDefinitions.INTEGRITY_API, Kind.Singleton, emptyList());
+                SingleInstanceFactory integrityFactory = new SingleInstanceFactory(integrityDefinition);
+                module.indexPrimaryType(integrityFactory);
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(integrityFactory);
                 }
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ImageRepository.class), null, ServiceDefinitions.REQUEST_INTERCEPTOR, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, ServiceDefinitions.RESPONSE_INTERCEPTOR, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(RequestTagger.class), null, ServiceDefinitions.ERROR_INTERCEPTOR, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(m9.a_2.class), null, ServiceDefinitions.JSON_CONVERTER, 2), module);
-                // The client and the auth client are handed to module.a as ul.a_2 instances
-                // directly, not through o0.b_2.x. Keep that form if you move these lines.
-                sl.a_2 clientDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(f0.class), null, ServiceDefinitions.HTTP_CLIENT, 2);
-                module.a(new ul.a_2(clientDefinition));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ImageRepository.class), null, ServiceDefinitions.REQUEST_INTERCEPTOR, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, ServiceDefinitions.RESPONSE_INTERCEPTOR, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RequestTagger.class), null, ServiceDefinitions.ERROR_INTERCEPTOR, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(m9.a_2.class), null, ServiceDefinitions.JSON_CONVERTER, Kind.Factory, emptyList())));
+                // The client and the auth client keep their definitions in locals. Keep that form if
+                // you move these lines.
+                BeanDefinition clientDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(f0.class), null, ServiceDefinitions.HTTP_CLIENT, Kind.Factory, emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(clientDefinition));
                 // Both this definition and the next one register l0_2. Only the "auth" and
                 // "noAuth" qualifiers tell them apart, so each must keep its own qualifier.
-                sl.a_2 authDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(l0_2.class), new yl.a_2("auth"), ServiceDefinitions.AUTH_CLIENT, 2);
-                module.a(new ul.a_2(authDefinition));
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(l0_2.class), new yl.a_2("noAuth"), ServiceDefinitions.NO_AUTH_CLIENT, 2), module);
+                BeanDefinition authDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(l0_2.class), new StringQualifier("auth"), ServiceDefinitions.AUTH_CLIENT, Kind.Factory, emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(authDefinition));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(l0_2.class), new StringQualifier("noAuth"), ServiceDefinitions.NO_AUTH_CLIENT, Kind.Factory, emptyList())));
                 // The integrity API has its own Retrofit on the "noAuth" client: TokenProvider needs it,
                 // and the "auth" client needs TokenProvider.
-                sl.a_2 integrityApiDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(IntegrityApi.class), null, ServiceDefinitions.NO_AUTH_INTEGRITY_API, 1);
-                ul.c_2 integrityApiFactory = new ul.c_2(integrityApiDefinition);
-                module.a(integrityApiFactory);
-                if (module.a) {
+                BeanDefinition integrityApiDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(IntegrityApi.class), null, ServiceDefinitions.NO_AUTH_INTEGRITY_API, Kind.Singleton, emptyList());
+                SingleInstanceFactory integrityApiFactory = new SingleInstanceFactory(integrityApiDefinition);
+                module.indexPrimaryType(integrityApiFactory);
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(integrityApiFactory);
                 }
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(coil.ImageLoader.class), null, ServiceDefinitions.IMAGE_LOADER, 2), module);
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(coil.ImageLoader.class), null, ServiceDefinitions.IMAGE_LOADER, Kind.Factory, emptyList())));
                 return;
             }
             case 23: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                yl.a_2 rootScope = zl.a_2.e;
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(n_2.class), null, ServiceDefinitions.REMOTE_SERVICE, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(em.a_2.class), null, ServiceDefinitions.IMAGE_EDITOR_API, 2), module);
-                sl.a_2 preferencesDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(Retrofit.class), null, ServiceDefinitions.APP_PREFERENCES, 1);
-                ul.c_2 preferencesFactory = new ul.c_2(preferencesDefinition);
-                module.a(preferencesFactory);
-                HashSet eagerInstances = module.c;
-                if (module.a) {
+                StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(n_2.class), null, ServiceDefinitions.REMOTE_SERVICE, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(em.a_2.class), null, ServiceDefinitions.IMAGE_EDITOR_API, Kind.Factory, emptyList())));
+                BeanDefinition preferencesDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Retrofit.class), null, ServiceDefinitions.APP_PREFERENCES, Kind.Singleton, emptyList());
+                SingleInstanceFactory preferencesFactory = new SingleInstanceFactory(preferencesDefinition);
+                module.indexPrimaryType(preferencesFactory);
+                HashSet eagerInstances = module.getEagerInstances();
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(preferencesFactory);
                 }
-                sl.a_2 sharedDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(qh.a_2.class), null, ServiceDefinitions.SHARED_SERVICE, 1);
-                ul.c_2 sharedFactory = new ul.c_2(sharedDefinition);
-                module.a(sharedFactory);
-                if (module.a) {
+                BeanDefinition sharedDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(qh.a_2.class), null, ServiceDefinitions.SHARED_SERVICE, Kind.Singleton, emptyList());
+                SingleInstanceFactory sharedFactory = new SingleInstanceFactory(sharedDefinition);
+                module.indexPrimaryType(sharedFactory);
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(sharedFactory);
                     return;
                 }
@@ -266,70 +276,70 @@ public final class ScreenBinder extends Lambda implements Function1 {
             }
             case 24: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                yl.a_2 rootScope = zl.a_2.e;
-                // All ten repositories and managers in this case are kind 1. Each one is added to
-                // the eager set under the same module.a check.
-                sl.a_2 editorDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(EditorRepository.class), null, ServiceDefinitions.EDITOR_REPOSITORY, 1);
-                ul.c_2 editorFactory = new ul.c_2(editorDefinition);
-                module.a(editorFactory);
-                HashSet eagerInstances = module.c;
-                if (module.a) {
+                StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                // All ten repositories and managers in this case are singles. Each one is added to
+                // the eager set under the same get_createdAtStart() check.
+                BeanDefinition editorDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(EditorRepository.class), null, ServiceDefinitions.EDITOR_REPOSITORY, Kind.Singleton, emptyList());
+                SingleInstanceFactory editorFactory = new SingleInstanceFactory(editorDefinition);
+                module.indexPrimaryType(editorFactory);
+                HashSet eagerInstances = module.getEagerInstances();
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(editorFactory);
                 }
-                sl.a_2 projectDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ImageStorage.class), null, ServiceDefinitions.PROJECT_REPOSITORY, 1);
-                ul.c_2 projectFactory = new ul.c_2(projectDefinition);
-                module.a(projectFactory);
-                if (module.a) {
+                BeanDefinition projectDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ImageStorage.class), null, ServiceDefinitions.PROJECT_REPOSITORY, Kind.Singleton, emptyList());
+                SingleInstanceFactory projectFactory = new SingleInstanceFactory(projectDefinition);
+                module.indexPrimaryType(projectFactory);
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(projectFactory);
                 }
-                sl.a_2 subscriptionDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, ServiceDefinitions.SUBSCRIPTION_REPOSITORY, 1);
-                ul.c_2 subscriptionFactory = new ul.c_2(subscriptionDefinition);
-                module.a(subscriptionFactory);
-                if (module.a) {
+                BeanDefinition subscriptionDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, ServiceDefinitions.SUBSCRIPTION_REPOSITORY, Kind.Singleton, emptyList());
+                SingleInstanceFactory subscriptionFactory = new SingleInstanceFactory(subscriptionDefinition);
+                module.indexPrimaryType(subscriptionFactory);
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(subscriptionFactory);
                 }
-                sl.a_2 configDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(AppConfig.class), null, ServiceDefinitions.CONFIG_REPOSITORY, 1);
-                ul.c_2 configFactory = new ul.c_2(configDefinition);
-                module.a(configFactory);
-                if (module.a) {
+                BeanDefinition configDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppConfig.class), null, ServiceDefinitions.CONFIG_REPOSITORY, Kind.Singleton, emptyList());
+                SingleInstanceFactory configFactory = new SingleInstanceFactory(configDefinition);
+                module.indexPrimaryType(configFactory);
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(configFactory);
                 }
-                sl.a_2 sessionDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(BillingManager.class), null, ServiceDefinitions.SESSION_MANAGER, 1);
-                ul.c_2 sessionFactory = new ul.c_2(sessionDefinition);
-                module.a(sessionFactory);
-                if (module.a) {
+                BeanDefinition sessionDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(BillingManager.class), null, ServiceDefinitions.SESSION_MANAGER, Kind.Singleton, emptyList());
+                SingleInstanceFactory sessionFactory = new SingleInstanceFactory(sessionDefinition);
+                module.indexPrimaryType(sessionFactory);
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(sessionFactory);
                 }
-                sl.a_2 usageDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(InAppBilling.class), null, ServiceDefinitions.USAGE_MANAGER, 1);
-                ul.c_2 usageFactory = new ul.c_2(usageDefinition);
-                module.a(usageFactory);
-                if (module.a) {
+                BeanDefinition usageDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(InAppBilling.class), null, ServiceDefinitions.USAGE_MANAGER, Kind.Singleton, emptyList());
+                SingleInstanceFactory usageFactory = new SingleInstanceFactory(usageDefinition);
+                module.indexPrimaryType(usageFactory);
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(usageFactory);
                 }
-                sl.a_2 creditDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, ServiceDefinitions.CREDIT_REPOSITORY, 1);
-                ul.c_2 creditFactory = new ul.c_2(creditDefinition);
-                module.a(creditFactory);
-                if (module.a) {
+                BeanDefinition creditDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, ServiceDefinitions.CREDIT_REPOSITORY, Kind.Singleton, emptyList());
+                SingleInstanceFactory creditFactory = new SingleInstanceFactory(creditDefinition);
+                module.indexPrimaryType(creditFactory);
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(creditFactory);
                 }
                 // The asset and file repositories take their definitions from ScreenDefinitions,
                 // while their neighbours use ServiceDefinitions.
-                sl.a_2 assetDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(AssetRepository.class), null, ScreenDefinitions.ASSET_REPOSITORY, 1);
-                ul.c_2 assetFactory = new ul.c_2(assetDefinition);
-                module.a(assetFactory);
-                if (module.a) {
+                BeanDefinition assetDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AssetRepository.class), null, ScreenDefinitions.ASSET_REPOSITORY, Kind.Singleton, emptyList());
+                SingleInstanceFactory assetFactory = new SingleInstanceFactory(assetDefinition);
+                module.indexPrimaryType(assetFactory);
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(assetFactory);
                 }
-                sl.a_2 fileDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(FileRepository.class), null, ScreenDefinitions.FILE_REPOSITORY, 1);
-                ul.c_2 fileFactory = new ul.c_2(fileDefinition);
-                module.a(fileFactory);
-                if (module.a) {
+                BeanDefinition fileDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(FileRepository.class), null, ScreenDefinitions.FILE_REPOSITORY, Kind.Singleton, emptyList());
+                SingleInstanceFactory fileFactory = new SingleInstanceFactory(fileDefinition);
+                module.indexPrimaryType(fileFactory);
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(fileFactory);
                 }
-                sl.a_2 userDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(UserRepository.class), null, ServiceDefinitions.USER_REPOSITORY, 1);
-                ul.c_2 userFactory = new ul.c_2(userDefinition);
-                module.a(userFactory);
-                if (module.a) {
+                BeanDefinition userDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(UserRepository.class), null, ServiceDefinitions.USER_REPOSITORY, Kind.Singleton, emptyList());
+                SingleInstanceFactory userFactory = new SingleInstanceFactory(userDefinition);
+                module.indexPrimaryType(userFactory);
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(userFactory);
                     return;
                 }
@@ -337,18 +347,18 @@ public final class ScreenBinder extends Lambda implements Function1 {
             }
             case 25: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                yl.a_2 rootScope = zl.a_2.e;
-                sl.a_2 ixveLioDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(IxveLioApi.class), null, ScreenDefinitions.SNAP_EDIT_API, 1);
-                ul.c_2 ixveLioFactory = new ul.c_2(ixveLioDefinition);
-                module.a(ixveLioFactory);
-                HashSet eagerInstances = module.c;
-                if (module.a) {
+                StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition ixveLioDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(IxveLioApi.class), null, ScreenDefinitions.SNAP_EDIT_API, Kind.Singleton, emptyList());
+                SingleInstanceFactory ixveLioFactory = new SingleInstanceFactory(ixveLioDefinition);
+                module.indexPrimaryType(ixveLioFactory);
+                HashSet eagerInstances = module.getEagerInstances();
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(ixveLioFactory);
                 }
-                sl.a_2 backendDefinition = new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ApiService.class), null, ScreenDefinitions.BACKEND_API, 1);
-                ul.c_2 backendFactory = new ul.c_2(backendDefinition);
-                module.a(backendFactory);
-                if (module.a) {
+                BeanDefinition backendDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ApiService.class), null, ScreenDefinitions.BACKEND_API, Kind.Singleton, emptyList());
+                SingleInstanceFactory backendFactory = new SingleInstanceFactory(backendDefinition);
+                module.indexPrimaryType(backendFactory);
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(backendFactory);
                     return;
                 }
@@ -356,38 +366,38 @@ public final class ScreenBinder extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                yl.a_2 rootScope = zl.a_2.e;
-                // Every entry in this branch is kind 2, so none of these screen-level types joins
+                StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                // Every entry in this branch is a factory, so none of these screen-level types joins
                 // the eager set.
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(EditHistory.class), null, ScreenDefinitions.EDIT_HISTORY, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null, ScreenDefinitions.SUBSCRIPTION_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, ScreenDefinitions.HOME_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(RemoveObjectViewModel.class), null, ScreenDefinitions.REMOVE_OBJECT_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, ScreenDefinitions.GALLERY_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(PickerViewModel.class), null, ScreenDefinitions.PICKER_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(EnhanceViewModel.class), null, EditorDefinitions.ENHANCE_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(RetouchViewModel.class), null, EditorDefinitions.RETOUCH_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(RestoreViewModel.class), null, EditorDefinitions.RESTORE_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ResultViewModel.class), null, ScreenDefinitions.RESULT_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, ScreenDefinitions.SETTINGS_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(EffectsViewModel.class), null, ScreenDefinitions.EFFECTS_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ShareViewModel.class), null, ScreenDefinitions.SHARE_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(AnimeResultViewModel.class), null, ScreenDefinitions.HOST_ACTIVITY, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(RemoveBackgroundViewModel.class), null, ScreenDefinitions.REMOVE_BACKGROUND_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(RemoveBgEngineViewModel.class), null, ScreenDefinitions.REMOVE_BG_ENGINE_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(EditBackgroundViewModel.class), null, ScreenDefinitions.EDIT_BACKGROUND_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(CropViewModel.class), null, ScreenDefinitions.CROP_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, ScreenDefinitions.TEMPLATE_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(FilterViewModel.class), null, ScreenDefinitions.FILTER_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(SkyWizardViewModel.class), null, ScreenDefinitions.SKY_WIZARD_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(PortraitViewModel.class), null, ScreenDefinitions.PORTRAIT_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ProfilePhotoViewModel.class), null, ScreenDefinitions.PROFILE_PHOTO_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null, ScreenDefinitions.ONBOARDING_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ExportViewModel.class), null, ScreenDefinitions.EXPORT_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, ScreenDefinitions.LANGUAGE_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ProjectListViewModel.class), null, ScreenDefinitions.PROJECT_LIST_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ProjectDetailViewModel.class), null, ScreenDefinitions.PROJECT_DETAIL_VIEW_MODEL, 2), module);
-                o0.b_2.x(new sl.a_2(rootScope, Reflection.getOrCreateKotlinClass(ProjectExportViewModel.class), null, ScreenDefinitions.PROJECT_EXPORT_VIEW_MODEL, 2), module);
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(EditHistory.class), null, ScreenDefinitions.EDIT_HISTORY, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null, ScreenDefinitions.SUBSCRIPTION_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, ScreenDefinitions.HOME_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RemoveObjectViewModel.class), null, ScreenDefinitions.REMOVE_OBJECT_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, ScreenDefinitions.GALLERY_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PickerViewModel.class), null, ScreenDefinitions.PICKER_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(EnhanceViewModel.class), null, EditorDefinitions.ENHANCE_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RetouchViewModel.class), null, EditorDefinitions.RETOUCH_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RestoreViewModel.class), null, EditorDefinitions.RESTORE_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ResultViewModel.class), null, ScreenDefinitions.RESULT_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, ScreenDefinitions.SETTINGS_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(EffectsViewModel.class), null, ScreenDefinitions.EFFECTS_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ShareViewModel.class), null, ScreenDefinitions.SHARE_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AnimeResultViewModel.class), null, ScreenDefinitions.HOST_ACTIVITY, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RemoveBackgroundViewModel.class), null, ScreenDefinitions.REMOVE_BACKGROUND_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RemoveBgEngineViewModel.class), null, ScreenDefinitions.REMOVE_BG_ENGINE_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(EditBackgroundViewModel.class), null, ScreenDefinitions.EDIT_BACKGROUND_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CropViewModel.class), null, ScreenDefinitions.CROP_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, ScreenDefinitions.TEMPLATE_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(FilterViewModel.class), null, ScreenDefinitions.FILTER_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SkyWizardViewModel.class), null, ScreenDefinitions.SKY_WIZARD_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PortraitViewModel.class), null, ScreenDefinitions.PORTRAIT_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProfilePhotoViewModel.class), null, ScreenDefinitions.PROFILE_PHOTO_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null, ScreenDefinitions.ONBOARDING_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ExportViewModel.class), null, ScreenDefinitions.EXPORT_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, ScreenDefinitions.LANGUAGE_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProjectListViewModel.class), null, ScreenDefinitions.PROJECT_LIST_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProjectDetailViewModel.class), null, ScreenDefinitions.PROJECT_DETAIL_VIEW_MODEL, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProjectExportViewModel.class), null, ScreenDefinitions.PROJECT_EXPORT_VIEW_MODEL, Kind.Factory, emptyList())));
                 return;
             }
         }
@@ -533,7 +543,7 @@ public final class ScreenBinder extends Lambda implements Function1 {
             case 19: {
                 KClass value = (KClass) obj;
                 Intrinsics.checkNotNullParameter(value, "it");
-                return bm.a_2.a(value);
+                return KClassExtKt.getFullName(value);
             }
             case 20: {
                 hj.g_2 pair = (hj.g_2) obj;
@@ -544,22 +554,22 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 return "{\"face_id\":" + pair.c + ",\"model\":" + pair.d + "}";
             }
             case 21:
-                registerModules((wl.a_2) obj);
+                registerModules((Module) obj);
                 return unit;
             case 22:
-                registerModules((wl.a_2) obj);
+                registerModules((Module) obj);
                 return unit;
             case 23:
-                registerModules((wl.a_2) obj);
+                registerModules((Module) obj);
                 return unit;
             case 24:
-                registerModules((wl.a_2) obj);
+                registerModules((Module) obj);
                 return unit;
             case 25:
-                registerModules((wl.a_2) obj);
+                registerModules((Module) obj);
                 return unit;
             case 26:
-                registerModules((wl.a_2) obj);
+                registerModules((Module) obj);
                 return unit;
             case 27: {
                 om.q_2 item = (om.q_2) obj;

@@ -57,7 +57,7 @@ class IxveLioApplication : Application() {
         FirebaseApp.initializeApp(this)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         AppConfig.applyRemoteConfig()
-        GlobalContext.startKoin { Callbacks(this@IxveLioApplication, 22).invoke(ql.a_2(this)) }
+        GlobalContext.startKoin { Callbacks(this@IxveLioApplication, 22).invoke(this) }
         referrerClient = InstallReferrerClient.newBuilder(this).build()
         scope.launch {
             saveCountryCode(this@IxveLioApplication)
