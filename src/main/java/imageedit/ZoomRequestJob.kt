@@ -2,7 +2,7 @@ package imageedit
 
 import java.io.File
 import retrofit2.Response as ApiResponse
-import yh.FormPartFactory
+import okhttp3.MultipartBody.Part
 import app.network.EnhanceRequest as ZoomCallback
 import ixvelio.app.remove.network.model.EnhanceImageResponse
 
@@ -17,7 +17,7 @@ class ZoomRequestJob(
         val currentSubs = com.bumptech.glide.c_2.W()
         return with(viewModel.apiService) {
             val zoomPart =
-                FormPartFactory.textPart("zoom_factor", zoomScale.toString())
+                Part.createFormData("zoom_factor", zoomScale.toString())
             val basePart =
                 com.bumptech.glide.f_2.b0(
                     File(viewModel.sourceUrl),

@@ -8,12 +8,13 @@ import java.io.IOException;
 import java.util.List;
 
 import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * Interceptor that tells the backend whether the app was in the foreground when it sent a request,
  * as the header X-App-State: foreground or background.
  */
-public final class AppStateTracker implements pk.f0 {
+public final class AppStateTracker implements Interceptor {
     private final Application application;
 
     public AppStateTracker(Application application) {

@@ -8,7 +8,7 @@ import billing.BillingManager;
 import billing.InAppBilling;
 
 import com.facebook.z_2;
-import com.google.android.gms.internal.ads.rd0;
+import retrofit2.Retrofit;
 
 import connectivity.NetworkMonitor;
 
@@ -18,7 +18,8 @@ import core.ImageStorage;
 import data.ProfileRepository;
 import data.UserRepository;
 
-import eg.b0_2;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.ToNumberStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,9 +42,8 @@ import network.RequestTagger;
 import app.network.IxveLioApi;
 import app.network.TokenProvider;
 
-import pk.f0;
-import pk.k0_2;
-import pk.l0_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import app.ui.ServiceHolder;
 
@@ -57,6 +57,16 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.module.Module;
+
+import okhttp3.Cache;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.internal.Excluder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+import java.text.DateFormat;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
 import static org.koin.android.ext.koin.ModuleExtKt.androidApplication;
 import static org.koin.android.ext.koin.ModuleExtKt.androidContext;
@@ -236,16 +246,16 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 // The File is looked up by type alone, with no qualifier.
                 File file2 = scope7.get(Reflection.getOrCreateKotlinClass(File.class), null, null);
                 Module logger4 = LoggerHolder.logger;
-                return new pk.h_2(file2);
+                return new Cache(file2, 10L * 1024 * 1024);
             case 12:
                 Scope scope8 = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope8, "$this$factory");
                 Intrinsics.checkNotNullParameter(it8, "it");
                 Module logger5 = LoggerHolder.logger;
-                cl.b_2 retryPolicy = new cl.b_2();
-                retryPolicy.b = 1;
-                return retryPolicy;
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
+                return loggingInterceptor;
             case 13:
                 Scope scope9 = (Scope) obj;
                 ParametersHolder it9 = (ParametersHolder) obj2;
@@ -298,15 +308,15 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(scope14, "$this$factory");
                 Intrinsics.checkNotNullParameter(it14, "it");
                 Module logger11 = SecondaryLoggerHolder.logger;
-                gg.g_2 defaults = gg.g_2.e;
-                eg.u_2 policy = eg.w_2.DEFAULT;
-                eg.a_2 namingStrategy = eg.h_2.IDENTITY;
+                Excluder defaults = Excluder.DEFAULT;
+                LongSerializationPolicy policy = LongSerializationPolicy.DEFAULT;
+                FieldNamingStrategy namingStrategy = FieldNamingPolicy.IDENTITY;
                 HashMap creators = new HashMap<>();
                 ArrayList factories = new ArrayList<>();
                 ArrayList hierarchyFactories = new ArrayList<>();
-                int defaultValue = eg.n_2.n;
-                eg.x_2 objectStrategy = b0_2.DOUBLE;
-                eg.y_2 numberStrategy = b0_2.LAZILY_PARSED_NUMBER;
+                int defaultValue = DateFormat.DEFAULT;
+                ToNumberStrategy objectStrategy = ToNumberPolicy.DOUBLE;
+                ToNumberStrategy numberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
                 // Example: with factories [A, B] and hierarchy [C, D], capacity is 7 and combined
                 // becomes [B, A, D, C]. Here both lists start empty, so capacity is 3 and combined
                 // is empty.
@@ -319,7 +329,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
                 Collections.reverse(reversedHierarchy);
                 combined.addAll(reversedHierarchy);
-                boolean supported = jg.e_2.a;
+                boolean supported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
                 // combined is a separate copy, so later changes to factories or hierarchyFactories
                 // do not show up in it.
                 return new eg.n_2(defaults, namingStrategy, creators, true, true, policy, factories, hierarchyFactories, combined, objectStrategy, numberStrategy);
@@ -330,26 +340,26 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(it15, "it");
                 eg.n_2 gson = scope15.get(Reflection.getOrCreateKotlinClass(eg.n_2.class), null, null);
                 Module logger12 = SecondaryLoggerHolder.logger;
-                return new em.a_2(gson);
+                return GsonConverterFactory.create(gson.gson);
             case 20:
                 Scope scope16 = (Scope) obj;
                 ParametersHolder it16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope16, "$this$single");
                 Intrinsics.checkNotNullParameter(it16, "it");
                 Context context5 = androidApplication(scope16);
-                // The lookup key is the l0_2 type plus the "auth" qualifier together. If the
-                // qualifier changes here alone, a different client is found, or none.
+                // The lookup key is the OkHttpClient type plus the "auth" qualifier together. If
+                // the qualifier changes here alone, a different client is found, or none.
                 StringQualifier qualifier = new StringQualifier("auth");
-                l0_2 httpClient = scope16.get(Reflection.getOrCreateKotlinClass(l0_2.class), qualifier, null);
-                em.a_2 converter = scope16.get(Reflection.getOrCreateKotlinClass(em.a_2.class), null, null);
+                OkHttpClient httpClient = scope16.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null);
+                GsonConverterFactory converter = scope16.get(Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, null);
                 Module logger13 = SecondaryLoggerHolder.logger;
-                rd0 builder = new rd0();
-                builder.e = httpClient;
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.client(httpClient);
                 // The base address comes from the base_endpoint string resource, so it follows
                 // whichever resource set the context resolves.
-                builder.a(context5.getString(R.string.base_endpoint));
-                ((List) builder.g).add(converter);
-                return builder.b();
+                builder.baseUrl(context5.getString(R.string.base_endpoint));
+                builder.addConverterFactory(converter);
+                return builder.build();
             case 21:
                 Scope scope17 = (Scope) obj;
                 ParametersHolder it17 = (ParametersHolder) obj2;
@@ -439,13 +449,13 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
             case 30:
                 Scope scope26 = (Scope) obj;
                 Context context9 = androidContext(scope26);
-                l0_2 noAuthClient = scope26.get(Reflection.getOrCreateKotlinClass(l0_2.class), new StringQualifier("noAuth"), null);
-                em.a_2 integrityConverter = scope26.get(Reflection.getOrCreateKotlinClass(em.a_2.class), null, null);
-                rd0 integrityBuilder = new rd0();
-                integrityBuilder.e = noAuthClient;
-                integrityBuilder.a(context9.getString(R.string.base_endpoint));
-                ((List) integrityBuilder.g).add(integrityConverter);
-                return ((retrofit2.Retrofit) integrityBuilder.b()).create(IntegrityApi.class);
+                OkHttpClient noAuthClient = scope26.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), new StringQualifier("noAuth"), null);
+                GsonConverterFactory integrityConverter = scope26.get(Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, null);
+                Retrofit.Builder integrityBuilder = new Retrofit.Builder();
+                integrityBuilder.client(noAuthClient);
+                integrityBuilder.baseUrl(context9.getString(R.string.base_endpoint));
+                integrityBuilder.addConverterFactory(integrityConverter);
+                return integrityBuilder.build().create(IntegrityApi.class);
             // Handles index 29 and any index that has no case of its own.
             default:
                 Scope scope25 = (Scope) obj;
@@ -460,13 +470,13 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
     }
 
     /**
-     * Builds an l0_2. Index 6 gets the cache, the retry policy, four interceptors, AuthInterceptor
-     * and the request logger. Any other index gets only the cache, the retry policy, and the gzip
-     * and app-state interceptors. Each of the three timeouts is 15 seconds unless the config
+     * Builds an OkHttpClient. Index 6 gets the cache, the logging interceptor, four interceptors,
+     * AuthInterceptor and the request logger. Any other index gets only the cache, the logging
+     * interceptor, and the gzip and app-state interceptors. Each of the three timeouts is 15 seconds unless the config
      * supplies a value. Example: a config value of 30 gives 30 seconds for all three; null gives
      * 15.
      */
-    public final l0_2 buildHttpClient(Scope scope, ParametersHolder it) {
+    public final OkHttpClient buildHttpClient(Scope scope, ParametersHolder it) {
         int index = this.index;
         long firstTimeout = 15;
         long secondTimeout = 15;
@@ -475,25 +485,25 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
             case 6:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                pk.h_2 cache = scope.get(Reflection.getOrCreateKotlinClass(pk.h_2.class), null, null);
-                cl.b_2 retryPolicy = scope.get(Reflection.getOrCreateKotlinClass(cl.b_2.class), null, null);
+                Cache cache = scope.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
+                HttpLoggingInterceptor loggingInterceptor = scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null);
                 ImageRepository imageRepository = scope.get(Reflection.getOrCreateKotlinClass(ImageRepository.class), null, null);
                 AuthInterceptor authInterceptor = scope.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
-                f0 gzipRequestInterceptor = scope.get(Reflection.getOrCreateKotlinClass(f0.class), null, null);
+                Interceptor gzipRequestInterceptor = scope.get(Reflection.getOrCreateKotlinClass(Interceptor.class), null, null);
                 RequestTagger requestTagger = scope.get(Reflection.getOrCreateKotlinClass(RequestTagger.class), null, null);
                 m9.a_2 appStateInterceptor = scope.get(Reflection.getOrCreateKotlinClass(m9.a_2.class), null, null);
                 Module logger = LoggerHolder.logger;
-                k0_2 builder = new k0_2();
-                builder.k = cache;
-                builder.d.add(retryPolicy);
-                ArrayList interceptors = builder.c;
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.cache(cache);
+                builder.addNetworkInterceptor(loggingInterceptor);
+                List interceptors = builder.interceptors();
                 // The list keeps the order of these adds. The reduced client keeps gzip before
                 // app-state as well.
                 interceptors.add(gzipRequestInterceptor);
                 interceptors.add(imageRepository);
                 interceptors.add(requestTagger);
                 interceptors.add(appStateInterceptor);
-                builder.g = authInterceptor;
+                builder.authenticator(authInterceptor);
                 AppConfig appConfig = AppConfig.INSTANCE;
                 // The config is read again before each timeout. A value that changes between reads
                 // can leave the three timeouts different.
@@ -503,33 +513,33 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 }
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                builder.s = qk.b_2.b("timeout", firstTimeout, timeUnit);
+                builder.connectTimeout(firstTimeout, timeUnit);
                 Long requestTimeoutInSecond2 = AppConfig.config().getRequestTimeoutInSecond();
                 if (requestTimeoutInSecond2 != null) {
                     secondTimeout = requestTimeoutInSecond2.longValue();
                 }
-                builder.t = qk.b_2.b("timeout", secondTimeout, timeUnit);
+                builder.readTimeout(secondTimeout, timeUnit);
                 Long requestTimeoutInSecond3 = AppConfig.config().getRequestTimeoutInSecond();
                 if (requestTimeoutInSecond3 != null) {
                     thirdTimeout = requestTimeoutInSecond3.longValue();
                 }
-                builder.u = qk.b_2.b("timeout", thirdTimeout, timeUnit);
-                builder.e = new wd.x_2(new RequestLogger(), 12);
-                return new l0_2(builder);
+                builder.writeTimeout(thirdTimeout, timeUnit);
+                builder.eventListener(new RequestLogger());
+                return new OkHttpClient(builder);
             // Reached for index 7 and for any index other than 6. ImageRepository, RequestTagger,
             // AuthInterceptor and the request logger are left out.
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                pk.h_2 cache2 = scope.get(Reflection.getOrCreateKotlinClass(pk.h_2.class), null, null);
-                cl.b_2 retryPolicy2 = scope.get(Reflection.getOrCreateKotlinClass(cl.b_2.class), null, null);
-                f0 gzipRequestInterceptor2 = scope.get(Reflection.getOrCreateKotlinClass(f0.class), null, null);
+                Cache cache2 = scope.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
+                HttpLoggingInterceptor loggingInterceptor2 = scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null);
+                Interceptor gzipRequestInterceptor2 = scope.get(Reflection.getOrCreateKotlinClass(Interceptor.class), null, null);
                 m9.a_2 appStateInterceptor2 = scope.get(Reflection.getOrCreateKotlinClass(m9.a_2.class), null, null);
                 Module logger2 = LoggerHolder.logger;
-                k0_2 builder2 = new k0_2();
-                builder2.k = cache2;
-                builder2.d.add(retryPolicy2);
-                ArrayList interceptors2 = builder2.c;
+                OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+                builder2.cache(cache2);
+                builder2.addNetworkInterceptor(loggingInterceptor2);
+                List interceptors2 = builder2.interceptors();
                 interceptors2.add(gzipRequestInterceptor2);
                 interceptors2.add(appStateInterceptor2);
                 AppConfig appConfig2 = AppConfig.INSTANCE;
@@ -539,18 +549,18 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 }
                 TimeUnit timeUnit2 = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(timeUnit2, "unit");
-                builder2.s = qk.b_2.b("timeout", firstTimeout, timeUnit2);
+                builder2.connectTimeout(firstTimeout, timeUnit2);
                 Long requestTimeoutInSecond5 = AppConfig.config().getRequestTimeoutInSecond();
                 if (requestTimeoutInSecond5 != null) {
                     secondTimeout = requestTimeoutInSecond5.longValue();
                 }
-                builder2.t = qk.b_2.b("timeout", secondTimeout, timeUnit2);
+                builder2.readTimeout(secondTimeout, timeUnit2);
                 Long requestTimeoutInSecond6 = AppConfig.config().getRequestTimeoutInSecond();
                 if (requestTimeoutInSecond6 != null) {
                     thirdTimeout = requestTimeoutInSecond6.longValue();
                 }
-                builder2.u = qk.b_2.b("timeout", thirdTimeout, timeUnit2);
-                return new l0_2(builder2);
+                builder2.writeTimeout(thirdTimeout, timeUnit2);
+                return new OkHttpClient(builder2);
         }
     }
 }

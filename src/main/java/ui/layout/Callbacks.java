@@ -80,6 +80,8 @@ import org.koin.core.Koin;
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
 
+import okhttp3.internal.Util;
+
 import static kotlin.collections.CollectionsKt.listOf;
 
 /**
@@ -164,7 +166,7 @@ public final class Callbacks extends Lambda implements Function1 {
                 return;
             default: {
                 Intrinsics.checkNotNullParameter(e, "it");
-                byte[] bytes = qk.b_2.a;
+                byte[] bytes = Util.EMPTY_BYTE_ARRAY;
                 ((rk.i_2) target).o = true;
                 return;
             }

@@ -88,7 +88,7 @@ public class TokenProviderTest {
     public void theAuthClientSignsBackendRequestsWithThePurchaseClaims() throws Exception {
         Preferences.getPrefs().edit().putString("PRODUCT_ID", "weekly").putString("ORDER_ID", "GPA.2").commit();
         List<Request> sent = new ArrayList<>();
-        OkHttpClient client = ((OkHttpClient) fromKoin(pk.l0_2.class, "auth")).newBuilder()
+        OkHttpClient client = ((OkHttpClient) fromKoin(OkHttpClient.class, "auth")).newBuilder()
                 .addNetworkInterceptor(chain -> {
                     sent.add(chain.request());
                     return chain.proceed(chain.request());
@@ -162,7 +162,7 @@ public class TokenProviderTest {
     public void anExpiredTokenGets401AndTheRetryWithTheIntegrityTokenSucceeds() throws Exception {
         ConfigRepository.getConfig().setJwtDurationInMinutes(-1);
         List<Integer> codes = new ArrayList<>();
-        OkHttpClient client = ((OkHttpClient) fromKoin(pk.l0_2.class, "auth")).newBuilder()
+        OkHttpClient client = ((OkHttpClient) fromKoin(OkHttpClient.class, "auth")).newBuilder()
                 .addNetworkInterceptor(chain -> {
                     okhttp3.Response response = chain.proceed(chain.request());
                     codes.add(response.code());

@@ -64,8 +64,8 @@ import billing.InAppBilling;
 
 import onboarding.OnboardingViewModel;
 
-import pk.f0;
-import pk.l0_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import portrait.PortraitViewModel;
 
@@ -119,6 +119,10 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.ext.KClassExtKt;
+
+import okhttp3.Cache;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static kotlin.collections.CollectionsKt.emptyList;
 
@@ -221,8 +225,8 @@ public final class ScreenBinder extends Lambda implements Function1 {
                     eagerInstances.add(configFactory);
                 }
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(File.class), null, ServiceDefinitions.CACHE_DIR, Kind.Factory, emptyList())));
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(pk.h_2.class), null, ServiceDefinitions.HTTP_CACHE, Kind.Factory, emptyList())));
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(cl.b_2.class), null, ServiceDefinitions.LOGGING_INTERCEPTOR, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Cache.class), null, ServiceDefinitions.HTTP_CACHE, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, ServiceDefinitions.LOGGING_INTERCEPTOR, Kind.Factory, emptyList())));
                 BeanDefinition integrityDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TokenProvider.class), null, ServiceDefinitions.INTEGRITY_API, Kind.Singleton, emptyList());
                 SingleInstanceFactory integrityFactory = new SingleInstanceFactory(integrityDefinition);
                 module.indexPrimaryType(integrityFactory);
@@ -235,13 +239,13 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(m9.a_2.class), null, ServiceDefinitions.JSON_CONVERTER, Kind.Factory, emptyList())));
                 // The client and the auth client keep their definitions in locals. Keep that form if
                 // you move these lines.
-                BeanDefinition clientDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(f0.class), null, ServiceDefinitions.HTTP_CLIENT, Kind.Factory, emptyList());
+                BeanDefinition clientDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Interceptor.class), null, ServiceDefinitions.HTTP_CLIENT, Kind.Factory, emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(clientDefinition));
-                // Both this definition and the next one register l0_2. Only the "auth" and
+                // Both this definition and the next one register OkHttpClient. Only the "auth" and
                 // "noAuth" qualifiers tell them apart, so each must keep its own qualifier.
-                BeanDefinition authDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(l0_2.class), new StringQualifier("auth"), ServiceDefinitions.AUTH_CLIENT, Kind.Factory, emptyList());
+                BeanDefinition authDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(OkHttpClient.class), new StringQualifier("auth"), ServiceDefinitions.AUTH_CLIENT, Kind.Factory, emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(authDefinition));
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(l0_2.class), new StringQualifier("noAuth"), ServiceDefinitions.NO_AUTH_CLIENT, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(OkHttpClient.class), new StringQualifier("noAuth"), ServiceDefinitions.NO_AUTH_CLIENT, Kind.Factory, emptyList())));
                 // The integrity API has its own Retrofit on the "noAuth" client: TokenProvider needs it,
                 // and the "auth" client needs TokenProvider.
                 BeanDefinition integrityApiDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(IntegrityApi.class), null, ServiceDefinitions.NO_AUTH_INTEGRITY_API, Kind.Singleton, emptyList());
@@ -257,7 +261,7 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(n_2.class), null, ServiceDefinitions.REMOTE_SERVICE, Kind.Factory, emptyList())));
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(em.a_2.class), null, ServiceDefinitions.IMAGE_EDITOR_API, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, ServiceDefinitions.IMAGE_EDITOR_API, Kind.Factory, emptyList())));
                 BeanDefinition preferencesDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Retrofit.class), null, ServiceDefinitions.APP_PREFERENCES, Kind.Singleton, emptyList());
                 SingleInstanceFactory preferencesFactory = new SingleInstanceFactory(preferencesDefinition);
                 module.indexPrimaryType(preferencesFactory);

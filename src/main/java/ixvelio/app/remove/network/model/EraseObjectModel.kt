@@ -2,8 +2,7 @@ package ixvelio.app.remove.network.model
 
 import com.bumptech.glide.f_2
 import com.google.gson.Gson
-import okhttp3.MultipartBody.Part as FormPart
-import yh.StringBodies
+import okhttp3.MultipartBody.Part
 import java.io.File
 
 /**
@@ -11,14 +10,14 @@ import java.io.File
  * counts.
  */
 data class EraseObjectModel(
-    var originalSessionId: FormPart? = null,
-    var sessionId: FormPart? = null,
-    var originalImage: FormPart? = null,
-    var maskBase: FormPart? = null,
-    var maskBrush: FormPart? = null,
-    var maskObjects: FormPart? = null,
-    var maskText: FormPart? = null,
-    var maskWire: FormPart? = null,
+    var originalSessionId: Part? = null,
+    var sessionId: Part? = null,
+    var originalImage: Part? = null,
+    var maskBase: Part? = null,
+    var maskBrush: Part? = null,
+    var maskObjects: Part? = null,
+    var maskText: Part? = null,
+    var maskWire: Part? = null,
     var invokeSd: Boolean = false
 ) {
     fun setMaskBase(maskBaseFile: File) {
@@ -34,7 +33,7 @@ data class EraseObjectModel(
      */
     fun setMaskObjects(selectedMasks: List<MaskObject>) {
         val json = Gson().toJson(selectedMasks)
-        this.maskObjects = StringBodies.create(MASK_OBJECTS, json)
+        this.maskObjects = Part.createFormData(MASK_OBJECTS, json)
     }
 
     fun setMaskText(maskFile : File) {
@@ -53,11 +52,11 @@ data class EraseObjectModel(
      * Session fields use literal names rather than companion constants.
      */
     fun setOriginalSessionId(sessionId: String) {
-        this.originalSessionId = StringBodies.create("original_session_id", sessionId)
+        this.originalSessionId = Part.createFormData("original_session_id", sessionId)
     }
 
     fun setSessionId(sessionId: String) {
-        this.sessionId = StringBodies.create("session_id", sessionId)
+        this.sessionId = Part.createFormData("session_id", sessionId)
     }
 
     /**

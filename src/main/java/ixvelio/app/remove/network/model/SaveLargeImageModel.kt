@@ -2,17 +2,16 @@ package ixvelio.app.remove.network.model
 
 import com.bumptech.glide.f_2
 import java.io.File
-import okhttp3.MultipartBody.Part as i0_2
-import yh.w0_2
+import okhttp3.MultipartBody.Part
 
 /**
  * All parts start null; each setter replaces only its own field, so an unset part stays null.
  */
 data class SaveLargeImageModel(
-    var sessionId: i0_2? = null,
-    var originalImage: i0_2? = null,
-    var previewImage: i0_2? = null,
-    var maskBase: i0_2? = null,
+    var sessionId: Part? = null,
+    var originalImage: Part? = null,
+    var previewImage: Part? = null,
+    var maskBase: Part? = null,
 ) {
     /**
      * Each setter passes one of these names along with its file.
@@ -36,6 +35,6 @@ data class SaveLargeImageModel(
     }
 
     fun setSessionId(sessionId: String) {
-        this.sessionId = w0_2.i("session_id", sessionId)
+        this.sessionId = Part.createFormData("session_id", sessionId)
     }
 }

@@ -1,17 +1,17 @@
 package ixvelio.app.remove.network.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing ids and objects default to empty; suggestObjectIds alone defaults to null.
  */
 data class ScanObjectResponse(
-    @b_2("event_id")
+    @SerializedName("event_id")
     val eventId: String = "",
-    @b_2("session_id")
+    @SerializedName("session_id")
     val sessionId: String = "",
-    @b_2("detected_objects")
+    @SerializedName("detected_objects")
     val objects: List<DetectObjectModel> = listOf(),
-    @b_2("suggest_object_ids")
+    @SerializedName("suggest_object_ids")
     val suggestObjectIds: List<String>? = null,
 )
