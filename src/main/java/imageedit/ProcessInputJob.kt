@@ -1,5 +1,7 @@
 package imageedit
 
+import coil.request.ImageRequest
+import coil.size.Precision
 import kotlinx.coroutines.CoroutineScope
 
 class ProcessInputJob(
@@ -9,14 +11,14 @@ class ProcessInputJob(
     suspend operator fun CoroutineScope.invoke() {
         val processor = viewModel.imageProcessor
         // Builds a request for path and passes the processor's result to d_2.E.
-        val request = l7.g_2(
+        val request = ImageRequest.Builder(
             viewModel.context
         ).apply {
-            this.c = path
-            this.q = false
-            L = 1
-        }.a()
-        com.bumptech.glide.d_2.E(a7.l_2(processor as a7.p_2, request, null))
+            data(path)
+            allowHardware(false)
+            precision(Precision.EXACT)
+        }.build()
+        com.bumptech.glide.d_2.E(a7.l_2(processor, request, null))
     }
 
 }

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import bindings.SkyBackgroundItemViewBinding;
 
-import imaging.ImageLoaders;
+import coil.Coil;
 
 import lambdas.SharedLambdas;
 
@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 
 import coil.ImageLoader;
 
-import request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.PhotoBackground;
@@ -114,9 +114,9 @@ public final class SkyBackgroundItemView extends CardView {
         SkyBackgroundItemViewBinding binding = this.binding;
         ShapeableImageView imageView = (ShapeableImageView) binding.imageView;
         String thumbnailUrl = getPhotoBackground().getThumbnailUrl();
-        ImageLoader imageLoader = ImageLoaders.imageLoader(imageView.getContext());
-        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());
-        requestBuilder.data = thumbnailUrl;
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(thumbnailUrl);
         requestBuilder.target(imageView);
         imageLoader.enqueue(requestBuilder.build());
 
