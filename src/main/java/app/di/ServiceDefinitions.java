@@ -7,8 +7,23 @@ import android.content.SharedPreferences;
 import billing.BillingManager;
 import billing.InAppBilling;
 
-import com.facebook.z_2;
-import retrofit2.Retrofit;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.sql.SqlTypesSupport;
+import com.lyft.kronos.DefaultParam;
+import com.lyft.kronos.KronosClock;
+import com.lyft.kronos.internal.AndroidSystemClock;
+import com.lyft.kronos.internal.KronosClockImpl;
+import com.lyft.kronos.internal.SharedPreferenceSyncResponseCache;
+import com.lyft.kronos.internal.ntp.DatagramFactoryImpl;
+import com.lyft.kronos.internal.ntp.DnsResolverImpl;
+import com.lyft.kronos.internal.ntp.SntpClient;
+import com.lyft.kronos.internal.ntp.SntpResponseCacheImpl;
+import com.lyft.kronos.internal.ntp.SntpServiceImpl;
 
 import connectivity.NetworkMonitor;
 
@@ -18,10 +33,8 @@ import core.ImageStorage;
 import data.ProfileRepository;
 import data.UserRepository;
 
-import com.google.gson.ToNumberPolicy;
-import com.google.gson.ToNumberStrategy;
-
 import java.io.File;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -42,8 +55,13 @@ import network.RequestTagger;
 import app.network.IxveLioApi;
 import app.network.TokenProvider;
 
+import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.ui.ServiceHolder;
 
@@ -57,16 +75,6 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.module.Module;
-
-import okhttp3.Cache;
-import okhttp3.logging.HttpLoggingInterceptor;
-import retrofit2.converter.gson.GsonConverterFactory;
-import com.google.gson.internal.Excluder;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.FieldNamingStrategy;
-import java.text.DateFormat;
-import com.google.gson.internal.sql.SqlTypesSupport;
 
 import static org.koin.android.ext.koin.ModuleExtKt.androidApplication;
 import static org.koin.android.ext.koin.ModuleExtKt.androidContext;
@@ -182,7 +190,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 ParametersHolder it2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope2, "$this$single");
                 Intrinsics.checkNotNullParameter(it2, "it");
-                qh.a_2 kronosClock = scope2.get(Reflection.getOrCreateKotlinClass(qh.a_2.class), null, null);
+                KronosClock kronosClock = scope2.get(Reflection.getOrCreateKotlinClass(KronosClock.class), null, null);
                 return new ServiceHolder(kronosClock);
             case 5:
                 Scope scope3 = (Scope) obj;
@@ -263,7 +271,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(it9, "it");
                 // TokenProvider's four dependencies are resolved in this order. The clock,
                 // AssetStore and IntegrityApi must all be resolvable from this scope.
-                qh.a_2 kronosClock2 = scope9.get(Reflection.getOrCreateKotlinClass(qh.a_2.class), null, null);
+                KronosClock kronosClock2 = scope9.get(Reflection.getOrCreateKotlinClass(KronosClock.class), null, null);
                 Application application3 = androidApplication(scope9);
                 AssetStore assetStore = scope9.get(Reflection.getOrCreateKotlinClass(AssetStore.class), null, null);
                 IntegrityApi integrityApi = scope9.get(Reflection.getOrCreateKotlinClass(IntegrityApi.class), null, null);
@@ -367,32 +375,31 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(it17, "it");
                 Context context6 = androidApplication(scope17);
                 Module logger14 = SecondaryLoggerHolder.logger;
-                // The timing values are read from fields d, c, b and e and passed to rh.d_2 in
-                // that order. Keep each name paired with its argument position when editing.
-                List ntpHosts = ph.b_2.a;
-                long minWaitTimeBetweenSyncs = ph.b_2.d;
-                long maxWaitTimeBetweenSyncs = ph.b_2.c;
-                long minWaitTimeUntilNextSync = ph.b_2.b;
-                long noRetrySyncPeriod = ph.b_2.e;
+                // Kronos' default hosts and timings, passed to SntpServiceImpl in this order.
+                List ntpHosts = DefaultParam.INSTANCE.getNTP_HOSTS();
+                long requestTimeoutMs = DefaultParam.INSTANCE.getTIMEOUT_MS();
+                long minWaitTimeBetweenSyncMs = DefaultParam.INSTANCE.getMIN_WAIT_TIME_BETWEEN_SYNC_MS();
+                long cacheExpirationMs = DefaultParam.INSTANCE.getCACHE_EXPIRATION_MS();
+                long maxNtpResponseTimeMs = DefaultParam.INSTANCE.getMAX_NTP_RESPONSE_TIME_MS();
                 Intrinsics.checkNotNullParameter(ntpHosts, "ntpHosts");
-                dm.a_2 localClock = new dm.a_2();
-                // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-                SharedPreferences sharedPreferences = context6.getSharedPreferences("com.lyft.kronos.shared_preferences", 0);
+                AndroidSystemClock localClock = new AndroidSystemClock();
+                // Only this app can read the file.
+                SharedPreferences sharedPreferences = context6.getSharedPreferences("com.lyft.kronos.shared_preferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
-                z_2 storage = new z_2(sharedPreferences);
-                // The local clock must not itself be a qh.a_2. If it is, IllegalArgumentException
-                // is thrown before any sync object is built.
-                if ((Object) localClock instanceof qh.a_2) {
+                SharedPreferenceSyncResponseCache storage = new SharedPreferenceSyncResponseCache(sharedPreferences);
+                // The local clock must not itself be a KronosClock. If it is,
+                // IllegalArgumentException is thrown before any sync object is built.
+                if ((Object) localClock instanceof KronosClock) {
                     throw new IllegalArgumentException("Local clock should implement Clock instead of KronosClock");
                 }
-                p9.c_2 sntpClient = new p9.c_2();
-                n9.b_2 responseCache = new n9.b_2();
-                // The one localClock instance is shared by the service, the response cache, the
-                // syncer and the returned clock.
-                rh.a_2 ntpService = new rh.a_2(localClock, sntpClient, responseCache);
-                rh.b_2 ntpResponseCache = new rh.b_2(storage, localClock);
-                rh.d_2 ntpSyncer = new rh.d_2(ntpService, localClock, ntpResponseCache, ntpHosts, minWaitTimeBetweenSyncs, maxWaitTimeBetweenSyncs, minWaitTimeUntilNextSync, noRetrySyncPeriod);
-                return new qh.a_2(ntpSyncer, localClock);
+                DnsResolverImpl dnsResolver = new DnsResolverImpl();
+                DatagramFactoryImpl datagramFactory = new DatagramFactoryImpl();
+                // The one localClock instance is shared by the client, the response cache, the
+                // service and the returned clock.
+                SntpClient sntpClient = new SntpClient(localClock, dnsResolver, datagramFactory);
+                SntpResponseCacheImpl ntpResponseCache = new SntpResponseCacheImpl(storage, localClock);
+                SntpServiceImpl ntpService = new SntpServiceImpl(sntpClient, localClock, ntpResponseCache, null, ntpHosts, requestTimeoutMs, minWaitTimeBetweenSyncMs, cacheExpirationMs, maxNtpResponseTimeMs);
+                return new KronosClockImpl(ntpService, localClock);
             case 22:
                 Scope scope18 = (Scope) obj;
                 ParametersHolder it18 = (ParametersHolder) obj2;

@@ -15,16 +15,17 @@ import java.util.Date;
 
 import ixvelio.app.remove.R;
 import timber.log.Timber;
+import com.lyft.kronos.KronosClock;
 
 public final class TokenProvider {
 
-    public final qh.a_2 tokenCache;
+    public final KronosClock tokenCache;
     public final Context context;
     public final TokenSource authService;
     public final IntegrityApi integrityApi;
 
     public TokenProvider(
-            qh.a_2 tokenCache,
+            KronosClock tokenCache,
             Application context,
             TokenSource authService,
             IntegrityApi integrityApi
@@ -71,10 +72,10 @@ public final class TokenProvider {
 
     public final AccessToken createToken() {
         try {
-            if (this.tokenCache.a() == null) {
-                this.tokenCache.c.c();
+            if (this.tokenCache.getCurrentNtpTimeMs() == null) {
+                this.tokenCache.sync();
             }
-            Long cacheTime = this.tokenCache.a();
+            Long cacheTime = this.tokenCache.getCurrentNtpTimeMs();
             long now = System.currentTimeMillis();
             if (cacheTime != null) {
                 now = cacheTime.longValue();

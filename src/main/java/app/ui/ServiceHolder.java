@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.lyft.kronos.KronosClock;
+
 /**
- * Holds one Repository reference. It is fixed at construction and cannot be replaced.
+ * Holds the Kronos clock. It is fixed at construction and cannot be replaced.
  */
 public final class ServiceHolder {
-    public final qh.a_2 repository;
+    public final KronosClock kronosClock;
 
-    public ServiceHolder(qh.a_2 repository) {
-        this.repository = repository;
+    public ServiceHolder(KronosClock kronosClock) {
+        this.kronosClock = kronosClock;
     }
 }

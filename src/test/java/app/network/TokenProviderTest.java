@@ -15,6 +15,14 @@ import auth.AccessToken;
 import backend.BackendServer;
 
 import com.bumptech.glide.Preferences;
+import com.lyft.kronos.internal.AndroidSystemClock;
+import com.lyft.kronos.internal.KronosClockImpl;
+import com.lyft.kronos.internal.SharedPreferenceSyncResponseCache;
+import com.lyft.kronos.internal.ntp.DatagramFactoryImpl;
+import com.lyft.kronos.internal.ntp.DnsResolverImpl;
+import com.lyft.kronos.internal.ntp.SntpClient;
+import com.lyft.kronos.internal.ntp.SntpResponseCacheImpl;
+import com.lyft.kronos.internal.ntp.SntpServiceImpl;
 
 import config.ConfigRepository;
 
@@ -57,11 +65,12 @@ public class TokenProviderTest {
         app = RuntimeEnvironment.getApplication();
         Preferences.init(app);
         // The clock as the app builds it, with no NTP host to reach: the device time is used.
-        dm.a_2 localClock = new dm.a_2();
-        rh.d_2 ntp = new rh.d_2(new rh.a_2(localClock, new p9.c_2(), new n9.b_2()), localClock,
-                new rh.b_2(new com.facebook.z_2(app.getSharedPreferences("kronos", Context.MODE_PRIVATE)), localClock),
-                Collections.emptyList(), 1000, 1000, 1000, 1000);
-        provider = new TokenProvider(new qh.a_2(ntp, localClock), app, null, null);
+        AndroidSystemClock localClock = new AndroidSystemClock();
+        SntpServiceImpl ntp = new SntpServiceImpl(
+                new SntpClient(localClock, new DnsResolverImpl(), new DatagramFactoryImpl()), localClock,
+                new SntpResponseCacheImpl(new SharedPreferenceSyncResponseCache(app.getSharedPreferences("kronos", Context.MODE_PRIVATE)), localClock),
+                null, Collections.emptyList(), 1000, 1000, 1000, 1000);
+        provider = new TokenProvider(new KronosClockImpl(ntp, localClock), app, null, null);
         BackendServer.start();
     }
 

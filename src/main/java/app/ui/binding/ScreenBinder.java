@@ -125,6 +125,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import static kotlin.collections.CollectionsKt.emptyList;
+import com.lyft.kronos.KronosClock;
 
 /**
  * One class serves many unrelated functions; the id passed to the constructor alone picks which
@@ -269,7 +270,7 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 if (module.get_createdAtStart()) {
                     eagerInstances.add(preferencesFactory);
                 }
-                BeanDefinition sharedDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(qh.a_2.class), null, ServiceDefinitions.SHARED_SERVICE, Kind.Singleton, emptyList());
+                BeanDefinition sharedDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(KronosClock.class), null, ServiceDefinitions.SHARED_SERVICE, Kind.Singleton, emptyList());
                 SingleInstanceFactory sharedFactory = new SingleInstanceFactory(sharedDefinition);
                 module.indexPrimaryType(sharedFactory);
                 if (module.get_createdAtStart()) {
