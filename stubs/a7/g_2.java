@@ -1,5 +1,5 @@
-// Stand-in for Coil's ImageLoader.Builder under the generated name the code calls: b the default
-// request options, h the loader options (q7.i_2), a() builds the real ImageLoader from them.
+// Stand-in for Coil's ImageLoader.Builder, whose defaults and options the code sets are private
+// there, under the generated name the code calls: build() makes the real ImageLoader from them.
 package a7;
 
 import android.content.Context;
@@ -9,37 +9,37 @@ import coil.decode.ExifOrientationPolicy;
 import coil.request.DefaultRequestOptions;
 
 public final class g_2 {
-    public DefaultRequestOptions b = new DefaultRequestOptions();
+    public DefaultRequestOptions defaults = new DefaultRequestOptions();
     /** Coil's defaults: file-cache key with last-modified, network observer, cache headers, 4, RESPECT_PERFORMANCE. */
-    public q7.i_2 h = new q7.i_2(true, true, true, 4, 2);
+    public q7.ImageLoaderOptions options = new q7.ImageLoaderOptions(true, true, true, 4, 2);
     private final ImageLoader.Builder builder;
 
     public g_2(Context context) {
         this.builder = new ImageLoader.Builder(context);
     }
 
-    public ImageLoader a() {
+    public ImageLoader build() {
         return builder
-                .interceptorDispatcher(b.getInterceptorDispatcher())
-                .fetcherDispatcher(b.getFetcherDispatcher())
-                .decoderDispatcher(b.getDecoderDispatcher())
-                .transformationDispatcher(b.getTransformationDispatcher())
-                .transitionFactory(b.getTransitionFactory())
-                .precision(b.getPrecision())
-                .bitmapConfig(b.getBitmapConfig())
-                .allowHardware(b.getAllowHardware())
-                .allowRgb565(b.getAllowRgb565())
-                .placeholder(b.getPlaceholder())
-                .error(b.getError())
-                .fallback(b.getFallback())
-                .memoryCachePolicy(b.getMemoryCachePolicy())
-                .diskCachePolicy(b.getDiskCachePolicy())
-                .networkCachePolicy(b.getNetworkCachePolicy())
-                .addLastModifiedToFileCacheKey(h.a)
-                .networkObserverEnabled(h.b)
-                .respectCacheHeaders(h.c)
-                .bitmapFactoryMaxParallelism(h.d)
-                .bitmapFactoryExifOrientationPolicy(ExifOrientationPolicy.values()[h.e - 1])
+                .interceptorDispatcher(defaults.getInterceptorDispatcher())
+                .fetcherDispatcher(defaults.getFetcherDispatcher())
+                .decoderDispatcher(defaults.getDecoderDispatcher())
+                .transformationDispatcher(defaults.getTransformationDispatcher())
+                .transitionFactory(defaults.getTransitionFactory())
+                .precision(defaults.getPrecision())
+                .bitmapConfig(defaults.getBitmapConfig())
+                .allowHardware(defaults.getAllowHardware())
+                .allowRgb565(defaults.getAllowRgb565())
+                .placeholder(defaults.getPlaceholder())
+                .error(defaults.getError())
+                .fallback(defaults.getFallback())
+                .memoryCachePolicy(defaults.getMemoryCachePolicy())
+                .diskCachePolicy(defaults.getDiskCachePolicy())
+                .networkCachePolicy(defaults.getNetworkCachePolicy())
+                .addLastModifiedToFileCacheKey(options.addLastModifiedToFileCacheKey)
+                .networkObserverEnabled(options.networkObserverEnabled)
+                .respectCacheHeaders(options.respectCacheHeaders)
+                .bitmapFactoryMaxParallelism(options.bitmapFactoryMaxParallelism)
+                .bitmapFactoryExifOrientationPolicy(ExifOrientationPolicy.values()[options.bitmapFactoryExifOrientationPolicy - 1])
                 .build();
     }
 }

@@ -214,18 +214,18 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(it4, "it");
                 Application application2 = androidApplication(scope4);
                 Module logger2 = LoggerHolder.logger;
-                a7.g_2 cacheConfigBuilder = new a7.g_2(application2);
-                cacheConfigBuilder.b = l7.a_2.a(cacheConfigBuilder.b, null, null, 1, 24575);
-                // The flags and counts are read from the builder's current h before h is replaced.
-                // The rebuilt value therefore keeps every setting except the third argument.
-                q7.i_2 cacheState = cacheConfigBuilder.h;
-                boolean firstFlag = cacheState.a;
-                boolean secondFlag = cacheState.b;
-                int firstCount = cacheState.d;
-                int secondCount = cacheState.e;
-                // Rebuilt with the third option switched off.
-                cacheConfigBuilder.h = new q7.i_2(firstFlag, secondFlag, false, firstCount, secondCount);
-                return cacheConfigBuilder.a();
+                a7.g_2 loaderBuilder = new a7.g_2(application2);
+                loaderBuilder.defaults = l7.a_2.a(loaderBuilder.defaults, null, null, 1, 24575);
+                // The options are read from the builder before they are replaced. The rebuilt
+                // value therefore keeps every setting except respectCacheHeaders.
+                q7.ImageLoaderOptions options = loaderBuilder.options;
+                boolean addLastModifiedToFileCacheKey = options.addLastModifiedToFileCacheKey;
+                boolean networkObserverEnabled = options.networkObserverEnabled;
+                int bitmapFactoryMaxParallelism = options.bitmapFactoryMaxParallelism;
+                int bitmapFactoryExifOrientationPolicy = options.bitmapFactoryExifOrientationPolicy;
+                // Rebuilt with respectCacheHeaders switched off.
+                loaderBuilder.options = new q7.ImageLoaderOptions(addLastModifiedToFileCacheKey, networkObserverEnabled, false, bitmapFactoryMaxParallelism, bitmapFactoryExifOrientationPolicy);
+                return loaderBuilder.build();
             case 9:
                 Scope scope5 = (Scope) obj;
                 ParametersHolder it5 = (ParametersHolder) obj2;

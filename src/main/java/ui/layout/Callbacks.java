@@ -154,20 +154,20 @@ public final class Callbacks extends Lambda implements Function1 {
     }
 
     /**
-     * Tag 13 sets m on a d7.g_2 receiver. Every other tag, including 21, sets o on an rk.i_2
-     * receiver. The exception is never rethrown.
+     * Tag 13 sets hasJournalErrors on Coil's DiskLruCache. Every other tag, including 21, sets it
+     * on OkHttp's. The exception is never rethrown.
      */
     public final void onIoError(IOException e) {
         int tag  = this.tag;
         Object target = receiver;
         switch (tag) {
             case 13:
-                ((d7.g_2) target).m = true;
+                ((d7.DiskLruCache) target).hasJournalErrors = true;
                 return;
             default: {
                 Intrinsics.checkNotNullParameter(e, "it");
                 byte[] bytes = Util.EMPTY_BYTE_ARRAY;
-                ((rk.i_2) target).o = true;
+                ((rk.DiskLruCache) target).hasJournalErrors = true;
                 return;
             }
         }
