@@ -22,6 +22,7 @@ import app.remove.ui.SubscriptionViewModel;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundViewModel;
 
 import com.applovin.sdk.R;
+import com.lyft.kronos.KronosClock;
 
 import data.AssetRepository;
 import core.AppConfig;
@@ -64,12 +65,15 @@ import billing.InAppBilling;
 
 import onboarding.OnboardingViewModel;
 
+import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import portrait.PortraitViewModel;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import project.ProjectDetailViewModel;
 import project.ProjectExportViewModel;
@@ -120,12 +124,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.ext.KClassExtKt;
 
-import okhttp3.Cache;
-import okhttp3.logging.HttpLoggingInterceptor;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 import static kotlin.collections.CollectionsKt.emptyList;
-import com.lyft.kronos.KronosClock;
 
 /**
  * One class serves many unrelated functions; the id passed to the constructor alone picks which
