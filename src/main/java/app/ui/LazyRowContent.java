@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import factories.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +34,7 @@ public final class LazyRowContent extends Lambda implements Function1 {
         // The item count is items.size(), so an empty list emits nothing. Keys come from
         // SharedEventFlow over the same list. Each item is drawn by a LazyRowItemContent that
         // captures the selection and spacing.
-        lazyRowScope.items(list.size(), null, new SharedEventFlow(1, list, itemKeyFactory), ComposableLambdas.composableLambda(-632812321, new LazyRowItemContent(list, this.itemContent, this.selectedIndex, this.spacing), true));
+        lazyRowScope.items(list.size(), null, new SharedEventFlow(1, list, itemKeyFactory), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyRowItemContent(list, this.itemContent, this.selectedIndex, this.spacing)));
         return Unit.INSTANCE;
     }
 }
