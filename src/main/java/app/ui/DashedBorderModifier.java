@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.compose.ui.platform.c0_2;
-import androidx.compose.ui.platform.d1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.f_2;
 import common.ComposedFactory;
@@ -10,9 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import graphics.ColorWrapper;
 import kotlin.jvm.internal.Lambda;
-import markers.ComposerConstants;
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierCompanion;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -40,7 +38,7 @@ public final class DashedBorderModifier extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1961407559);
-        Density density = (Density) composerImpl.consume(d1_2.e);
+        Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
         final float pxVal = density.getDensity() * this.strokeWidth;
         final float pxVal2 = density.getDensity() * this.radius;
         final long color = this.color;
@@ -52,13 +50,13 @@ public final class DashedBorderModifier extends Lambda implements Function3 {
         Object rememberedValue = composerImpl.rememberedValue();
         // On the first composition nothing is remembered yet. A mode 1 drawer is built there and
         // stored, and it is rebuilt only after a change.
-        if (changed || rememberedValue == ComposerConstants.EMPTY) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new DashedPathDrawer(pxVal, pxVal2, color, 1);
             composerImpl.updateRememberedValue(rememberedValue);
         }
         composerImpl.endReplaceableGroup();
         Function1 function1 = (Function1) rememberedValue;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Intrinsics.checkNotNullParameter(function1, "onBuildDrawCache");
         // The remembered drawer is attached as the draw-cache builder through ComposedFactory.
         Modifier then = modifier.then(f_2.A(companion, c0_2.t, new ComposedFactory(1, function1)));
