@@ -2,7 +2,7 @@ package app.ui;
 
 import android.graphics.DashPathEffect;
 import kotlin.jvm.internal.Intrinsics;
-import concurrent.Offset;
+import androidx.compose.ui.geometry.CornerRadiusKt;
 import kotlin.Unit;
 import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -45,8 +45,8 @@ public final class DashedPathDrawer extends Lambda implements Function1 {
                 DashPathEffect dashPathEffect = new DashPathEffect(intervals, 0.0f);
                 AndroidPathEffect androidPathEffect = new AndroidPathEffect(dashPathEffect);
                 Stroke stroke = new Stroke(width, 0.0f, 0, 0, androidPathEffect, 14);
-                // The same cornerRadius is passed for both Offset coordinates.
-                drawing.DrawScope.l(drawScope, this.color, Offset.c(this.cornerRadius, this.cornerRadius), stroke);
+                // The same cornerRadius is passed for both CornerRadius coordinates.
+                drawing.DrawScope.l(drawScope, this.color, CornerRadiusKt.CornerRadius(this.cornerRadius, this.cornerRadius), stroke);
                 return Unit.INSTANCE;
             default:
                 CacheDrawScope cacheDrawScope = (CacheDrawScope) obj;
