@@ -124,6 +124,8 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.ext.KClassExtKt;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+
 import static kotlin.collections.CollectionsKt.emptyList;
 
 /**
@@ -500,7 +502,7 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 return (b7.j_2) obj;
             case 9: {
                 long color = ((y0.s_2) obj).a;
-                return new y0.s_2(androidx.compose.ui.graphics.a_2.g(ja.b_2.a, color));
+                return new y0.s_2(androidx.compose.ui.graphics.a_2.g(ColorSpaces.INSTANCE.getSrgb(), color));
             }
             case 10: {
                 dk.l_2 sequence = (dk.l_2) obj;
