@@ -82,6 +82,8 @@ import org.koin.core.logger.Logger;
 
 import okhttp3.internal.Util;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
 import static kotlin.collections.CollectionsKt.listOf;
 
 /**
@@ -242,7 +244,7 @@ public final class Callbacks extends Lambda implements Function1 {
                 return unit;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter((i0.q0_2)o, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope)o, "$this$DisposableEffect");
                 androidx.compose.ui.platform.f1_2 owner = (androidx.compose.ui.platform.f1_2) target;
                 return new r.m1_2(owner, 7);
             }
