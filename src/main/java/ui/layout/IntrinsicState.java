@@ -2,6 +2,7 @@ package ui.layout;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class IntrinsicState {
 
@@ -17,8 +18,8 @@ public final class IntrinsicState {
         this.measurePolicyState = v9.g_2.U(null);
     }
 
-    public final l1.d0_2 getMeasurePolicy() {
-        l1.d0_2 value = (l1.d0_2) this.measurePolicyState.getValue();
+    public final MeasurePolicy getMeasurePolicy() {
+        MeasurePolicy value = (MeasurePolicy) this.measurePolicyState.getValue();
         if (value == null) {
             throw new IllegalStateException("Intrinsic size is queried but there is no measure policy in place.".toString());
         }

@@ -1,12 +1,14 @@
 package ui.layout;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Remeasurement;
 
 /**
  * Derives all four intrinsic sizes from measureWith, so implementers only supply that one
  * measurement.
  */
-public interface MeasurableNode extends l1.v0_2, i_2{
+public interface MeasurableNode extends Remeasurement, i_2{
     // Intrinsic sizes are found by measuring with constraints that fix the other dimension.
     public default int intrinsicMaxWidth(l1.g0_2 scope,  l1.c0_2 measurable, int height) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
@@ -44,10 +46,10 @@ public interface MeasurableNode extends l1.v0_2, i_2{
         return measureWith(new l1.p_2(scope, scope.getLayoutDirection()), intrinsicMeasurable, constraints).getHeight();
     }
 
-    public l1.e0_2 measureWith(l1.g0_2 scope, l1.c0_2 measurable, long constraints);
+    public MeasureResult measureWith(l1.g0_2 scope, l1.c0_2 measurable, long constraints);
 
     @Override
-    public default void e() {
+    public default void forceRemeasure() {
         // Forwards to the object that f0 returns for this node.
         v9.g_2.f0(this).e();
     }

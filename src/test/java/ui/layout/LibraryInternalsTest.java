@@ -30,6 +30,7 @@ import kotlinx.coroutines.channels.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import androidx.compose.ui.layout.MeasureResult;
 
 /** Library internals of the first commit, run on the real library (or stand-in) that calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,10 +128,10 @@ public class LibraryInternalsTest {
         MeasurableNode node = new MeasurableNode() {
             public t0.k_2 getNode() { return attached; }
 
-            public l1.e0_2 measureWith(l1.g0_2 scope, l1.c0_2 measurable, long constraints) {
+            public MeasureResult measureWith(l1.g0_2 scope, l1.c0_2 measurable, long constraints) {
                 l1.j_2 query = (l1.j_2) measurable;
                 asked.addAll(Arrays.asList(query.minMax, query.widthHeight, constraints, scope.getLayoutDirection()));
-                return new l1.e0_2() {
+                return new MeasureResult() {
                     public int getWidth() { return 20; }
                     public int getHeight() { return 40; }
                     public Map getAlignmentLines() { return Collections.emptyMap(); }
