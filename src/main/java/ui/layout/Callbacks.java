@@ -83,6 +83,7 @@ import org.koin.core.logger.Logger;
 import okhttp3.internal.Util;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.text.font.FontWeight;
 
 import static kotlin.collections.CollectionsKt.listOf;
 
@@ -265,7 +266,7 @@ public final class Callbacks extends Lambda implements Function1 {
                 int style = request.c;
                 int variationSettings = request.d;
                 Object fallback = request.e;
-                w1.d0_2 fontWeight = request.b;
+                FontWeight fontWeight = request.b;
                 Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
                 return resolver.a(new w1.o0_2(null, fontWeight, style, variationSettings, fallback)).getValue();
             }
