@@ -3,6 +3,8 @@ package ui.layout;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.Remeasurement;
+import androidx.compose.ui.layout.IntrinsicMinMax;
+import androidx.compose.ui.layout.IntrinsicWidthHeight;
 
 /**
  * Derives all four intrinsic sizes from measureWith, so implementers only supply that one
@@ -14,7 +16,7 @@ public interface MeasurableNode extends Remeasurement, i_2{
         Intrinsics.checkNotNullParameter(scope, "<this>");
         // The wrapper marks the query as Max or Min and as Width or Height, so measureWith can
         // tell an intrinsic pass from a real one.
-        l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, a1_2.Max, b1_2.Width);
+        l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width);
         // Width queries pass 0 as the width and the given height as the fixed value. Only the
         // result's width is used.
         long constraints = com.bumptech.glide.d_2.c(0, height, 7);
@@ -25,14 +27,14 @@ public interface MeasurableNode extends Remeasurement, i_2{
     public default int intrinsicMinWidth(l1.g0_2 scope, l1.c0_2 measurable, int height) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
 
-        l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, a1_2.Min, b1_2.Width);
+        l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width);
         long constraints = com.bumptech.glide.d_2.c(0, height, 7);
         return measureWith(new l1.p_2(scope, scope.getLayoutDirection()), intrinsicMeasurable, constraints).getWidth();
     }
 
     public default int intrinsicMaxHeight(l1.g0_2 scope, l1.c0_2 measurable, int width) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
-        l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, a1_2.Max, b1_2.Height);
+        l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height);
         // Height queries swap roles: the given width is fixed, and only the result's height is
         // used.
         long constraints = com.bumptech.glide.d_2.c(width, 0, 13);
@@ -41,7 +43,7 @@ public interface MeasurableNode extends Remeasurement, i_2{
 
     public default int intrinsicMinHeight(l1.g0_2 scope, l1.c0_2 measurable, int width) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
-        l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, a1_2.Min, b1_2.Height);
+        l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height);
         long constraints = com.bumptech.glide.d_2.c(width, 0, 13);
         return measureWith(new l1.p_2(scope, scope.getLayoutDirection()), intrinsicMeasurable, constraints).getHeight();
     }

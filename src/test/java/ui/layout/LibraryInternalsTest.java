@@ -31,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.IntrinsicMinMax;
+import androidx.compose.ui.layout.IntrinsicWidthHeight;
 
 /** Library internals of the first commit, run on the real library (or stand-in) that calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,8 +144,8 @@ public class LibraryInternalsTest {
         l1.g0_2 scope = () -> LayoutDirection.Rtl;
         assertEquals(20, node.intrinsicMaxWidth(scope, null, 30));
         assertEquals(40, node.intrinsicMinHeight(scope, null, 10));
-        assertEquals(Arrays.asList(a1_2.Max, b1_2.Width, ConstraintsKt.Constraints(0, Constraints.Infinity, 0, 30), LayoutDirection.Rtl,
-                a1_2.Min, b1_2.Height, ConstraintsKt.Constraints(0, 10, 0, Constraints.Infinity), LayoutDirection.Rtl), asked);
+        assertEquals(Arrays.asList(IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, ConstraintsKt.Constraints(0, Constraints.Infinity, 0, 30), LayoutDirection.Rtl,
+                IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, ConstraintsKt.Constraints(0, 10, 0, Constraints.Infinity), LayoutDirection.Rtl), asked);
         node.forceRemeasure();
         assertTrue(attached.owner.measurePending);
 
