@@ -125,6 +125,8 @@ import org.koin.core.module.Module;
 import org.koin.ext.KClassExtKt;
 
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import static kotlin.collections.CollectionsKt.emptyList;
 
@@ -415,7 +417,7 @@ public final class ScreenBinder extends Lambda implements Function1 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                Intrinsics.checkNotNullParameter((u3.c_2) obj, "$this$initializer");
+                Intrinsics.checkNotNullParameter((CreationExtras) obj, "$this$initializer");
                 return new f_2();
             // Runs the given action synchronously and returns only after it completes.
             case 1: {
@@ -495,7 +497,7 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // A tag of any other type, or no tag at all, gives null rather than an exception.
                 Object tag = view.getTag(ixvelio.app.remove.R.id.view_tree_saved_state_registry_owner);
-                return tag instanceof c6.e_2 ? (c6.e_2) tag : null;
+                return tag instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) tag : null;
             }
             case 8:
                 // A wrong type throws ClassCastException; null passes through unchanged.
