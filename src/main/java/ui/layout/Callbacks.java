@@ -84,6 +84,7 @@ import okhttp3.internal.Util;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.collection.MutableVector;
 
 import static kotlin.collections.CollectionsKt.listOf;
 
@@ -227,7 +228,7 @@ public final class Callbacks extends Lambda implements Function1 {
             case 0: {
                 androidx.compose.ui.Modifier.Element node = (androidx.compose.ui.Modifier.Element) o;
                 Intrinsics.checkNotNullParameter(node, "it");
-                ((j0.g_2) target).b(node);
+                ((MutableVector) target).add(node);
                 return Boolean.TRUE;
             }
             case 1: {

@@ -1,6 +1,7 @@
 package ui.layout;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.collection.MutableVector;
 
 public final class NodeCursor {
 
@@ -10,12 +11,12 @@ public final class NodeCursor {
 
     public int flags;
 
-    public j0.g_2 children;
+    public MutableVector children;
 
-    public j0.g_2 sources;
+    public MutableVector sources;
 
 
-    public NodeCursor(s0_2 owner, t0.k_2 node, int flags, j0.g_2 children, j0.g_2 sources) {
+    public NodeCursor(s0_2 owner, t0.k_2 node, int flags, MutableVector children, MutableVector sources) {
         Intrinsics.checkNotNullParameter(node, "node");
         this.owner = owner;
         this.node = node;
@@ -30,7 +31,7 @@ public final class NodeCursor {
      */
     public final void applyAt(int i5) {
         t0.k_2 node = this.node;
-        androidx.compose.ui.Modifier.Element source = (androidx.compose.ui.Modifier.Element) this.sources.c[i5];
+        androidx.compose.ui.Modifier.Element source = (androidx.compose.ui.Modifier.Element) this.sources.getContent()[i5];
         s0_2 owner  = this.owner;
         owner.getClass();
 

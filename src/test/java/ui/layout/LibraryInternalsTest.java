@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.layout.IntrinsicMinMax;
 import androidx.compose.ui.layout.IntrinsicWidthHeight;
 
@@ -77,9 +78,9 @@ public class LibraryInternalsTest {
     public void modifierElementsBecomeNodesOfTheirKinds() {
         Modifier.Element draw = (Modifier.Element) DrawModifierKt.drawBehind(Modifier.Companion, scope -> Unit.INSTANCE);
         Modifier.Element parentData = (Modifier.Element) LayoutIdKt.layoutId(Modifier.Companion, "id");
-        j0.g_2 after = new j0.g_2(1);
+        MutableVector after = new MutableVector(new Object[1], 0);
         assertTrue(draw.then(parentData).all(new Callbacks(after, 0)));
-        assertEquals(Arrays.asList(draw, parentData), Arrays.asList(after.c).subList(0, after.size));
+        assertEquals(Arrays.asList(draw, parentData), Arrays.asList(after.getContent()).subList(0, after.getSize()));
 
         assertEquals(2, NodeDiffUtil.diffType(draw, draw));
         assertEquals(1, NodeDiffUtil.diffType(draw, (Modifier.Element) DrawModifierKt.drawBehind(Modifier.Companion, scope -> null)));
