@@ -3,10 +3,12 @@ package wk;
 
 import java.util.Locale;
 
+import okio.Path;
+
 public final class d0_2 {
     private d0_2() {}
 
-    public static boolean b(dl.v_2 path) {
-        return !path.path.name().toLowerCase(Locale.ROOT).endsWith(".class");
+    public static boolean b(Path path) {
+        return !path.name().toLowerCase(Locale.ROOT).endsWith(".class");
     }
 }

@@ -127,6 +127,7 @@ import org.koin.ext.KClassExtKt;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.savedstate.SavedStateRegistryOwner;
+import okio.internal.ZipEntry;
 
 import static kotlin.collections.CollectionsKt.emptyList;
 
@@ -543,10 +544,9 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 obj = (Throwable) obj;
                 return null;
             case 18: {
-                el.c_2 entry = (el.c_2) obj;
+                ZipEntry entry = (ZipEntry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
-                dl.v_2 ignored = el.b_2.c;
-                return d0_2.b(entry.a);
+                return d0_2.b(entry.getCanonicalPath());
             }
             case 19: {
                 KClass value = (KClass) obj;
