@@ -2,7 +2,7 @@
 package r;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.ui.platform.f1_2;
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry;
 
 public final class m1_2 implements DisposableEffectResult {
     public final Object owner;
@@ -15,6 +15,6 @@ public final class m1_2 implements DisposableEffectResult {
 
     @Override
     public void dispose() {
-        ((f1_2) owner).dispose();
+        ((DisposableSaveableStateRegistry) owner).dispose();
     }
 }

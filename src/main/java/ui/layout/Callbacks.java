@@ -85,6 +85,7 @@ import okhttp3.internal.Util;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry;
 
 import static kotlin.collections.CollectionsKt.listOf;
 
@@ -247,7 +248,7 @@ public final class Callbacks extends Lambda implements Function1 {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter((DisposableEffectScope)o, "$this$DisposableEffect");
-                androidx.compose.ui.platform.f1_2 owner = (androidx.compose.ui.platform.f1_2) target;
+                DisposableSaveableStateRegistry owner = (DisposableSaveableStateRegistry) target;
                 return new r.m1_2(owner, 7);
             }
             case 3:
