@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.compose.ui.platform.y1_2;
+import androidx.compose.ui.platform.ScrollObservationScope;
 
 import click.ItemClickHandler;
 
@@ -233,13 +233,13 @@ public final class Callbacks extends Lambda implements Function1 {
                 return Boolean.TRUE;
             }
             case 1: {
-                y1_2 view  = (y1_2) o;
+                ScrollObservationScope view  = (ScrollObservationScope) o;
                 Intrinsics.checkNotNullParameter(view, "it");
                 androidx.compose.ui.platform.g0_2 androidComposeView = (androidx.compose.ui.platform.g0_2)target;
                 int[] locations = androidx.compose.ui.platform.g0_2.G;
                 androidComposeView.getClass();
-                // Only views whose m() is true are observed. Other views are left as they are.
-                if (view.m()) {
+                // Only views whose isValid() is true are observed. Other views are left as they are.
+                if (view.isValid()) {
                     j1_2 snapshotObserver  = androidComposeView.d.getSnapshotObserver();
                     androidx.compose.ui.platform.f0 block = new androidx.compose.ui.platform.f0(androidComposeView, view);
                     snapshotObserver.a(view, androidComposeView.F, block);

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class f0 extends Lambda<Unit> implements Function0<Unit> {
     public final g0_2 delegate;
-    public final y1_2 scope;
+    public final ScrollObservationScope scope;
 
-    public f0(g0_2 delegate, y1_2 scope) {
+    public f0(g0_2 delegate, ScrollObservationScope scope) {
         super(0);
         this.delegate = delegate;
         this.scope = scope;

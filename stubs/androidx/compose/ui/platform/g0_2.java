@@ -22,9 +22,9 @@ public final class g0_2 {
     };
 
     public final View d;
-    public final Function1<y1_2, Unit> F;
+    public final Function1<ScrollObservationScope, Unit> F;
 
-    public g0_2(View view, Function1<y1_2, Unit> onScrollChanged) {
+    public g0_2(View view, Function1<ScrollObservationScope, Unit> onScrollChanged) {
         this.d = view;
         this.F = onScrollChanged;
     }
