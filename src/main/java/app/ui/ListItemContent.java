@@ -11,11 +11,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
-import markers.EmptyValues;
 import paging.TaskState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptyMarker;
 
 /**
  * Per-index list item content that chooses its rendering from the runtime type of the entry.
@@ -50,7 +48,6 @@ public final class ListItemContent extends Lambda implements Function3 {
         }
         // Skip the item when its index is unchanged and the composer allows skipping.
         if ((changed & 91) != 18 || !((ComposerImpl) composer).getSkipping()) {
-            EmptyMarker emptyMarker = EmptyValues.NONE;
             List list = this.items;
             // The index wraps around the list. With 4 entries, index 9 shows entry 1. An empty
             // list throws an ArithmeticException, and a negative index gives a negative remainder
