@@ -236,7 +236,6 @@ public final class Callbacks extends Lambda implements Function1 {
                 ScrollObservationScope view  = (ScrollObservationScope) o;
                 Intrinsics.checkNotNullParameter(view, "it");
                 androidx.compose.ui.platform.g0_2 androidComposeView = (androidx.compose.ui.platform.g0_2)target;
-                int[] locations = androidx.compose.ui.platform.g0_2.G;
                 androidComposeView.getClass();
                 // Only views whose isValid() is true are observed. Other views are left as they are.
                 if (view.isValid()) {
