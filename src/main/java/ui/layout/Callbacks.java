@@ -261,15 +261,15 @@ public final class Callbacks extends Lambda implements Function1 {
                 return unit;
             }
             case 5: {
-                w1.o0_2 request= (w1.o0_2) o;
+                w1.TypefaceRequest request= (w1.TypefaceRequest) o;
                 Intrinsics.checkNotNullParameter(request, "it");
-                w1.t_2 resolver  = (w1.t_2) target;
-                int style = request.c;
-                int variationSettings = request.d;
-                Object fallback = request.e;
-                FontWeight fontWeight = request.b;
+                w1.FontFamilyResolver resolver  = (w1.FontFamilyResolver) target;
+                int style = request.fontStyle;
+                int fontSynthesis = request.fontSynthesis;
+                Object resourceLoaderCacheKey = request.resourceLoaderCacheKey;
+                FontWeight fontWeight = request.fontWeight;
                 Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
-                return resolver.a(new w1.o0_2(null, fontWeight, style, variationSettings, fallback)).getValue();
+                return resolver.resolve(new w1.TypefaceRequest(null, fontWeight, style, fontSynthesis, resourceLoaderCacheKey)).getValue();
             }
             case 6:
                 ag.g_2.r(o);
