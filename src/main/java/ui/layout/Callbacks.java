@@ -255,9 +255,9 @@ public final class Callbacks extends Lambda implements Function1 {
                 ((ik.i_2) target).r(unit);
                 return unit;
             case 4: {
-                p1.s_2 scope  = (p1.s_2) o;
+                p1.SemanticsPropertyReceiver scope  = (p1.SemanticsPropertyReceiver) o;
                 Intrinsics.checkNotNullParameter(scope, "$this$fakeSemanticsNode");
-                p1.p_2.c(scope, ((p1.e_2) target).a);
+                p1.SemanticsPropertiesKt.setRole(scope, ((p1.Role) target).value);
                 return unit;
             }
             case 5: {
