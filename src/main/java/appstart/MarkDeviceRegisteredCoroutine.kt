@@ -1,7 +1,7 @@
 package appstart
 
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import ixvelio.app.remove.network.ApiCall
 import java.util.Locale
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
@@ -12,7 +12,7 @@ suspend fun markDeviceRegistered(application: IxveLioApplication, googlePlayAdsA
     val country = (c_2.T(c_2.K(), "COUNTRY_CODE")
         ?: Locale.getDefault().country)
 
-    val result = e_2.n0 {
+    val result = ApiCall {
         registerDeviceRequest(application, country, googlePlayAdsAttributionCampaign)
     }
     // Only a Success sets the registered flag; failure leaves it untouched.

@@ -17,6 +17,7 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import ixvelio.app.remove.IxveLioApplication;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts the install-referrer connection with listener variant 1, so results
@@ -46,7 +47,7 @@ public final class ReferrerSetupJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z0(result);
+        ResultKt.throwOnFailure(result);
         IxveLioApplication application = this.application;
         InstallReferrerClient referrerClient = application.referrerClient;
         if (referrerClient != null) {

@@ -1,12 +1,12 @@
 package appstart
 
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import ixvelio.app.remove.network.ApiCall
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
 
 suspend fun saveCountryCode(application: IxveLioApplication) {
-    val result = e_2.n0 {
+    val result = ApiCall {
         readConfig(application)
     }
     // Only a Success stores COUNTRY_CODE; any other result leaves the saved value as is.

@@ -55,7 +55,7 @@ class ImageStorage(private val context: Context) : EditorRepository() {
         val file = File(context.cacheDir, "profile_upload")
         val input = context.contentResolver.openInputStream(uri) ?: throw IOException("Cannot read $uri")
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
-        com.bumptech.glide.f_2.b0(file, "image")
+        com.bumptech.glide.f_2.imagePart(file, "image")
     }
 
     private companion object {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Writes each emitted boolean into the last field of the view model's UI state.
@@ -41,7 +42,7 @@ public final class BillingStateCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.z0(obj);
+        ResultKt.throwOnFailure(obj);
         boolean enabledValue = enabled;
         MutableStateFlow uiState = viewModel.uiState;
         Object value;

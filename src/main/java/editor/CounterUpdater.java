@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlin.ResultKt;
 
 /**
  * Pushes each emitted counter value into the counter view and then refreshes the controls that
@@ -41,7 +42,7 @@ public final class CounterUpdater extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z0(obj);
+        ResultKt.throwOnFailure(obj);
         // The value is used as emitted. A null Integer is passed straight to setCounter.
         Integer count = (Integer) this.counter;
         RemoveObjectActivity removeObjectActivity = this.activity;

@@ -29,6 +29,7 @@ import ixvelio.app.remove.customview.IxveLioPadView;
 import ixvelio.app.remove.customview.SuperEraseSwitchView;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 
 /**
  * Applies one EditorUiState emission to the editor views. Every step runs in a single
@@ -63,7 +64,7 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z0(obj);
+        ResultKt.throwOnFailure(obj);
         EditorUiState editorUiState = (EditorUiState) this.state;
         List objects = editorUiState.detectedObjects;
         RemoveObjectActivity removeObjectActivity = this.activity;

@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 /**
  * Starts the editor's collectors from one coroutine scope.
@@ -43,7 +44,7 @@ public final class LaunchEditorJobs extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.z0(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         RemoveObjectActivity removeObjectActivity = this.activity;
         // Five collectors are created in a fixed order: screen state, UI state, bitmap, counter

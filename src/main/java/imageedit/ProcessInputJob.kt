@@ -3,6 +3,7 @@ package imageedit
 import coil.request.ImageRequest
 import coil.size.Precision
 import kotlinx.coroutines.CoroutineScope
+import coil.executeBlocking
 
 class ProcessInputJob(
     private val viewModel: EnhanceViewModel,
@@ -10,7 +11,7 @@ class ProcessInputJob(
 ) {
     suspend operator fun CoroutineScope.invoke() {
         val processor = viewModel.imageProcessor
-        // Builds a request for path and passes the processor's result to d_2.E.
+        // Builds a request for path and runs it on the processor until it is done.
         val request = ImageRequest.Builder(
             viewModel.context
         ).apply {
@@ -18,7 +19,7 @@ class ProcessInputJob(
             allowHardware(false)
             precision(Precision.EXACT)
         }.build()
-        com.bumptech.glide.d_2.E(a7.l_2(processor, request, null))
+        processor.executeBlocking(request)
     }
 
 }

@@ -19,7 +19,7 @@ class ZoomRequestJob(
             val zoomPart =
                 Part.createFormData("zoom_factor", zoomScale.toString())
             val basePart =
-                com.bumptech.glide.f_2.b0(
+                com.bumptech.glide.f_2.imagePart(
                     File(viewModel.sourceUrl),
                     "input_image"
                 )

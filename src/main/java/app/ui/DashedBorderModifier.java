@@ -1,9 +1,9 @@
 package app.ui;
 
-import androidx.compose.ui.platform.c0_2;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.f_2;
+import androidx.compose.ui.ComposedModifierKt;
 import common.ComposedFactory;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +59,7 @@ public final class DashedBorderModifier extends Lambda implements Function3 {
         Modifier.Companion companion = Modifier.Companion;
         Intrinsics.checkNotNullParameter(function1, "onBuildDrawCache");
         // The remembered drawer is attached as the draw-cache builder through ComposedFactory.
-        Modifier then = modifier.then(f_2.A(companion, c0_2.t, new ComposedFactory(1, function1)));
+        Modifier then = modifier.then(ComposedModifierKt.composed(companion, InspectableValueKt.getNoInspectorInfo(), new ComposedFactory(1, function1)));
         composerImpl.endReplaceableGroup();
         return then;
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import common.ToggleSource;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ToggleStateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.z0(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean state = this.source.getState();
         this.onToggle.invoke(state);
         // Nothing suspends, so onToggle always runs before the block completes.

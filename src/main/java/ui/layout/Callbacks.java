@@ -546,7 +546,7 @@ public final class Callbacks extends Lambda implements Function1 {
                     Object typed = ite2.next();
                     String name = (String) typed;
 
-                    ServiceItem service = com.bumptech.glide.d_2.C(name);
+                    ServiceItem service = ServiceItem.forName(name);
                     mapped.add(service);
                 }
                 Set seen = new HashSet();

@@ -5,6 +5,8 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.Remeasurement;
 import androidx.compose.ui.layout.IntrinsicMinMax;
 import androidx.compose.ui.layout.IntrinsicWidthHeight;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Derives all four intrinsic sizes from measureWith, so implementers only supply that one
@@ -17,9 +19,9 @@ public interface MeasurableNode extends Remeasurement, i_2{
         // The wrapper marks the query as Max or Min and as Width or Height, so measureWith can
         // tell an intrinsic pass from a real one.
         l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width);
-        // Width queries pass 0 as the width and the given height as the fixed value. Only the
+        // Width queries leave the width unbounded and cap the height at the given value. Only the
         // result's width is used.
-        long constraints = com.bumptech.glide.d_2.c(0, height, 7);
+        long constraints = ConstraintsKt.Constraints(0, Constraints.Infinity, 0, height);
         return measureWith(new l1.p_2(scope, scope.getLayoutDirection()), intrinsicMeasurable, constraints).getWidth();
 
     }
@@ -28,7 +30,7 @@ public interface MeasurableNode extends Remeasurement, i_2{
         Intrinsics.checkNotNullParameter(scope, "<this>");
 
         l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width);
-        long constraints = com.bumptech.glide.d_2.c(0, height, 7);
+        long constraints = ConstraintsKt.Constraints(0, Constraints.Infinity, 0, height);
         return measureWith(new l1.p_2(scope, scope.getLayoutDirection()), intrinsicMeasurable, constraints).getWidth();
     }
 
@@ -37,14 +39,14 @@ public interface MeasurableNode extends Remeasurement, i_2{
         l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height);
         // Height queries swap roles: the given width is fixed, and only the result's height is
         // used.
-        long constraints = com.bumptech.glide.d_2.c(width, 0, 13);
+        long constraints = ConstraintsKt.Constraints(0, width, 0, Constraints.Infinity);
         return measureWith(new l1.p_2(scope, scope.getLayoutDirection()), intrinsicMeasurable, constraints).getHeight();
     }
 
     public default int intrinsicMinHeight(l1.g0_2 scope, l1.c0_2 measurable, int width) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
         l1.j_2 intrinsicMeasurable = new l1.j_2(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height);
-        long constraints = com.bumptech.glide.d_2.c(width, 0, 13);
+        long constraints = ConstraintsKt.Constraints(0, width, 0, Constraints.Infinity);
         return measureWith(new l1.p_2(scope, scope.getLayoutDirection()), intrinsicMeasurable, constraints).getHeight();
     }
 

@@ -1,6 +1,6 @@
 package app.remove.ui;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +44,7 @@ public final class ResetStateAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         MutableStateFlow mutableStateFlow;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.z0(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.enabled) {
             mutableStateFlow = this.owner.subscriptionState;
             Object value;

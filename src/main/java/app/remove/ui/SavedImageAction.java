@@ -91,13 +91,13 @@ public final class SavedImageAction extends Lambda implements Function0 {
                 // The share prompt appears only if no new image was started and all three checks
                 // are false.
                 if (!hostActivity.startedNewImage) {
-                    if (!com.bumptech.glide.c_2.L("submitted_sharing", false, com.bumptech.glide.c_2.K()) && !com.bumptech.glide.f_2.a && !com.bumptech.glide.c_2.W()) {
+                    if (!com.bumptech.glide.c_2.L("submitted_sharing", false, com.bumptech.glide.c_2.K()) && !com.bumptech.glide.f_2.sharePromptShown && !com.bumptech.glide.c_2.W()) {
                         SharePromptDialog sharePromptDialog = new SharePromptDialog();
                         sharePromptDialog.callback = c1_2.r;
                         sharePromptDialog.show(hostActivity.getSupportFragmentManager(), "");
                         // Set after showing, so the prompt is not shown again while this flag
                         // stays true.
-                        com.bumptech.glide.f_2.a = true;
+                        com.bumptech.glide.f_2.sharePromptShown = true;
                         return;
                     }
                     return;

@@ -4,6 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import utils.launchWhileStarted
 
-/** The work of f_2.N: hands each value of flow to onEach while owner is at least STARTED. */
+/** Hands each value of flow to onEach while owner is at least STARTED. */
 fun <T> collectWhileStarted(flow: Flow<T>, owner: LifecycleOwner, onEach: (T) -> Unit) =
     owner.launchWhileStarted { flow.collect { onEach(it) } }

@@ -2,17 +2,12 @@ package com.bumptech.glide;
 
 import org.joda.time.format.ISOPeriodFormat;
 
-import ixvelio.app.remove.network.ApiCall;
-
 import timeformatting.PeriodFormatter;
 
 /**
  * The app's shared helpers that live under this name.
  */
 public final class e_2 {
-    /** Runs an API request as a CustomResult; Kotlin calls it as e_2.n0 { request }. */
-    public static final ApiCall n0 = ApiCall.INSTANCE;
-
     private static PeriodFormatter isoPeriodFormatter;
 
     private e_2() {}

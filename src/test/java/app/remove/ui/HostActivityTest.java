@@ -184,7 +184,7 @@ public class HostActivityTest {
 
     @Test
     public void closingTheSavedPopupOffersSharingOnceToAFreeUser() {
-        com.bumptech.glide.f_2.a = false;
+        com.bumptech.glide.f_2.sharePromptShown = false;
         savedPopup(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("") instanceof SharePromptDialog);
         ((SharePromptDialog) screen.getSupportFragmentManager().findFragmentByTag("")).dismiss();

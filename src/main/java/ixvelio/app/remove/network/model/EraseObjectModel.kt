@@ -21,11 +21,11 @@ data class EraseObjectModel(
     var invokeSd: Boolean = false
 ) {
     fun setMaskBase(maskBaseFile: File) {
-        this.maskBase = f_2.b0(maskBaseFile, MASK_BASE)
+        this.maskBase = f_2.imagePart(maskBaseFile, MASK_BASE)
     }
 
     fun setMaskBrush(maskBrushFile: File) {
-        this.maskBrush = f_2.b0(maskBrushFile, MASK_BRUSH)
+        this.maskBrush = f_2.imagePart(maskBrushFile, MASK_BRUSH)
     }
 
     /**
@@ -37,15 +37,15 @@ data class EraseObjectModel(
     }
 
     fun setMaskText(maskFile : File) {
-        this.maskText = f_2.b0(maskFile, MASK_TEXT)
+        this.maskText = f_2.imagePart(maskFile, MASK_TEXT)
     }
 
     fun setMaskWire(maskFile : File) {
-        this.maskWire = f_2.b0(maskFile, MASK_WIRE)
+        this.maskWire = f_2.imagePart(maskFile, MASK_WIRE)
     }
 
     fun setOriginalPreviewImage(processingImageFile: File){
-        originalImage = f_2.b0(processingImageFile, ORIGINAL_PREVIEW_IMAGE)
+        originalImage = f_2.imagePart(processingImageFile, ORIGINAL_PREVIEW_IMAGE)
     }
 
     /**

@@ -23,15 +23,15 @@ data class SaveLargeImageModel(
     }
 
     fun setPreviewImageFile(file: File) {
-        previewImage = f_2.b0(file, PREVIEW_IMAGE)
+        previewImage = f_2.imagePart(file, PREVIEW_IMAGE)
     }
 
     fun setOriginalImageFile(file: File) {
-        originalImage = f_2.b0(file, ORIGINAL_LARGE_IMAGE)
+        originalImage = f_2.imagePart(file, ORIGINAL_LARGE_IMAGE)
     }
 
     fun setPreviewMask(file: File) {
-        maskBase = f_2.b0(file, PREVIEW_MASK)
+        maskBase = f_2.imagePart(file, PREVIEW_MASK)
     }
 
     fun setSessionId(sessionId: String) {

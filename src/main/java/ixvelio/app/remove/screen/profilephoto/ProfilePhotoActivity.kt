@@ -35,6 +35,7 @@ import ixvelio.app.remove.data.ProfilePhotoConfig
 
 import app.remove.ui.HostActivity
 import app.remove.ui.SubscriptionViewModel
+import com.bumptech.glide.collectWhileStarted
 
 class ProfilePhotoActivity : HostActivity() {
 
@@ -84,11 +85,11 @@ class ProfilePhotoActivity : HostActivity() {
         binding.ratioList.setController(ratioController)
         binding.ratioList.setItemSpacingDp(8)
 
-        com.bumptech.glide.d_2.r0(binding.back) {
+        binding.back.setOnClickListener {
             finish()
         }
 
-        com.bumptech.glide.d_2.r0(binding.btnSave) {
+        binding.btnSave.setOnClickListener {
             buildPhotoInfo()?.let { photoInfo ->
                 runWithPassportMakerCheck {
                     viewModel.launchSave(photoInfo, SaveAction.SAVE)
@@ -96,11 +97,11 @@ class ProfilePhotoActivity : HostActivity() {
             }
         }
 
-        com.bumptech.glide.d_2.r0(binding.btnRetry) {
+        binding.btnRetry.setOnClickListener {
             viewModel.launchProcess()
         }
 
-        com.bumptech.glide.d_2.r0(binding.btnShare) {
+        binding.btnShare.setOnClickListener {
             buildPhotoInfo()?.let { photoInfo ->
                 runWithPassportMakerCheck {
                     viewModel.sharePhoto(photoInfo)
@@ -110,12 +111,12 @@ class ProfilePhotoActivity : HostActivity() {
 
         // A processed result replaces the source with a new aspect, so the photo is laid out again
         // against the chosen ratio.
-        com.bumptech.glide.f_2.N(viewModel.sourceFlow, this) {
+        collectWhileStarted(viewModel.sourceFlow, this) {
             binding.imProfile.setImageURI(it?.uri)
             ratioController.selectedItem?.let { layoutRatio(it) }
         }
 
-        com.bumptech.glide.f_2.N(viewModel.saveState.asStateFlow(), this) { state ->
+        collectWhileStarted(viewModel.saveState.asStateFlow(), this) { state ->
             val uri = state.uri
             // Only a SHARE with a written uri opens the chooser. Clearing resets the action to
             // NONE, so a re-collected state never reopens it and the next share is a new value.
@@ -129,14 +130,14 @@ class ProfilePhotoActivity : HostActivity() {
             }
         }
 
-        com.bumptech.glide.f_2.N(viewModel.isProcessing, this) { processing ->
+        collectWhileStarted(viewModel.isProcessing, this) { processing ->
             binding.btnSave.isEnabled = !processing
             binding.btnShare.isEnabled = !processing
         }
 
         // distinctUntilChanged means visibility changes only when the error switches between null
         // and non-null, not for each new message.
-        com.bumptech.glide.f_2.N(
+        collectWhileStarted(
             viewModel.errorMessage.map { it != null }.distinctUntilChanged(), this
         ) { failed ->
             binding.btnRetry.isVisible = failed

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend block whose result is the source image after EditorRepository.prepareImage.
@@ -37,7 +38,7 @@ public final class SkyWizardCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.z0(result);
+        ResultKt.throwOnFailure(result);
         return EditorRepository.prepareImage(EditorRepository.getSourceImage());
     }
 }

@@ -90,7 +90,7 @@ class LoadMaskCoroutine(private val vm: SkyWizardViewModel, completion: Continua
         try {
             val image = preparedImage(vm) ?: throw LoadFailure(FileRepository.LOAD_FAILED)
             val file = withContext(Dispatchers.IO) { EditorRepository.writeCacheImage(vm.context, image, "sky_image.jpg") }
-            val url = body { vm.api.generateSkyMask(com.bumptech.glide.f_2.b0(file, "image")) }.outputImage
+            val url = body { vm.api.generateSkyMask(com.bumptech.glide.f_2.imagePart(file, "image")) }.outputImage
             val skyMask = loadBitmap(vm, url) ?: throw LoadFailure(FileRepository.LOAD_FAILED)
             val mask = withContext(Dispatchers.Default) {
                 Bitmap.createBitmap(skyMask.width, skyMask.height, Bitmap.Config.ARGB_8888).also {
