@@ -3,10 +3,10 @@ package connectivity;
 import android.content.Context;
 
 /**
- * The app's network monitor, registered in DI as ym.a_2. No caller asks it anything yet, so it only
- * keeps the Context it is made with.
+ * The app's network monitor. No caller asks it anything yet, so it only keeps the Context it is
+ * made with.
  */
-public final class NetworkMonitor implements ym.a_2 {
+public final class NetworkMonitor {
     private final Context context;
 
     public NetworkMonitor(Context context) {

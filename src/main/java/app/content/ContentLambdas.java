@@ -20,6 +20,8 @@ public final class ContentLambdas extends Lambda<Unit> implements Function2<Comp
     public static final ContentLambdas lambda4 = new ContentLambdas(4);
     public static final ContentLambdas lambda5 = new ContentLambdas(5);
     public static final ContentLambdas lambda6 = new ContentLambdas(6);
+    public static final ContentLambdas lambda7 = new ContentLambdas(7);
+    public static final ContentLambdas lambda8 = new ContentLambdas(8);
 
     public final int id;
 

@@ -15,6 +15,7 @@ import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 import ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+import picker.ImagePickerIntents;
 
 /**
  * Handles the three choices of the saved-image popup: kind 0 starts a new image, 1 goes home,
@@ -52,17 +53,17 @@ public final class SavedImageAction extends Lambda implements Function0 {
                 // The launcher is picked from the host's concrete screen type. Any host not listed
                 // reuses the editor launcher with "restyle".
                 if (hostActivity instanceof RemoveObjectActivity) {
-                    hostActivity.removeObjectLauncher.launch(v9.h_2.g(hostActivity, "remove_object"));
+                    hostActivity.removeObjectLauncher.launch(ImagePickerIntents.create(hostActivity, "remove_object"));
                 } else if (hostActivity instanceof EnhanceImageActivity) {
-                    hostActivity.enhanceImageLauncher.launch(v9.h_2.g(hostActivity, "enhance_image"));
+                    hostActivity.enhanceImageLauncher.launch(ImagePickerIntents.create(hostActivity, "enhance_image"));
                 } else if (hostActivity instanceof RemoveBackgroundActivity) {
-                    hostActivity.removeBackgroundLauncher.launch(v9.h_2.g(hostActivity, "remove_background"));
+                    hostActivity.removeBackgroundLauncher.launch(ImagePickerIntents.create(hostActivity, "remove_background"));
                 } else if (hostActivity instanceof SkyWizardActivity) {
-                    hostActivity.skyWizardLauncher.launch(v9.h_2.g(hostActivity, "sky_wizard"));
+                    hostActivity.skyWizardLauncher.launch(ImagePickerIntents.create(hostActivity, "sky_wizard"));
                 } else if (hostActivity instanceof EditorActivity) {
-                    hostActivity.editorLauncher.launch(v9.h_2.g(hostActivity, "editor"));
+                    hostActivity.editorLauncher.launch(ImagePickerIntents.create(hostActivity, "editor"));
                 } else {
-                    hostActivity.editorLauncher.launch(v9.h_2.g(hostActivity, "restyle"));
+                    hostActivity.editorLauncher.launch(ImagePickerIntents.create(hostActivity, "restyle"));
                 }
                 Intent intent = new Intent();
                 intent.putExtra("extra_close", true);

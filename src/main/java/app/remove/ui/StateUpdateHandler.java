@@ -244,7 +244,7 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                             throw null;
                         }
                         ViewPager2 viewPager2 = (ViewPager2) effectSelectionBinding3.viewPager;
-                        androidx.viewpager2.adapter.c_2 pageChangeCallback = new androidx.viewpager2.adapter.c_2(effectSelectionActivity, 2);
+                        androidx.viewpager2.adapter.CategoryPageCallback pageChangeCallback = new androidx.viewpager2.adapter.CategoryPageCallback(effectSelectionActivity, 2);
                         viewPager2.registerOnPageChangeCallback(pageChangeCallback);
                         EffectSelectionBinding effectSelectionBinding4 = effectSelectionActivity.binding;
                         if (effectSelectionBinding4 == null) {
@@ -412,7 +412,7 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                         }
                         EditBackgroundBinding binding7 = fragment.binding;
                         Intrinsics.checkNotNull(binding7);
-                        uc.h_2 listener = new uc.h_2(fragment, 5);
+                        uc.TabSelectedListener listener = new uc.TabSelectedListener(fragment, 5);
                         binding7.tabLayout.addOnTabSelectedListener(listener);
                     }
                     EditBackgroundBinding binding8 = fragment.binding;

@@ -8,11 +8,11 @@ import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment;
  * The app's tab-selected listener; kind picks the screen. Kind 5 tells EditBackgroundFragment's
  * view model which tab was picked.
  */
-public final class h_2 implements TabLayout.OnTabSelectedListener {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final Object target;
     public final int kind;
 
-    public h_2(Object target, int kind) {
+    public TabSelectedListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

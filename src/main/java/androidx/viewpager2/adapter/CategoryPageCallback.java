@@ -8,10 +8,10 @@ import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
  * The app's page-change callback on the effect pager, under the name the code uses: the page shown
  * selects its category. Kind 2, the effect screen's, is the only kind.
  */
-public final class c_2 extends ViewPager2.OnPageChangeCallback {
+public final class CategoryPageCallback extends ViewPager2.OnPageChangeCallback {
     private final Object target;
 
-    public c_2(Object target, int kind) {
+    public CategoryPageCallback(Object target, int kind) {
         this.target = target;
     }
 
