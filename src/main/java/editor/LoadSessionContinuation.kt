@@ -5,7 +5,7 @@ package editor
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import screenstate.RedoEvent as HistoryRestored
+import screenstate.RedoEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -36,7 +36,7 @@ suspend fun RemoveObjectViewModel.loadSession() {
             canRedo = editHistory.canRedo()
         )
     }
-    emitUiEvent(HistoryRestored)
+    emitUiEvent(RedoEvent)
 
 }
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lm.ToolType
 import model.EditEntry
-import api.ApiService as ImageApi
+import api.ApiService
 import ixvelio.app.remove.network.model.EraseObjectResponse
 import ixvelio.app.remove.repository.SubscriptionRepository
 
@@ -43,7 +43,7 @@ class RemoveObjectViewModel(
     val editorRepository: EditorRepository,
     val subscriptionRepository2: SubscriptionRepository,
     val appContext: Context,
-    val imageRepository: ImageApi,
+    val imageRepository: ApiService,
     val fileRepository: FileRepository,
     @JvmField val editHistory: EditHistory,
 ) : SubscriptionViewModel(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import screenstate.HideLoading
-import screenstate.ImageSavedEvent as ImageSaved
+import screenstate.ImageSavedEvent
 import screenstate.ShowLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,7 +38,7 @@ suspend fun RemoveObjectViewModel.saveAndRemoveObject(saveQuality: SaveQuality) 
     }
 
     // Only a produced image counts as saved; a failed save just hides the loading.
-    emitUiEvent(if (currentImage != null) ImageSaved else HideLoading)
+    emitUiEvent(if (currentImage != null) ImageSavedEvent else HideLoading)
 
     needsReload = currentImage != null
 

@@ -6,7 +6,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import datastore.dataStore
 import editor.RemoveObjectViewModel.Companion.logFirstImageProcessed
-import screenstate.DetectionCompletedEvent as ShowScanResult
+import screenstate.DetectionCompletedEvent
 import screenstate.HideLoading
 import screenstate.ShowLoading
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ suspend fun RemoveObjectViewModel.scanObjects(currentTimeSeconds: Double) {
             // Stores the flag so the loading screen is shown once.
             if (shouldShowLoading) viewModelScope.launch { delayedInit() }
             // An empty prompt hides loading instead of showing scan results.
-            emitUiEvent(if (result.data.prompt.isEmpty()) HideLoading else ShowScanResult)
+            emitUiEvent(if (result.data.prompt.isEmpty()) HideLoading else DetectionCompletedEvent)
             val endTimeSeconds = System.currentTimeMillis()
             // currentTimeSeconds is compared with System.currentTimeMillis(), so it must be epoch
             // milliseconds: 10000 to 12345 gives 2.345, formatted "2.3".

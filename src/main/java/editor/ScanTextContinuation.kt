@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import editor.RemoveObjectViewModel.Companion.logFirstImageProcessed
-import screenstate.DetectionCompletedEvent as ShowScanResult
+import screenstate.DetectionCompletedEvent
 import screenstate.HideLoading
 import screenstate.ShowLoading
 import kotlinx.coroutines.Dispatchers
@@ -34,10 +34,10 @@ suspend fun RemoveObjectViewModel.scanText() {
                     textMaskUrl = result.data.maskUrl
                 )
             }
-            // If text is found, ShowScanResult is emitted; if not, a no-text event is logged and
+            // If text is found, DetectionCompletedEvent is emitted; if not, a no-text event is logged and
             // HideLoading is emitted.
             emitUiEvent(
-                if (result.data.isDetected) ShowScanResult
+                if (result.data.isDetected) DetectionCompletedEvent
                 else {
                     val bundle = Bundle()
                     Firebase.analytics.logEvent("REMOVE_OBJECT_AUTOAI_TEXT_NO_TEXT", bundle)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import editor.RemoveObjectViewModel.Companion.logFirstImageProcessed
-import screenstate.DetectionCompletedEvent as ShowScanResult
+import screenstate.DetectionCompletedEvent
 import screenstate.HideLoading
 import screenstate.ShowLoading
 import kotlinx.coroutines.Dispatchers
@@ -34,10 +34,10 @@ suspend fun RemoveObjectViewModel.scanWire() {
                     wireMaskUrl = result.data.maskUrl
                 )
             }
-            // If wires are found, ShowScanResult is emitted; if not, a no-wire event is logged and
+            // If wires are found, DetectionCompletedEvent is emitted; if not, a no-wire event is logged and
             // HideLoading is emitted.
             emitUiEvent(
-                if (result.data.isDetected) ShowScanResult
+                if (result.data.isDetected) DetectionCompletedEvent
                 else {
                     val bundle = Bundle()
                     Firebase.analytics.logEvent("REMOVE_OBJECT_AUTOAI_WIRE_NO_WIRE", bundle)

@@ -1,6 +1,6 @@
 package imageedit
 
-import flows.StateMapper as TransformedFlow
+import flows.StateMapper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
@@ -13,7 +13,7 @@ class EnhanceSubscriptionCollector(
         val flowResource = activity.viewModel.subscriptionState
         // Repeated values are skipped, and collectLatest cancels a still-running block when a new
         // value arrives.
-        TransformedFlow(flowResource, 12).distinctUntilChanged()
+        StateMapper(flowResource, 12).distinctUntilChanged()
             .collectLatest { value -> SubscriptionCollectBlock(activity)(value) }
     }
 }

@@ -1,17 +1,17 @@
 package imageedit
 
 import java.io.File
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import okhttp3.MultipartBody.Part
-import app.network.EnhanceRequest as ZoomCallback
+import app.network.EnhanceRequest
 import ixvelio.app.remove.network.model.EnhanceImageResponse
 
 class ZoomRequestJob(
     private val viewModel: EnhanceViewModel,
     private val zoomScale: Int?,
-    private val callback: ZoomCallback,
+    private val callback: EnhanceRequest,
 ) {
-    suspend operator fun invoke(): ApiResponse<EnhanceImageResponse> {
+    suspend operator fun invoke(): Response<EnhanceImageResponse> {
         // c_2.W() picks the endpoint: true calls enhanceImagePro, false calls enhanceImage. Both
         // get the same parts.
         val currentSubs = com.bumptech.glide.c_2.W()

@@ -1,8 +1,8 @@
 package app.network
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import auth.AccessToken
-import kotlinx.coroutines.CoroutineScope as a0_2
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.TimeUnit
 import logging.ErrorLogger
 import ixvelio.app.remove.network.model.TokenResponse
@@ -13,14 +13,14 @@ import ixvelio.app.remove.network.model.TokenResponse
  */
 class FetchTokenContinuation(
     private val dependencies: TokenProvider
-) : suspend (a0_2) -> AccessToken? {
+) : suspend (CoroutineScope) -> AccessToken? {
 
-    override suspend fun invoke(scope: a0_2): AccessToken? {
+    override suspend fun invoke(scope: CoroutineScope): AccessToken? {
         try {
             val token: String = dependencies.authService.fetch()
             // Runs only after fetch succeeds; an exception from either call, but cancellation, is
             // logged and yields null.
-            val response: ApiResponse<TokenResponse> = dependencies.integrityApi.verifyIntegrity(token)
+            val response: Response<TokenResponse> = dependencies.integrityApi.verifyIntegrity(token)
             // A missing body gives null; expiry arrives in seconds, so 3600 becomes 3,600,000 ms.
             return response.body()?.let { body ->
                 AccessToken(

@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.profilephoto
 
 import android.graphics.Bitmap
 
-import okhttp3.MultipartBody.Part as UploadPart
+import okhttp3.MultipartBody.Part
 
 /**
  * Nothing is sent until the lambda is invoked. Null means no processed bitmap.
@@ -10,5 +10,5 @@ import okhttp3.MultipartBody.Part as UploadPart
 typealias ProfilePhotoSaveAction = suspend () -> Bitmap?
 
 /** Request that sends [part] to the profile photo service. */
-fun ProfilePhotoViewModel.profilePhotoSaveAction(part: UploadPart): ProfilePhotoSaveAction =
+fun ProfilePhotoViewModel.profilePhotoSaveAction(part: Part): ProfilePhotoSaveAction =
     { profilePhotoService.process(part) }

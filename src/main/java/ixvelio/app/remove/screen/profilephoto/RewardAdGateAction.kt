@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.profilephoto
 
 import ads.AdManager
 
-import tracking.ToastTrackingEvent as AnalyticsEvent
+import tracking.ToastTrackingEvent
 
 import ixvelio.app.remove.R
 
@@ -22,9 +22,9 @@ suspend fun ProfilePhotoActivity.rewardAdGateAction(onRewarded: () -> Unit) {
         val message = getString(R.string.toast_not_watch_ads)
         toast.text = message
         toast.iconRes = R.drawable.ic_warning
-        toast.launchEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-        toast.autoDismissEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-        toast.tapCloseEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+        toast.launchEvent = ToastTrackingEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+        toast.autoDismissEvent = ToastTrackingEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+        toast.tapCloseEvent = ToastTrackingEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
         ToastPresenter(toast).show(this)
     }
 }

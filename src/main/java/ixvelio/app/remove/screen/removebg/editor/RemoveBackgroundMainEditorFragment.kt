@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import editor.ActivityResultHandler
 import engine.LoadImageEvent
 import engine.RemoveBgEngineViewModel
@@ -45,7 +45,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     val removeBgViewModel: RemoveBgEngineViewModel by viewModel()
 
     val imagePickerLauncher =
-        registerForActivityResult(d_2()) { viewModel.onResult(it) }
+        registerForActivityResult(StartActivityForResult()) { viewModel.onResult(it) }
 
     // The premium screen, for a save over the daily limit; its OK result goes on to onEditorRefreshed.
     val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 5)::onActivityResult)
