@@ -120,33 +120,33 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
 
     // The names ScreenBinder (ids 21 to 24) gives the definitions of indexes 3 to 29; it registers
     // each under the type that its case builds.
-    public static final ServiceDefinitions FEATURE_SERVICE = SCOPE_FACTORY_3;
-    public static final ServiceDefinitions HOME_DATA_SOURCE = SCOPE_FACTORY_4;
-    public static final ServiceDefinitions HTTP_CLIENT = SCOPE_FACTORY_5;
+    public static final ServiceDefinitions NETWORK_MONITOR = SCOPE_FACTORY_3;
+    public static final ServiceDefinitions SERVICE_HOLDER = SCOPE_FACTORY_4;
+    public static final ServiceDefinitions APP_STATE_TRACKER = SCOPE_FACTORY_5;
     public static final ServiceDefinitions AUTH_CLIENT = SCOPE_FACTORY_6;
     public static final ServiceDefinitions NO_AUTH_CLIENT = SCOPE_FACTORY_7;
     public static final ServiceDefinitions IMAGE_LOADER = SCOPE_FACTORY_8;
-    public static final ServiceDefinitions NETWORK_CONFIG = SCOPE_FACTORY_9;
+    public static final ServiceDefinitions ASSET_STORE = SCOPE_FACTORY_9;
     public static final ServiceDefinitions CACHE_DIR = SCOPE_FACTORY_10;
     public static final ServiceDefinitions HTTP_CACHE = SCOPE_FACTORY_11;
     public static final ServiceDefinitions LOGGING_INTERCEPTOR = SCOPE_FACTORY_12;
-    public static final ServiceDefinitions INTEGRITY_API = SCOPE_FACTORY_13;
-    public static final ServiceDefinitions REQUEST_INTERCEPTOR = SCOPE_FACTORY_14;
-    public static final ServiceDefinitions RESPONSE_INTERCEPTOR = SCOPE_FACTORY_15;
-    public static final ServiceDefinitions ERROR_INTERCEPTOR = SCOPE_FACTORY_16;
-    public static final ServiceDefinitions JSON_CONVERTER = SCOPE_FACTORY_17;
-    public static final ServiceDefinitions REMOTE_SERVICE = SCOPE_FACTORY_18;
-    public static final ServiceDefinitions IMAGE_EDITOR_API = SCOPE_FACTORY_19;
-    public static final ServiceDefinitions APP_PREFERENCES = SCOPE_FACTORY_20;
-    public static final ServiceDefinitions SHARED_SERVICE = SCOPE_FACTORY_21;
-    public static final ServiceDefinitions PROJECT_REPOSITORY = SCOPE_FACTORY_22;
+    public static final ServiceDefinitions TOKEN_PROVIDER = SCOPE_FACTORY_13;
+    public static final ServiceDefinitions IMAGE_REPOSITORY = SCOPE_FACTORY_14;
+    public static final ServiceDefinitions AUTH_INTERCEPTOR = SCOPE_FACTORY_15;
+    public static final ServiceDefinitions REQUEST_TAGGER = SCOPE_FACTORY_16;
+    public static final ServiceDefinitions HTTP_INSPECTOR = SCOPE_FACTORY_17;
+    public static final ServiceDefinitions GSON = SCOPE_FACTORY_18;
+    public static final ServiceDefinitions GSON_CONVERTER_FACTORY = SCOPE_FACTORY_19;
+    public static final ServiceDefinitions RETROFIT = SCOPE_FACTORY_20;
+    public static final ServiceDefinitions KRONOS_CLOCK = SCOPE_FACTORY_21;
+    public static final ServiceDefinitions IMAGE_STORAGE = SCOPE_FACTORY_22;
     public static final ServiceDefinitions EDITOR_REPOSITORY = SCOPE_FACTORY_23;
-    public static final ServiceDefinitions CONFIG_REPOSITORY = SCOPE_FACTORY_24;
+    public static final ServiceDefinitions APP_CONFIG = SCOPE_FACTORY_24;
     public static final ServiceDefinitions SUBSCRIPTION_REPOSITORY = SCOPE_FACTORY_25;
     public static final ServiceDefinitions USER_REPOSITORY = SCOPE_FACTORY_26;
-    public static final ServiceDefinitions SESSION_MANAGER = SCOPE_FACTORY_27;
-    public static final ServiceDefinitions USAGE_MANAGER = SCOPE_FACTORY_28;
-    public static final ServiceDefinitions CREDIT_REPOSITORY = SCOPE_FACTORY_29;
+    public static final ServiceDefinitions BILLING_MANAGER = SCOPE_FACTORY_27;
+    public static final ServiceDefinitions IN_APP_BILLING = SCOPE_FACTORY_28;
+    public static final ServiceDefinitions PROFILE_REPOSITORY = SCOPE_FACTORY_29;
     public final int index;
 
     public ServiceDefinitions(int index) {

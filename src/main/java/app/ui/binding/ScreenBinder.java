@@ -169,11 +169,11 @@ public final class ScreenBinder extends Lambda implements Function1 {
     public static final ScreenBinder BIND_REPO_ENTRY = new ScreenBinder(28);
     public static final ScreenBinder BIND_CORE_ENTRY = new ScreenBinder(29);
 
-    public final int $r8$classId;
+    public final int classId;
 
     public ScreenBinder(int classId) {
         super(1);
-        this.$r8$classId = classId;
+        this.classId = classId;
     }
 
     /**
@@ -181,7 +181,7 @@ public final class ScreenBinder extends Lambda implements Function1 {
      * entries 1 and 2 of the state array with 3 and leaves entry 0 as it was.
      */
     public final void resetStates(w5.b_2 accessorState) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 2:
                 Intrinsics.checkNotNullParameter(accessorState, "it");
                 return;
@@ -200,14 +200,14 @@ public final class ScreenBinder extends Lambda implements Function1 {
     public final void registerModules(Module module) {
         // Ids 21 to 26 reach this method from invoke. Id 26 lands in the default branch here, and
         // so would any other id that is not 21 to 25.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 21: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 // Factories are wrapped in FactoryInstanceFactory, singles in SingleInstanceFactory;
                 // only singles can end up in the eager set.
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(connectivity.NetworkMonitor.class), null, ServiceDefinitions.FEATURE_SERVICE, Kind.Factory, emptyList())));
-                BeanDefinition dataSourceDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, ServiceDefinitions.HOME_DATA_SOURCE, Kind.Singleton, emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(connectivity.NetworkMonitor.class), null, ServiceDefinitions.NETWORK_MONITOR, Kind.Factory, emptyList())));
+                BeanDefinition dataSourceDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, ServiceDefinitions.SERVICE_HOLDER, Kind.Singleton, emptyList());
                 SingleInstanceFactory dataSourceFactory = new SingleInstanceFactory(dataSourceDefinition);
                 module.indexPrimaryType(dataSourceFactory);
                 // The factory is registered with the module whether or not this holds; the flag
@@ -222,7 +222,7 @@ public final class ScreenBinder extends Lambda implements Function1 {
             case 22: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
-                BeanDefinition configDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AssetStore.class), null, ServiceDefinitions.NETWORK_CONFIG, Kind.Singleton, emptyList());
+                BeanDefinition configDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AssetStore.class), null, ServiceDefinitions.ASSET_STORE, Kind.Singleton, emptyList());
                 SingleInstanceFactory configFactory = new SingleInstanceFactory(configDefinition);
                 module.indexPrimaryType(configFactory);
                 HashSet eagerInstances = module.getEagerInstances();
@@ -232,19 +232,19 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(File.class), null, ServiceDefinitions.CACHE_DIR, Kind.Factory, emptyList())));
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Cache.class), null, ServiceDefinitions.HTTP_CACHE, Kind.Factory, emptyList())));
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, ServiceDefinitions.LOGGING_INTERCEPTOR, Kind.Factory, emptyList())));
-                BeanDefinition integrityDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TokenProvider.class), null, ServiceDefinitions.INTEGRITY_API, Kind.Singleton, emptyList());
+                BeanDefinition integrityDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TokenProvider.class), null, ServiceDefinitions.TOKEN_PROVIDER, Kind.Singleton, emptyList());
                 SingleInstanceFactory integrityFactory = new SingleInstanceFactory(integrityDefinition);
                 module.indexPrimaryType(integrityFactory);
                 if (module.get_createdAtStart()) {
                     eagerInstances.add(integrityFactory);
                 }
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ImageRepository.class), null, ServiceDefinitions.REQUEST_INTERCEPTOR, Kind.Factory, emptyList())));
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, ServiceDefinitions.RESPONSE_INTERCEPTOR, Kind.Factory, emptyList())));
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RequestTagger.class), null, ServiceDefinitions.ERROR_INTERCEPTOR, Kind.Factory, emptyList())));
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(m9.a_2.class), null, ServiceDefinitions.JSON_CONVERTER, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ImageRepository.class), null, ServiceDefinitions.IMAGE_REPOSITORY, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, ServiceDefinitions.AUTH_INTERCEPTOR, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RequestTagger.class), null, ServiceDefinitions.REQUEST_TAGGER, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(m9.a_2.class), null, ServiceDefinitions.HTTP_INSPECTOR, Kind.Factory, emptyList())));
                 // The client and the auth client keep their definitions in locals. Keep that form if
                 // you move these lines.
-                BeanDefinition clientDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Interceptor.class), null, ServiceDefinitions.HTTP_CLIENT, Kind.Factory, emptyList());
+                BeanDefinition clientDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Interceptor.class), null, ServiceDefinitions.APP_STATE_TRACKER, Kind.Factory, emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(clientDefinition));
                 // Both this definition and the next one register OkHttpClient. Only the "auth" and
                 // "noAuth" qualifiers tell them apart, so each must keep its own qualifier.
@@ -265,16 +265,16 @@ public final class ScreenBinder extends Lambda implements Function1 {
             case 23: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(n_2.class), null, ServiceDefinitions.REMOTE_SERVICE, Kind.Factory, emptyList())));
-                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, ServiceDefinitions.IMAGE_EDITOR_API, Kind.Factory, emptyList())));
-                BeanDefinition preferencesDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Retrofit.class), null, ServiceDefinitions.APP_PREFERENCES, Kind.Singleton, emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(n_2.class), null, ServiceDefinitions.GSON, Kind.Factory, emptyList())));
+                module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, ServiceDefinitions.GSON_CONVERTER_FACTORY, Kind.Factory, emptyList())));
+                BeanDefinition preferencesDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Retrofit.class), null, ServiceDefinitions.RETROFIT, Kind.Singleton, emptyList());
                 SingleInstanceFactory preferencesFactory = new SingleInstanceFactory(preferencesDefinition);
                 module.indexPrimaryType(preferencesFactory);
                 HashSet eagerInstances = module.getEagerInstances();
                 if (module.get_createdAtStart()) {
                     eagerInstances.add(preferencesFactory);
                 }
-                BeanDefinition sharedDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(KronosClock.class), null, ServiceDefinitions.SHARED_SERVICE, Kind.Singleton, emptyList());
+                BeanDefinition sharedDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(KronosClock.class), null, ServiceDefinitions.KRONOS_CLOCK, Kind.Singleton, emptyList());
                 SingleInstanceFactory sharedFactory = new SingleInstanceFactory(sharedDefinition);
                 module.indexPrimaryType(sharedFactory);
                 if (module.get_createdAtStart()) {
@@ -295,7 +295,7 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 if (module.get_createdAtStart()) {
                     eagerInstances.add(editorFactory);
                 }
-                BeanDefinition projectDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ImageStorage.class), null, ServiceDefinitions.PROJECT_REPOSITORY, Kind.Singleton, emptyList());
+                BeanDefinition projectDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ImageStorage.class), null, ServiceDefinitions.IMAGE_STORAGE, Kind.Singleton, emptyList());
                 SingleInstanceFactory projectFactory = new SingleInstanceFactory(projectDefinition);
                 module.indexPrimaryType(projectFactory);
                 if (module.get_createdAtStart()) {
@@ -307,25 +307,25 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 if (module.get_createdAtStart()) {
                     eagerInstances.add(subscriptionFactory);
                 }
-                BeanDefinition configDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppConfig.class), null, ServiceDefinitions.CONFIG_REPOSITORY, Kind.Singleton, emptyList());
+                BeanDefinition configDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppConfig.class), null, ServiceDefinitions.APP_CONFIG, Kind.Singleton, emptyList());
                 SingleInstanceFactory configFactory = new SingleInstanceFactory(configDefinition);
                 module.indexPrimaryType(configFactory);
                 if (module.get_createdAtStart()) {
                     eagerInstances.add(configFactory);
                 }
-                BeanDefinition sessionDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(BillingManager.class), null, ServiceDefinitions.SESSION_MANAGER, Kind.Singleton, emptyList());
+                BeanDefinition sessionDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(BillingManager.class), null, ServiceDefinitions.BILLING_MANAGER, Kind.Singleton, emptyList());
                 SingleInstanceFactory sessionFactory = new SingleInstanceFactory(sessionDefinition);
                 module.indexPrimaryType(sessionFactory);
                 if (module.get_createdAtStart()) {
                     eagerInstances.add(sessionFactory);
                 }
-                BeanDefinition usageDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(InAppBilling.class), null, ServiceDefinitions.USAGE_MANAGER, Kind.Singleton, emptyList());
+                BeanDefinition usageDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(InAppBilling.class), null, ServiceDefinitions.IN_APP_BILLING, Kind.Singleton, emptyList());
                 SingleInstanceFactory usageFactory = new SingleInstanceFactory(usageDefinition);
                 module.indexPrimaryType(usageFactory);
                 if (module.get_createdAtStart()) {
                     eagerInstances.add(usageFactory);
                 }
-                BeanDefinition creditDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, ServiceDefinitions.CREDIT_REPOSITORY, Kind.Singleton, emptyList());
+                BeanDefinition creditDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, ServiceDefinitions.PROFILE_REPOSITORY, Kind.Singleton, emptyList());
                 SingleInstanceFactory creditFactory = new SingleInstanceFactory(creditDefinition);
                 module.indexPrimaryType(creditFactory);
                 if (module.get_createdAtStart()) {
@@ -416,7 +416,7 @@ public final class ScreenBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Branches that run only for their side effects return this shared value instead of null.
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 Intrinsics.checkNotNullParameter((CreationExtras) obj, "$this$initializer");
                 return new f_2();
