@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.m3_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,12 +17,12 @@ import kotlin.ResultKt;
  * receives.
  */
 public final class ObserveEventsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
-    public final HostActivity this$0;
+    public Object scope;
+    public final HostActivity host;
 
     public ObserveEventsEffect(HostActivity hostActivity, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = hostActivity;
+        this.host = hostActivity;
     }
 
     @Override
@@ -38,18 +37,17 @@ public final class ObserveEventsEffect extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ObserveEventsEffect observeEventsEffect = new ObserveEventsEffect(this.this$0, continuation);
+        ObserveEventsEffect observeEventsEffect = new ObserveEventsEffect(this.host, continuation);
         // Stores the scope so invokeSuspend can pass it on.
-        observeEventsEffect.L$0 = obj;
+        observeEventsEffect.scope = obj;
         return observeEventsEffect;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveEventsJob(this.this$0, null));
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveEventsJob(this.host, null));
         return Unit.INSTANCE;
     }
 }

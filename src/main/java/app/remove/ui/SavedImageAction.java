@@ -25,19 +25,19 @@ public final class SavedImageAction extends Lambda implements Function0 {
     public final int kind;
     public final String $imageId;
     public final String $sessionId;
-    public final HostActivity this$0;
+    public final HostActivity host;
 
     public SavedImageAction(String str, String str2, HostActivity hostActivity, int i) {
         super(0);
         this.kind = i;
         this.$sessionId = str;
         this.$imageId = str2;
-        this.this$0 = hostActivity;
+        this.host = hostActivity;
     }
 
     public final void run() {
         int i = this.kind;
-        HostActivity hostActivity = this.this$0;
+        HostActivity hostActivity = this.host;
         String str = this.$imageId;
         String str2 = this.$sessionId;
         switch (i) {
