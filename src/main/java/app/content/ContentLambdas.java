@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Composable content bodies that the first commit names but does not contain: each opens and
- * closes its own group and draws nothing yet.
+ * Composable content bodies: each opens and closes its own group and draws nothing yet.
  */
 public final class ContentLambdas extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ContentLambdas lambda1 = new ContentLambdas(1);
@@ -37,7 +36,7 @@ public final class ContentLambdas extends Lambda<Unit> implements Function2<Comp
         return Unit.INSTANCE;
     }
 
-    /** The screen content for a TokenExchanger; not in the first commit either. */
+    /** The screen content for a TokenExchanger. */
     public static void screen(TokenExchanger state, Function0<Unit> header, Function0<Unit> footer, Function1<Object, Unit> onChange, Function0<Unit> onSubmit, Composer composer) {
         composer.startReplaceableGroup(-1751620215);
         composer.endReplaceableGroup();

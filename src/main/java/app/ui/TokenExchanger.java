@@ -1,8 +1,7 @@
 package app.ui;
 
 /**
- * The state that the screen content ContentLambdas.screen shows; the first commit uses none of
- * its members.
+ * The state that the screen content ContentLambdas.screen shows; nothing reads its members.
  */
 public final class TokenExchanger {
 }

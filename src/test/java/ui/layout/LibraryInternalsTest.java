@@ -35,7 +35,7 @@ import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.layout.IntrinsicMinMax;
 import androidx.compose.ui.layout.IntrinsicWidthHeight;
 
-/** Library internals of the first commit, run on the real library (or stand-in) that calls them. */
+/** Library internals, run on the real library (or stand-in) that calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryInternalsTest {
     static final class Task extends q0_2 {

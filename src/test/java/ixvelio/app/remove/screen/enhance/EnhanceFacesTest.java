@@ -138,7 +138,7 @@ public class EnhanceFacesTest {
         return title != null && title.getText().toString().equals(activity.getString(R.string.popup_saved_image_title));
     }
 
-    // Job 4: the faces.
+    // The faces.
 
     @Test
     public void aVariantChosenForAllFacesIsSavedIntoEachAndShown() throws Exception {
@@ -212,7 +212,7 @@ public class EnhanceFacesTest {
         assertEquals("image_enhance_more_face_detected", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("source"));
     }
 
-    // Job 5: the results from the premium and download screens.
+    // The results from the premium and download screens.
 
     @Test
     public void downloadResultSavesTheImageWithItsFaces() throws Exception {
