@@ -1,6 +1,6 @@
 package editor
 
-import com.bumptech.glide.c_2
+import ads.AdManager
 import common.collectEach
 import common.distinctValues
 
@@ -8,4 +8,4 @@ import common.distinctValues
  * Each value passes through distinctValues before it reaches LoadStateCoroutine for this view
  * model.
  */
-suspend fun RemoveObjectViewModel.collectEditorState() = c_2.X().distinctValues().collectEach(LoadStateCoroutine(this))
+suspend fun RemoveObjectViewModel.collectEditorState() = AdManager.interstitialReady.distinctValues().collectEach(LoadStateCoroutine(this))

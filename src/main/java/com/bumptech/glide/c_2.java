@@ -6,9 +6,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
-
-import ads.AdManager;
 
 /**
  * The app's shared helpers that live under this name; the preference ones hand on to
@@ -70,16 +67,11 @@ public final class c_2 {
         Preferences.putString(Preferences.getPrefs(), "INSTALL_REFERRER", referrer);
     }
 
-    /** The view model's coroutine scope (viewModelScope). */
-    /** Whether an interstitial is loading. */
-    public static Flow X() {
-        return AdManager.INSTANCE.getInterstitialReady();
-    }
-
     public static Boolean t0(boolean value) {
         return Boolean.valueOf(value);
     }
 
+    /** The view model's coroutine scope (viewModelScope). */
     public static CoroutineScope U(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
