@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import analytics.Analytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import autoai.AutoAiObjectAdapter;
 import lm.ToolType;
 import lm.EditorViewModel;
@@ -150,7 +150,7 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
                 suggestionType = "Wire";
             }
             Bundle bundle = BundleKt.bundleOf(new Pair("session_id", sessionId), new Pair("suggestion_type", suggestionType));
-            Analytics.getInstance().tracker.logEvent(null, "REMOVE_OBJECT_SUGGESTION_FOUND_LAUNCH", bundle, false);
+            FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("REMOVE_OBJECT_SUGGESTION_FOUND_LAUNCH", bundle);
         }
         EditorViewModel suggestionHint2 = removeObjectActivity.suggestionMessageController;
         if (suggestionHint2 != null) {

@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import analytics.Analytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import autoai.AutoAiObjectAdapter;
 import kotlin.Unit;
 import bundles.BundleBuilder;
@@ -191,7 +191,7 @@ public final class RemoveObjectCallback implements FlowCollector {
                                     // The event is logged with the session id before the error
                                     // dialog opens.
                                     Bundle bundle = BundleBuilder.of("session_id", removeObjectActivity.getSessionId());
-                                    Analytics.getInstance().tracker.logEvent(null, "POPUP_SOMEWTHING_WRONG_LAUNCH", bundle, false);
+                                    FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("POPUP_SOMEWTHING_WRONG_LAUNCH", bundle);
                                     removeObjectActivity.showErrorDialog();
                                 } else {
                                     if (Intrinsics.areEqual(uiEvent, PermissionDeniedEvent.INSTANCE)) {

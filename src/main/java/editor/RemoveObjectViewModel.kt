@@ -1,6 +1,5 @@
 package editor
 
-import analytics.Analytics
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -10,6 +9,8 @@ import app.remove.ui.SubscriptionViewModel
 import editactions.EditAction
 import bundles.BundleBuilder
 import collection.peekOrNull
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import common.isNetworkAvailable
 import data.EditHistory
 import editor.EditorRepository
@@ -130,7 +131,7 @@ class RemoveObjectViewModel(
         // Caps the joined list at 100 characters, so a long list may be cut mid-name.
         bundle.putString("removed_object_types", selectedObjects.joinToString(",").take(100))
 
-        Analytics.instance().tracker.logEvent(null, "REMOVE_OBJECT_CLICK_REMOVE", bundle, false)
+        Firebase.analytics.logEvent("REMOVE_OBJECT_CLICK_REMOVE", bundle)
         viewModelScope.launch {
             readOnlyBitmap.first { it != null }
             processEraseResult(this@RemoveObjectViewModel, bitmap, selectedIds, firstOption, secondOption)
@@ -171,7 +172,7 @@ class RemoveObjectViewModel(
     fun loadImage() {
         val bundle = Bundle()
 
-        Analytics.instance().tracker.logEvent(null, "EDITOR_LOAD_IMAGE", bundle, false)
+        Firebase.analytics.logEvent("EDITOR_LOAD_IMAGE", bundle)
         viewModelScope.launch { handleBitmapLoadError(this@RemoveObjectViewModel) }
     }
 
@@ -184,7 +185,7 @@ class RemoveObjectViewModel(
         bundle.putString("session_id", sessionId)
         bundle.putString("image_id", imageId)
 
-        Analytics.instance().tracker.logEvent(null, "REMOVE_OBJECT_CLICK_SAVE", bundle, false)
+        Firebase.analytics.logEvent("REMOVE_OBJECT_CLICK_SAVE", bundle)
         viewModelScope.launch {
             saveAndRemoveObject(quality)
         }
@@ -257,7 +258,7 @@ class RemoveObjectViewModel(
             if (viewModel.isFirstProcessing) {
                 val bundle = BundleBuilder.of("session_id", viewModel.getSessionId())
 
-                Analytics.instance().tracker.logEvent(null, "FIRST_TIME_PROCESSED_IMAGE", bundle, false)
+                Firebase.analytics.logEvent("FIRST_TIME_PROCESSED_IMAGE", bundle)
                 viewModel.isFirstProcessing = false
             }
         }

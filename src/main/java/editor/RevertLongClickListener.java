@@ -3,7 +3,7 @@ package editor;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.Analytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import bundles.BundleBuilder;
 
@@ -32,10 +32,10 @@ public final class RevertLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Bundle params = BundleBuilder.of("session_id", activity.getSessionId());
         // Logged on every long press, even when there is nothing to revert.
-        Analytics.getInstance().client.logEvent(null, "REMOVE_OBJECT_CLICK_REVERT", params, false);
+        FirebaseAnalytics.getInstance(activity).logEvent("REMOVE_OBJECT_CLICK_REVERT", params);
         if (activity.getViewModel().hasEditHistory()) {
             Bundle popupParams = BundleBuilder.of("session_id", activity.getSessionId());
-            Analytics.getInstance().client.logEvent(null, "POPUP_REVERT_LAUNCH", popupParams, false);
+            FirebaseAnalytics.getInstance(activity).logEvent("POPUP_REVERT_LAUNCH", popupParams);
             String string = activity.getString(R.string.popup_revert_title);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = activity.getString(R.string.popup_revert_body);

@@ -4,7 +4,7 @@ import android.graphics.Path;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.Analytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import bundles.BundleBuilder;
 
@@ -54,7 +54,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int mode = RemoveObjectActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle params = BundleBuilder.of("session_id", activity.getSessionId());
-                Analytics.getInstance().client.logEvent(null, "REMOVE_OBJECT_CLICK_BACK", params, false);
+                FirebaseAnalytics.getInstance(activity).logEvent("REMOVE_OBJECT_CLICK_BACK", params);
                 activity.onBackPressed();
                 return;
             }
@@ -105,7 +105,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("session_id", sessionId);
                     bundle.putString("image_id", imageId);
-                    Analytics.getInstance().client.logEvent(null, "REMOVE_OBJECT_CLICK_UNDO", bundle, false);
+                    FirebaseAnalytics.getInstance(activity).logEvent("REMOVE_OBJECT_CLICK_UNDO", bundle);
                     // The click is logged whenever hasEditHistory is true, but the undo itself
                     // runs only when the undo stack is non-empty.
                     if (!viewModel.editHistory.undoStack.isEmpty()) {
@@ -133,7 +133,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("session_id", sessionId2);
                     bundle2.putString("image_id", imageId2);
-                    Analytics.getInstance().client.logEvent(null, "REMOVE_OBJECT_CLICK_REDO", bundle2, false);
+                    FirebaseAnalytics.getInstance(activity).logEvent("REMOVE_OBJECT_CLICK_REDO", bundle2);
                     if (!viewModel2.editHistory.redoStack.isEmpty()) {
                         // This job is not stored in saveJob, so a later undo does not cancel it.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSessionContinuation(viewModel2, null));

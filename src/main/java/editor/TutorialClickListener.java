@@ -3,7 +3,7 @@ package editor;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.Analytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 // auto-AI one is handled.
                 if (Boolean.TRUE.equals(autoAiVisible)) {
                     Bundle bundle2 = new Bundle();
-                    Analytics.getInstance().client.logEvent(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle2, false);
+                    FirebaseAnalytics.getInstance(activity).logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle2);
                     activity.hideAiTutorial();
                 } else {
                     TutorialBinding tutorialBinding2 = activity.tutorialBinding;
@@ -67,7 +67,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     }
                     if (Boolean.TRUE.equals(brushVisible)) {
                         Bundle bundle3 = new Bundle();
-                        Analytics.getInstance().client.logEvent(null, "TUTORIAL_VIEW_BRUSH_CLICK_DISMISS", bundle3, false);
+                        FirebaseAnalytics.getInstance(activity).logEvent("TUTORIAL_VIEW_BRUSH_CLICK_DISMISS", bundle3);
                         activity.hideTutorialOverlay();
                     } else {
                         // When neither tutorial view is visible, this falls back to hiding the
@@ -99,7 +99,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     // brush step follows.
                     com.bumptech.glide.c_2.n0("SHOWN_AI_TUTORIAL", true, com.bumptech.glide.c_2.K());
                     Bundle bundle4 = new Bundle();
-                    Analytics.getInstance().client.logEvent(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_BUTTON", bundle4, false);
+                    FirebaseAnalytics.getInstance(activity).logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_BUTTON", bundle4);
                     activity.showBrushTutorial();
                 } else {
                     TutorialBinding tutorialBinding4 = activity.tutorialBinding;
@@ -115,7 +115,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                         // afterwards.
                         com.bumptech.glide.c_2.n0("show_brush", true, com.bumptech.glide.c_2.K());
                         Bundle bundle5 = new Bundle();
-                        Analytics.getInstance().client.logEvent(null, "TUTORIAL_VIEW_BRUSH_CLICK_BUTTON", bundle5, false);
+                        FirebaseAnalytics.getInstance(activity).logEvent("TUTORIAL_VIEW_BRUSH_CLICK_BUTTON", bundle5);
                         activity.hideTutorialAndShowBrush();
                         if (function0 != null) {
                             function0.invoke();
@@ -141,7 +141,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 // The auto-AI spotlight hides its tutorial and switches the editor to AUTO mode.
                 binding.modeSelector.selectMode(EditorMode.AUTO);
                 Bundle bundle6 = new Bundle();
-                Analytics.getInstance().client.logEvent(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_SPOTLIGHT", bundle6, false);
+                FirebaseAnalytics.getInstance(activity).logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_SPOTLIGHT", bundle6);
                 if (function0 != null) {
                     function0.invoke();
                     return;
@@ -160,7 +160,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 // The brush spotlight hides the overlay and switches the editor to MANUAL mode.
                 binding2.modeSelector.selectMode(EditorMode.MANUAL);
                 Bundle bundle7 = new Bundle();
-                Analytics.getInstance().client.logEvent(null, "TUTORIAL_VIEW_BRUSH_CLICK_SPOTLIGHT", bundle7, false);
+                FirebaseAnalytics.getInstance(activity).logEvent("TUTORIAL_VIEW_BRUSH_CLICK_SPOTLIGHT", bundle7);
                 if (function0 != null) {
                     function0.invoke();
                     return;

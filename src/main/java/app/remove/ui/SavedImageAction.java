@@ -16,6 +16,7 @@ import ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import picker.ImagePickerIntents;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Handles the three choices of the saved-image popup: kind 0 starts a new image, 1 goes home,
@@ -47,7 +48,7 @@ public final class SavedImageAction extends Lambda implements Function0 {
                 // Null ids are logged as empty strings so both keys are always present.
                 bundle.putString("session_id", str2 == null ? "" : str2);
                 bundle.putString("image_id", str == null ? "" : str);
-                od.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", bundle, false);
+                FirebaseAnalytics.getInstance(hostActivity).logEvent("POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", bundle);
                 // Set before launching, so a later close of the same popup skips the share prompt.
                 hostActivity.startedNewImage = true;
                 // The launcher is picked from the host's concrete screen type. Any host not listed
@@ -76,7 +77,7 @@ public final class SavedImageAction extends Lambda implements Function0 {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("session_id", str2 == null ? "" : str2);
                 bundle2.putString("image_id", str == null ? "" : str);
-                od.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_GO_HOME", bundle2, false);
+                FirebaseAnalytics.getInstance(hostActivity).logEvent("POPUP_SAVED_IMAGE_CLICK_GO_HOME", bundle2);
                 LifecycleOwnerKt.getLifecycleScope(hostActivity).launchWhenCreated(new GoHomeJob(null));
                 Intent intent2 = new Intent();
                 intent2.putExtra("extra_close", true);
@@ -88,7 +89,7 @@ public final class SavedImageAction extends Lambda implements Function0 {
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("session_id", str2 == null ? "" : str2);
                 bundle3.putString("image_id", str == null ? "" : str);
-                od.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_CLOSE", bundle3, false);
+                FirebaseAnalytics.getInstance(hostActivity).logEvent("POPUP_SAVED_IMAGE_CLICK_CLOSE", bundle3);
                 // The share prompt appears only if no new image was started and all three checks
                 // are false.
                 if (!hostActivity.startedNewImage) {

@@ -97,6 +97,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class StateUpdateHandler extends vj.a_2 implements Function2 {
     // Selects which screen callback this reference dispatches to.
@@ -348,7 +349,7 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
                         }
                         ((ViewStub) effectSelectionBinding7.tutorialStub).inflate();
                         Bundle bundle = new Bundle();
-                        od.a_2.a().a.b(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_LAUNCH", bundle, false);
+                        FirebaseAnalytics.getInstance(effectSelectionActivity).logEvent("TUTORIAL_VIEW_ANIME_STYLE_PICKER_LAUNCH", bundle);
                         WindowUtils.setStatusBarColor(effectSelectionActivity, R.color.tutorial_dimmed_background, false);
                     }
                 } else {

@@ -130,6 +130,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import okio.internal.ZipEntry;
 
 import static kotlin.collections.CollectionsKt.emptyList;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * One class serves many unrelated functions; the id passed to the constructor alone picks which
@@ -633,7 +634,7 @@ public final class ScreenBinder extends Lambda implements Function1 {
                         // The event is sent only after both views are found. A failed bind throws
                         // before logging, so each logged event matches a binding that was actually
                         // returned.
-                        od.a_2.a().a.b(null, "REMOVE_OBJECT_SUGGESTION_FOUND_LAUNCH", new Bundle(), false);
+                        FirebaseAnalytics.getInstance(inflate.getContext()).logEvent("REMOVE_OBJECT_SUGGESTION_FOUND_LAUNCH", new Bundle());
                         return binding;
                     }
                 }

@@ -17,7 +17,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Preferences;
 import kotlin.LazyKt;
-import com.google.android.gms.internal.measurement.EventLogger;
 import com.google.android.material.textfield.TouchListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +71,7 @@ import bundles.BundleBuilder;
 
 import views.ViewBindings;
 
-import od.Analytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -288,8 +287,8 @@ public final class RemoveObjectActivity extends HostActivity {
      */
     public final void showBrushTutorial() {
         Bundle bundle = new Bundle();
-        EventLogger logger = Analytics.getInstance().logger;
-        logger.logEvent(null, "TUTORIAL_VIEW_BRUSH_LAUNCH", bundle, false);
+        FirebaseAnalytics logger = FirebaseAnalytics.getInstance(this);
+        logger.logEvent("TUTORIAL_VIEW_BRUSH_LAUNCH", bundle);
         TutorialBinding tutorialBinding = this.tutorialBinding;
         if (tutorialBinding != null) {
             TextView nextButton = tutorialBinding.nextButton;
@@ -517,7 +516,7 @@ public final class RemoveObjectActivity extends HostActivity {
             // The session id is attached so the back popup event can be tied to this editing
             // session.
             Bundle bundle = BundleBuilder.of("session_id", getSessionId());
-            Analytics.getInstance().logger.logEvent(null, "POPUP_BACK_LAUNCH", bundle, false);
+            FirebaseAnalytics.getInstance(this).logEvent("POPUP_BACK_LAUNCH", bundle);
             String string = getString(R.string.popup_back_body);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             HostActivity.showDialog$default(this, null, string, null, new ActivityAction(this, 4), new ActivityAction(this, 5), 13);
@@ -888,7 +887,7 @@ public final class RemoveObjectActivity extends HostActivity {
             // The interstitial ad coroutine is started only once the activity has been created.
             LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ShowInterstitialAdCoroutine(null));
             Bundle launchBundle = new Bundle();
-            Analytics.getInstance().logger.logEvent(null, "REMOVE_OBJECT_LAUNCH", launchBundle, false);
+            FirebaseAnalytics.getInstance(this).logEvent("REMOVE_OBJECT_LAUNCH", launchBundle);
             return;
         }
         // Reached only when the labeled block is left early; id still holds the view that was not

@@ -17,10 +17,10 @@ import lambdas.SharedLambdas;
 
 import ixvelio.app.remove.R;
 
-import tracking.Analytics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * mode 0 retries loading, 1 is undo, 2 is redo and 3 asks to confirm a revert. Any other value
@@ -67,9 +67,9 @@ public final class SkyEditorClickListener implements View.OnClickListener {
                     } while (!mutableStateFlow.compareAndSet(value, SkyWizardViewState.copy((SkyWizardViewState) value, null, null, null, 0,
                             (String) CollectionsKt.lastOrNull(undoStack), 0.0f, 0.0f, null, null, null, false, false, null, 8175)));
                 }
-                // The Analytics call runs even when there was nothing to undo.
+                // The analytics call runs even when there was nothing to undo.
                 Bundle bundle = new Bundle();
-                Analytics.getInstance().a.b(null, "SKY_EDITOR_CLICK_UNDO", bundle, false);
+                FirebaseAnalytics.getInstance(skyWizardActivity).logEvent("SKY_EDITOR_CLICK_UNDO", bundle);
                 return;
             }
             case 2: {
@@ -89,7 +89,7 @@ public final class SkyEditorClickListener implements View.OnClickListener {
                             (String) CollectionsKt.lastOrNull(undoStack), 0.0f, 0.0f, null, null, null, false, false, null, 8175)));
                 }
                 Bundle bundle = new Bundle();
-                Analytics.getInstance().a.b(null, "SKY_EDITOR_CLICK_REDO", bundle, false);
+                FirebaseAnalytics.getInstance(skyWizardActivity).logEvent("SKY_EDITOR_CLICK_REDO", bundle);
                 return;
             }
             case 3: {
@@ -100,9 +100,9 @@ public final class SkyEditorClickListener implements View.OnClickListener {
                 Dialogs.showConfirmDialog(skyWizardActivity, string, string2, string3, new SkyWizardDialogAction(skyWizardActivity, 0),
                         SharedLambdas.ON_CANCEL, 4);
                 Bundle bundle = new Bundle();
-                Analytics.getInstance().a.b(null, "SKY_EDITOR_CLICK_REVERT", bundle, false);
+                FirebaseAnalytics.getInstance(skyWizardActivity).logEvent("SKY_EDITOR_CLICK_REVERT", bundle);
                 Bundle bundle2 = new Bundle();
-                Analytics.getInstance().a.b(null, "SKY_EDITOR_REVERT_LAUNCH", bundle2, false);
+                FirebaseAnalytics.getInstance(skyWizardActivity).logEvent("SKY_EDITOR_REVERT_LAUNCH", bundle2);
                 return;
             }
             default:

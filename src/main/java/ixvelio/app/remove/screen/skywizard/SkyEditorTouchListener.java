@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindings.SkyWizardBinding;
 
-import tracking.Analytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * mode 0 closes the filter panel on touch. Any other mode drives the press-and-hold compare
@@ -55,7 +55,7 @@ public final class SkyEditorTouchListener implements View.OnTouchListener {
                     SkyWizardBinding pressButtonBinding = skyWizardActivity.binding;
                     ((ImageButton) pressButtonBinding.compareButton).setPressed(true);
                     Bundle bundle = new Bundle();
-                    Analytics.getInstance().a.b(null, "SKY_EDITOR_CLICK_COMPARE", bundle, false);
+                    FirebaseAnalytics.getInstance(skyWizardActivity).logEvent("SKY_EDITOR_CLICK_COMPARE", bundle);
                 }
                 // Consuming ACTION_DOWN is what makes the later UP or CANCEL arrive at this
                 // listener.

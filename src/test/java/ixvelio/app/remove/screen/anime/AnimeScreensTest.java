@@ -63,6 +63,7 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import testing.Screens;
 import uistate.UiMessage;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /** The anime effect and result screens as the app opens them, showing their state as StateUpdateHandler (kinds 1-3) writes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +82,7 @@ public class AnimeScreensTest {
         BackendServer.start();
         app = RuntimeEnvironment.getApplication();
         Screens.sameAdRules();
-        od.a_2.a().a.names.clear();
+        FirebaseAnalytics.INSTANCE.names.clear();
         photo = Screens.picked(app, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
     }
 
@@ -167,7 +168,7 @@ public class AnimeScreensTest {
         EffectSelectionActivity activity = openEffects();
         assertEquals(2, activity.binding.categoryList.getAdapter().getItemCount());
         assertEquals(2, ((ViewPager2) activity.binding.viewPager).getAdapter().getItemCount());
-        assertTrue(od.a_2.a().a.names.contains("TUTORIAL_VIEW_ANIME_STYLE_PICKER_LAUNCH"));
+        assertTrue(FirebaseAnalytics.INSTANCE.names.contains("TUTORIAL_VIEW_ANIME_STYLE_PICKER_LAUNCH"));
         activity.tutorialBinding.getRoot().performClick();
         idle();
         assertEquals(View.GONE, activity.tutorialBinding.getRoot().getVisibility());

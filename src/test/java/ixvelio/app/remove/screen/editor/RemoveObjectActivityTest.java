@@ -65,6 +65,7 @@ import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.SaveCounter;
 import lm.EditorMode;
 import lm.ToolType;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * The remove-object editor as the app opens it: the manifest's application and its Koin, a photo
@@ -86,7 +87,7 @@ public class RemoveObjectActivityTest {
         prefs = Preferences.getPrefs();
         ConfigRepository.getConfig().setDailyLimitUsage("{\"remove_object\": 3}");
         Screens.sameAdRules();
-        od.a_2.a().a.names.clear();
+        FirebaseAnalytics.INSTANCE.names.clear();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -196,7 +197,7 @@ public class RemoveObjectActivityTest {
         RemoveObjectActivity first = open("SERVICE", "remove_text");
         assertEquals(64, shown(first).getWidth());
         assertEquals(ToolType.TEXT, first.binding.autoAiToolView.getCurrentTab());
-        assertTrue(od.a_2.a().a.names.contains("REMOVE_OBJECT_LAUNCH"));
+        assertTrue(FirebaseAnalytics.INSTANCE.names.contains("REMOVE_OBJECT_LAUNCH"));
         // The AI step, Next to the brush step, then close.
         assertNotNull(first.tutorialBinding);
         assertEquals(View.VISIBLE, first.tutorialBinding.groupAutoAi.getVisibility());
@@ -335,7 +336,7 @@ public class RemoveObjectActivityTest {
 
         // The text tab scans for text; this photo has none.
         ((android.view.ViewGroup) activity.binding.autoAiToolView.getChildAt(0)).getChildAt(1).performClick();
-        await(() -> od.a_2.a().a.names.contains("REMOVE_OBJECT_AUTOAI_TEXT_NO_TEXT"));
+        await(() -> FirebaseAnalytics.INSTANCE.names.contains("REMOVE_OBJECT_AUTOAI_TEXT_NO_TEXT"));
     }
 
     @Test

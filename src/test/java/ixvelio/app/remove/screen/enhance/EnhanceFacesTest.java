@@ -49,6 +49,7 @@ import ixvelio.app.remove.data.SaveCounter;
 import ixvelio.app.remove.network.model.AdditionFaceResponse;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import testing.Screens;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * The enhance screen's faces and the results it gets back, as the app opens it: the manifest's
@@ -72,7 +73,7 @@ public class EnhanceFacesTest {
         app = RuntimeEnvironment.getApplication();
         ConfigRepository.getConfig().setDailyLimitUsage("{\"enhance_image\": 3}");
         Screens.sameAdRules();
-        od.a_2.a().a.names.clear();
+        FirebaseAnalytics.INSTANCE.names.clear();
         image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(120, 180, 240));
         Screens.fill(image, 8, 8, 24, 24, Color.RED);

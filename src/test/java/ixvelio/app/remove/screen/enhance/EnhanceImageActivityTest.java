@@ -40,6 +40,7 @@ import backend.BackendServer;
 import config.ConfigRepository;
 import ixvelio.app.remove.R;
 import testing.Screens;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * The enhance screen as the app opens it: the manifest's application and its Koin, a photo handed
@@ -60,7 +61,7 @@ public class EnhanceImageActivityTest {
         prefs = Preferences.getPrefs();
         ConfigRepository.getConfig().setDailyLimitUsage("{\"enhance_image\": 3}");
         Screens.sameAdRules();
-        od.a_2.a().a.names.clear();
+        FirebaseAnalytics.INSTANCE.names.clear();
         Bitmap image = Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(90, 140, 200));
         photo = Screens.picked(app, image);
@@ -101,7 +102,7 @@ public class EnhanceImageActivityTest {
     public void opensWithThePhotoAndItsEnhancementsLeft() throws Exception {
         EnhanceImageActivity activity = open();
         assertEquals(32, shown(activity).getWidth());
-        assertTrue(od.a_2.a().a.names.contains("EDITOR_LOAD_IMAGE"));
+        assertTrue(FirebaseAnalytics.INSTANCE.names.contains("EDITOR_LOAD_IMAGE"));
         assertTrue(activity.binding.enhanceButton.isEnabled());
         TextView counter = (TextView) activity.binding.saveButton.getChildAt(1);
         await(() -> counter.getText().toString().equals("3"));

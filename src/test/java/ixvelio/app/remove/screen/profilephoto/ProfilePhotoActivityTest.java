@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import testing.Screens;
 import config.ConfigRepository;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * The profile photo screen as the app opens it: the manifest's application and its Koin, a photo
@@ -54,7 +55,7 @@ public class ProfilePhotoActivityTest {
         BackendServer.start();
         app = RuntimeEnvironment.getApplication();
         ConfigRepository.getConfig().setRewardAdEnabled(true);
-        od.a_2.a().a.names.clear();
+        FirebaseAnalytics.INSTANCE.names.clear();
         Bitmap image = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(230, 230, 230));
         photo = Screens.picked(app, Screens.fill(image, 15, 20, 45, 80, Color.rgb(160, 90, 60)));
@@ -96,7 +97,7 @@ public class ProfilePhotoActivityTest {
     @Test
     public void opensWithThePhotoProcessedIntoAPassportPhoto() throws Exception {
         ProfilePhotoActivity activity = open();
-        assertTrue(od.a_2.a().a.names.contains("PROFILE_PHOTO"));
+        assertTrue(FirebaseAnalytics.INSTANCE.names.contains("PROFILE_PHOTO"));
         awaitProcessed(activity);
         File processed = new File(activity.screenViewModel().getSourceFlow().getValue().getUri().getPath());
         assertTrue(processed.getParentFile().equals(new File(app.getFilesDir(), "profile_photo")));

@@ -45,6 +45,7 @@ import ixvelio.app.remove.screen.removebg.editbackground.ColorBackground;
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment;
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundUiModel;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * The remove-background screen's edit-background step as the app opens it: the photo from the
@@ -65,7 +66,7 @@ public class EditBackgroundTest {
         prefs = Preferences.getPrefs();
         ConfigRepository.getConfig().setDailyLimitUsage("{\"remove_background\": 3}");
         Screens.sameAdRules();
-        od.a_2.a().a.names.clear();
+        FirebaseAnalytics.INSTANCE.names.clear();
         // A light photo with a red object, which the stand-in cuts out.
         Bitmap image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(200, 220, 240));

@@ -58,6 +58,7 @@ import restore.RestorationImageFragment;
 import restore.RestorationUiModel;
 import testing.Screens;
 import uistate.UiMessage;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * The restoration screen as the app opens it (kinds 10 and 11 of StateUpdateHandler) and the
@@ -74,7 +75,7 @@ public class RestorationAndRestyleTest {
         BackendServer.start();
         app = RuntimeEnvironment.getApplication();
         Screens.sameAdRules();
-        od.a_2.a().a.names.clear();
+        FirebaseAnalytics.INSTANCE.names.clear();
     }
 
     @After

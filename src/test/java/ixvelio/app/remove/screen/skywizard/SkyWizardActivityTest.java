@@ -42,6 +42,7 @@ import backend.BackendServer;
 import testing.Screens;
 import editor.ActivityResultHandler;
 import ixvelio.app.remove.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /** The sky wizard as the app opens it, with a photo (sky above, grass below) from the picker and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,7 @@ public class SkyWizardActivityTest {
         BackendServer.start();
         app = RuntimeEnvironment.getApplication();
         Screens.sameAdRules();
-        od.a_2.a().a.names.clear();
+        FirebaseAnalytics.INSTANCE.names.clear();
         Bitmap image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(70, 140, 60));
         photo = Screens.picked(app, Screens.fill(image, 0, 0, 64, 24, SKY));
@@ -169,8 +170,8 @@ public class SkyWizardActivityTest {
         await(() -> url(activity, 0).equals(state(activity).getSkyUrl()) && activity.binding.redo.isEnabled());
         activity.binding.redo.performClick();
         await(() -> url(activity, 1).equals(state(activity).getSkyUrl()) && !activity.binding.redo.isEnabled());
-        assertTrue(od.a_2.a().a.names.contains("SKY_EDITOR_CLICK_UNDO"));
-        assertTrue(od.a_2.a().a.names.contains("SKY_EDITOR_CLICK_REDO"));
+        assertTrue(FirebaseAnalytics.INSTANCE.names.contains("SKY_EDITOR_CLICK_UNDO"));
+        assertTrue(FirebaseAnalytics.INSTANCE.names.contains("SKY_EDITOR_CLICK_REDO"));
     }
 
     @Test
@@ -183,7 +184,7 @@ public class SkyWizardActivityTest {
         activity.binding.revert.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.popup_revert_body), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertTrue(od.a_2.a().a.names.contains("SKY_EDITOR_REVERT_LAUNCH"));
+        assertTrue(FirebaseAnalytics.INSTANCE.names.contains("SKY_EDITOR_REVERT_LAUNCH"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> state(activity).getSkyLayer() == null && !activity.binding.undo.isEnabled());
@@ -222,7 +223,7 @@ public class SkyWizardActivityTest {
         touch(compare, MotionEvent.ACTION_DOWN, 1);
         assertTrue(compare.isPressed());
         assertEquals(SKY, shown(activity, 32, 5));
-        assertTrue(od.a_2.a().a.names.contains("SKY_EDITOR_CLICK_COMPARE"));
+        assertTrue(FirebaseAnalytics.INSTANCE.names.contains("SKY_EDITOR_CLICK_COMPARE"));
         touch(compare, MotionEvent.ACTION_UP, 1);
         assertFalse(compare.isPressed());
         assertFalse(SKY == shown(activity, 32, 5));
@@ -265,9 +266,9 @@ public class SkyWizardActivityTest {
         assertEquals(2, activity.getViewModel().undoStack.size());
         // Undo with nothing to take back still logs the click.
         activity.getViewModel().undoStack.clear();
-        od.a_2.a().a.names.clear();
+        FirebaseAnalytics.INSTANCE.names.clear();
         activity.binding.undo.performClick();
         assertEquals(url(activity, 2), state(activity).getSkyUrl());
-        assertTrue(od.a_2.a().a.names.contains("SKY_EDITOR_CLICK_UNDO"));
+        assertTrue(FirebaseAnalytics.INSTANCE.names.contains("SKY_EDITOR_CLICK_UNDO"));
     }
 }
