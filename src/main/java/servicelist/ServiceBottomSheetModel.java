@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.WithModelsController;
 
 import ixvelio.app.remove.R;
 import model.ServiceItem;
@@ -44,7 +44,7 @@ public class ServiceBottomSheetModel extends EpoxyModel<TextView> {
         onMutation();
     }
 
-    public void addWithDebugValidation(t_2 controller) {
+    public void addWithDebugValidation(WithModelsController controller) {
         super.addWithDebugValidation(controller);
     }
 }

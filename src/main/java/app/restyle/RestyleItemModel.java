@@ -21,7 +21,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e8.k_2;
+import hashing.HashUtil;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -140,7 +140,7 @@ public final class RestyleItemModel extends EpoxyModelWithHolder implements Gene
 
     @Override
     public final int hashCode() {
-        int result = k_2.d(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = HashUtil.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         String thumbnail = styleThumbnail;
         result = (result + (thumbnail != null ? thumbnail.hashCode() : 0)) * 31;
         CharSequence text = label;

@@ -74,6 +74,9 @@ import androidx.activity.OnBackPressedCallback;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+import kotlin.sequences.Sequence;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.WithModelsController;
 import org.koin.core.module.Module;
 import org.koin.core.KoinApplication;
 import org.koin.core.Koin;
@@ -333,14 +336,14 @@ public final class Callbacks extends Lambda implements Function1 {
                 dk.l_2 second;
                 boolean isGroup = view instanceof ViewGroup;
                 if (isGroup) {
-                    com.airbnb.epoxy.f1_2 epoxyHolder = (com.airbnb.epoxy.f1_2)target;
-                    epoxyHolder.getClass();
+                    WrappedEpoxyModelClickListener clickListener = (WrappedEpoxyModelClickListener)target;
+                    clickListener.getClass();
                     if (isGroup) {
                         ViewGroup group = (ViewGroup) view;
-                        com.airbnb.epoxy.e1_2 listener = new com.airbnb.epoxy.e1_2(epoxyHolder, group);
-                        Callbacks callbacks = new Callbacks(epoxyHolder, 14);
+                        Sequence children = clickListener.getChildren$epoxy_adapter_release(group);
+                        Callbacks callbacks = new Callbacks(clickListener, 14);
                         second = dk.o_2.e1(dk.o_2.g1(new dk.l_2[]{
-                                new dk.k_2(listener, callbacks, dk.p_2.k), dk.o_2.g1(view),
+                                new dk.k_2(children, callbacks, dk.p_2.k), dk.o_2.g1(view),
                         }));
                     } else {
                         second = dk.o_2.g1(new View[]{view});
@@ -520,7 +523,7 @@ public final class Callbacks extends Lambda implements Function1 {
             // ServiceItem, and deduplicated by id. For example, names a, b and c where b and c map
             // to the same id produce two models.
             default: {
-                com.airbnb.epoxy.t_2 modelBuilder  = (com.airbnb.epoxy.t_2) o;
+                WithModelsController modelBuilder  = (WithModelsController) o;
                 Intrinsics.checkNotNullParameter(modelBuilder, "$this$withModels");
                 HomeAllServiceActivity activity = (HomeAllServiceActivity)target;
                 int code = HomeAllServiceActivity.stability;
@@ -579,7 +582,7 @@ public final class Callbacks extends Lambda implements Function1 {
 
                     ItemClickHandler onClick = new ItemClickHandler(15, activity, service);
                     model.notifyMutation();
-                    model.clickListener = new com.airbnb.epoxy.f1_2(onClick);
+                    model.clickListener = new WrappedEpoxyModelClickListener<>(onClick);
                     model.spanSizeOverride(new SpanSizeCallbacks(19));
 
                     modelBuilder.addInternal(model);

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.WithModelsController;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
@@ -37,7 +37,7 @@ public final class HomeAllServiceActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home_all_service);
         EpoxyRecyclerView serviceList = findViewById(R.id.service_list);
         serviceList.setLayoutManager(new GridLayoutManager(this, 3));
-        serviceList.setControllerAndBuildModels(new t_2(new Callbacks(this, 29)));
+        serviceList.setControllerAndBuildModels(new WithModelsController(new Callbacks(this, 29)));
     }
 
     /** Asks for a photo for service; its screen opens once one is picked. The anime screen asks for its photo itself, after a style. */

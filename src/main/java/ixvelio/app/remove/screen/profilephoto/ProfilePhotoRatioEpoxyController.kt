@@ -2,6 +2,7 @@ package ixvelio.app.remove.screen.profilephoto
 
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import ixvelio.app.remove.data.ProfilePhotoConfig
 
 /** The print-size chips: the first is selected at the start, and a tap selects one and hands it to onSelect. */
@@ -27,7 +28,7 @@ class ProfilePhotoRatioEpoxyController(
                 requestModelBuild()
                 onSelect(ratio)
             }
-            model.clickListener = com.airbnb.epoxy.f1_2(onClick)
+            model.clickListener = WrappedEpoxyModelClickListener(onClick)
             model.addTo(this)
         }
     }

@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 
 import java.util.BitSet
 
@@ -32,7 +33,7 @@ class ProfilePhotoRatioModel : EpoxyModel<ProfilePhotoRatioView>(), GeneratedMod
 
     var itemSelected: Boolean = false
 
-    var clickListener: com.airbnb.epoxy.f1_2? = null
+    var clickListener: WrappedEpoxyModelClickListener<*, *>? = null
 
     override fun addTo(controller: EpoxyController) {
         super.addTo(controller)

@@ -4,13 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import ixvelio.app.remove.data.ProfilePhotoConfig
 import utils.dpToPx
 
 /** One print-size chip; ProfilePhotoRatioModel sets its text, colour and listener from these fields. */
 class ProfilePhotoRatioView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
-    var clickListener: com.airbnb.epoxy.f1_2? = null
+    var clickListener: WrappedEpoxyModelClickListener<*, *>? = null
 
     var itemSelected: Boolean = false
 
