@@ -75,6 +75,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.airbnb.epoxy.WithModelsController;
 import org.koin.core.module.Module;
@@ -327,13 +328,13 @@ public final class Callbacks extends Lambda implements Function1 {
             // built with a new Callbacks of the same tag 14, so the same expansion repeats inside
             // it.
             case 14: {
-                dk.l_2 first;
+                Sequence first;
                 View[] views = new View[1];
                 View view  = (View) o;
                 views[0] = view;
                 Intrinsics.checkNotNullParameter(view, "it");
-                first = dk.o_2.g1(views);
-                dk.l_2 second;
+                first = SequencesKt.sequenceOf(views);
+                Sequence second;
                 boolean isGroup = view instanceof ViewGroup;
                 if (isGroup) {
                     WrappedEpoxyModelClickListener clickListener = (WrappedEpoxyModelClickListener)target;
@@ -342,17 +343,17 @@ public final class Callbacks extends Lambda implements Function1 {
                         ViewGroup group = (ViewGroup) view;
                         Sequence children = clickListener.getChildren$epoxy_adapter_release(group);
                         Callbacks callbacks = new Callbacks(clickListener, 14);
-                        second = dk.o_2.e1(dk.o_2.g1(new dk.l_2[]{
-                                new dk.k_2(children, callbacks, dk.p_2.k), dk.o_2.g1(view),
+                        second = SequencesKt.flatten(SequencesKt.sequenceOf(new Sequence<?>[]{
+                                SequencesKt.flatMap(children, callbacks), SequencesKt.sequenceOf(view),
                         }));
                     } else {
-                        second = dk.o_2.g1(new View[]{view});
+                        second = SequencesKt.sequenceOf(new View[]{view});
                     }
                 } else {
-                    // A non-group view adds only dk.g_2.a after itself.
-                    second = dk.g_2.a;
+                    // A non-group view adds only an empty sequence after itself.
+                    second = SequencesKt.emptySequence();
                 }
-                return dk.o_2.e1(dk.o_2.g1(new dk.l_2[]{first, second}));
+                return SequencesKt.flatten(SequencesKt.sequenceOf(new Sequence<?>[]{first, second}));
             }
             case 15: {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) o, "$this$addCallback");

@@ -115,6 +115,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import views.ViewBindings;
 import kotlin.reflect.KClass;
+import kotlin.sequences.Sequence;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.instance.FactoryInstanceFactory;
@@ -509,7 +510,7 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 return new y0.s_2(androidx.compose.ui.graphics.a_2.g(ColorSpaces.INSTANCE.getSrgb(), color));
             }
             case 10: {
-                dk.l_2 sequence = (dk.l_2) obj;
+                Sequence sequence = (Sequence) obj;
                 Intrinsics.checkNotNullParameter(sequence, "it");
                 return sequence.iterator();
             }
