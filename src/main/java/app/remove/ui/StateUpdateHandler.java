@@ -93,13 +93,14 @@ import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.util.EffectItemDecoration;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class StateUpdateHandler extends vj.a_2 implements Function2 {
+public final class StateUpdateHandler extends AdaptedFunctionReference implements Function2 {
     // Selects which screen callback this reference dispatches to.
     public final int kind;
 
@@ -112,10 +113,10 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
      */
     public StateUpdateHandler(Object receiver, int kind) {
         super(
-                receiver,
+                2, receiver,
                 owner(kind),
                 name(kind),
-                signature(kind));
+                signature(kind), 0);
         this.kind = kind;
     }
 
@@ -201,7 +202,7 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         Unit unit = Unit.INSTANCE;
-        Object receiver = c;
+        Object receiver = this.receiver;
         switch (this.kind) {
             case 0: {
                 List list = (List) value;
@@ -618,7 +619,7 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
     public final Unit handleError(ScreenState errorState) {
         Unit unit = Unit.INSTANCE;
         HostActivity hostActivity = null;
-        Object receiver = c;
+        Object receiver = this.receiver;
         switch (this.kind) {
             case 4: {
                 Fragment cropImageFragment = (CropImageFragment) receiver;
@@ -671,7 +672,7 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
      */
     public final Object updateAnimeResultUi(AnimeResultUiModel state) {
         Unit unit = Unit.INSTANCE;
-        Object receiver = c;
+        Object receiver = this.receiver;
         switch (this.kind) {
             case 2: {
                 AnimeImageFragment fragment = (AnimeImageFragment) receiver;
@@ -955,7 +956,7 @@ public final class StateUpdateHandler extends vj.a_2 implements Function2 {
      */
     public final Object updateRestorationUi(RestorationUiModel state) {
         Unit unit = Unit.INSTANCE;
-        Object receiver = c;
+        Object receiver = this.receiver;
         switch (this.kind) {
             case 10: {
                 RestorationActivity activity = (RestorationActivity) receiver;
