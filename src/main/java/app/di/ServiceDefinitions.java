@@ -82,71 +82,42 @@ import static org.koin.android.ext.koin.ModuleExtKt.androidContext;
 // Dependency definitions; the index picks which object is built.
 public final class ServiceDefinitions extends Lambda implements Function2 {
     /**
-     * Each constant fixes one index for I. Indexes 0 to 28 have their own case; 29, and any index
-     * outside that range other than 30, falls into the default case, which builds ProfileRepository.
+     * Each constant fixes one index for invoke. Indexes 0 to 28 have their own case; 29, and any
+     * index outside that range other than 30, falls into the default case, which builds
+     * ProfileRepository.
      */
     public static final ServiceDefinitions PASS_THROUGH = new ServiceDefinitions(0);
     public static final ServiceDefinitions NO_OP = new ServiceDefinitions(1);
     public static final ServiceDefinitions SELF_PARAM = new ServiceDefinitions(2);
-    public static final ServiceDefinitions SCOPE_FACTORY_3 = new ServiceDefinitions(3);
-    public static final ServiceDefinitions SCOPE_FACTORY_4 = new ServiceDefinitions(4);
-    public static final ServiceDefinitions SCOPE_FACTORY_5 = new ServiceDefinitions(5);
-    public static final ServiceDefinitions SCOPE_FACTORY_6 = new ServiceDefinitions(6);
-    public static final ServiceDefinitions SCOPE_FACTORY_7 = new ServiceDefinitions(7);
-    public static final ServiceDefinitions SCOPE_FACTORY_8 = new ServiceDefinitions(8);
-    public static final ServiceDefinitions SCOPE_FACTORY_9 = new ServiceDefinitions(9);
-    public static final ServiceDefinitions SCOPE_FACTORY_10 = new ServiceDefinitions(10);
-    public static final ServiceDefinitions SCOPE_FACTORY_11 = new ServiceDefinitions(11);
-    public static final ServiceDefinitions SCOPE_FACTORY_12 = new ServiceDefinitions(12);
-    public static final ServiceDefinitions SCOPE_FACTORY_13 = new ServiceDefinitions(13);
-    public static final ServiceDefinitions SCOPE_FACTORY_14 = new ServiceDefinitions(14);
-    public static final ServiceDefinitions SCOPE_FACTORY_15 = new ServiceDefinitions(15);
-    public static final ServiceDefinitions SCOPE_FACTORY_16 = new ServiceDefinitions(16);
-    public static final ServiceDefinitions SCOPE_FACTORY_17 = new ServiceDefinitions(17);
-    public static final ServiceDefinitions SCOPE_FACTORY_18 = new ServiceDefinitions(18);
-    public static final ServiceDefinitions SCOPE_FACTORY_19 = new ServiceDefinitions(19);
-    public static final ServiceDefinitions SCOPE_FACTORY_20 = new ServiceDefinitions(20);
-    public static final ServiceDefinitions SCOPE_FACTORY_21 = new ServiceDefinitions(21);
-    public static final ServiceDefinitions SCOPE_FACTORY_22 = new ServiceDefinitions(22);
-    public static final ServiceDefinitions SCOPE_FACTORY_23 = new ServiceDefinitions(23);
-    public static final ServiceDefinitions SCOPE_FACTORY_24 = new ServiceDefinitions(24);
-    public static final ServiceDefinitions SCOPE_FACTORY_25 = new ServiceDefinitions(25);
-    public static final ServiceDefinitions SCOPE_FACTORY_26 = new ServiceDefinitions(26);
-    public static final ServiceDefinitions SCOPE_FACTORY_27 = new ServiceDefinitions(27);
-    public static final ServiceDefinitions SCOPE_FACTORY_28 = new ServiceDefinitions(28);
-    public static final ServiceDefinitions SCOPE_FACTORY_29 = new ServiceDefinitions(29);
+    public static final ServiceDefinitions NETWORK_MONITOR = new ServiceDefinitions(3);
+    public static final ServiceDefinitions SERVICE_HOLDER = new ServiceDefinitions(4);
+    public static final ServiceDefinitions APP_STATE_TRACKER = new ServiceDefinitions(5);
+    public static final ServiceDefinitions AUTH_CLIENT = new ServiceDefinitions(6);
+    public static final ServiceDefinitions NO_AUTH_CLIENT = new ServiceDefinitions(7);
+    public static final ServiceDefinitions IMAGE_LOADER = new ServiceDefinitions(8);
+    public static final ServiceDefinitions ASSET_STORE = new ServiceDefinitions(9);
+    public static final ServiceDefinitions CACHE_DIR = new ServiceDefinitions(10);
+    public static final ServiceDefinitions HTTP_CACHE = new ServiceDefinitions(11);
+    public static final ServiceDefinitions LOGGING_INTERCEPTOR = new ServiceDefinitions(12);
+    public static final ServiceDefinitions TOKEN_PROVIDER = new ServiceDefinitions(13);
+    public static final ServiceDefinitions IMAGE_REPOSITORY = new ServiceDefinitions(14);
+    public static final ServiceDefinitions AUTH_INTERCEPTOR = new ServiceDefinitions(15);
+    public static final ServiceDefinitions REQUEST_TAGGER = new ServiceDefinitions(16);
+    public static final ServiceDefinitions HTTP_INSPECTOR = new ServiceDefinitions(17);
+    public static final ServiceDefinitions GSON = new ServiceDefinitions(18);
+    public static final ServiceDefinitions GSON_CONVERTER_FACTORY = new ServiceDefinitions(19);
+    public static final ServiceDefinitions RETROFIT = new ServiceDefinitions(20);
+    public static final ServiceDefinitions KRONOS_CLOCK = new ServiceDefinitions(21);
+    public static final ServiceDefinitions IMAGE_STORAGE = new ServiceDefinitions(22);
+    public static final ServiceDefinitions EDITOR_REPOSITORY = new ServiceDefinitions(23);
+    public static final ServiceDefinitions APP_CONFIG = new ServiceDefinitions(24);
+    public static final ServiceDefinitions SUBSCRIPTION_REPOSITORY = new ServiceDefinitions(25);
+    public static final ServiceDefinitions USER_REPOSITORY = new ServiceDefinitions(26);
+    public static final ServiceDefinitions BILLING_MANAGER = new ServiceDefinitions(27);
+    public static final ServiceDefinitions IN_APP_BILLING = new ServiceDefinitions(28);
+    public static final ServiceDefinitions PROFILE_REPOSITORY = new ServiceDefinitions(29);
     /** IntegrityApi on its own Retrofit with the "noAuth" client. */
     public static final ServiceDefinitions NO_AUTH_INTEGRITY_API = new ServiceDefinitions(30);
-
-    // The names ScreenBinder (ids 21 to 24) gives the definitions of indexes 3 to 29; it registers
-    // each under the type that its case builds.
-    public static final ServiceDefinitions NETWORK_MONITOR = SCOPE_FACTORY_3;
-    public static final ServiceDefinitions SERVICE_HOLDER = SCOPE_FACTORY_4;
-    public static final ServiceDefinitions APP_STATE_TRACKER = SCOPE_FACTORY_5;
-    public static final ServiceDefinitions AUTH_CLIENT = SCOPE_FACTORY_6;
-    public static final ServiceDefinitions NO_AUTH_CLIENT = SCOPE_FACTORY_7;
-    public static final ServiceDefinitions IMAGE_LOADER = SCOPE_FACTORY_8;
-    public static final ServiceDefinitions ASSET_STORE = SCOPE_FACTORY_9;
-    public static final ServiceDefinitions CACHE_DIR = SCOPE_FACTORY_10;
-    public static final ServiceDefinitions HTTP_CACHE = SCOPE_FACTORY_11;
-    public static final ServiceDefinitions LOGGING_INTERCEPTOR = SCOPE_FACTORY_12;
-    public static final ServiceDefinitions TOKEN_PROVIDER = SCOPE_FACTORY_13;
-    public static final ServiceDefinitions IMAGE_REPOSITORY = SCOPE_FACTORY_14;
-    public static final ServiceDefinitions AUTH_INTERCEPTOR = SCOPE_FACTORY_15;
-    public static final ServiceDefinitions REQUEST_TAGGER = SCOPE_FACTORY_16;
-    public static final ServiceDefinitions HTTP_INSPECTOR = SCOPE_FACTORY_17;
-    public static final ServiceDefinitions GSON = SCOPE_FACTORY_18;
-    public static final ServiceDefinitions GSON_CONVERTER_FACTORY = SCOPE_FACTORY_19;
-    public static final ServiceDefinitions RETROFIT = SCOPE_FACTORY_20;
-    public static final ServiceDefinitions KRONOS_CLOCK = SCOPE_FACTORY_21;
-    public static final ServiceDefinitions IMAGE_STORAGE = SCOPE_FACTORY_22;
-    public static final ServiceDefinitions EDITOR_REPOSITORY = SCOPE_FACTORY_23;
-    public static final ServiceDefinitions APP_CONFIG = SCOPE_FACTORY_24;
-    public static final ServiceDefinitions SUBSCRIPTION_REPOSITORY = SCOPE_FACTORY_25;
-    public static final ServiceDefinitions USER_REPOSITORY = SCOPE_FACTORY_26;
-    public static final ServiceDefinitions BILLING_MANAGER = SCOPE_FACTORY_27;
-    public static final ServiceDefinitions IN_APP_BILLING = SCOPE_FACTORY_28;
-    public static final ServiceDefinitions PROFILE_REPOSITORY = SCOPE_FACTORY_29;
     public final int index;
 
     public ServiceDefinitions(int index) {
