@@ -62,8 +62,7 @@ public final class ScreenDefinitions implements Function2<Scope, ParametersHolde
     public static final ScreenDefinitions SETTINGS_VIEW_MODEL = new ScreenDefinitions(11);
     public static final ScreenDefinitions EFFECTS_VIEW_MODEL = new ScreenDefinitions(12);
     public static final ScreenDefinitions SHARE_VIEW_MODEL = new ScreenDefinitions(13);
-    /** ScreenBinder registers this under the anime result screen's view model. */
-    public static final ScreenDefinitions HOST_ACTIVITY = new ScreenDefinitions(14);
+    public static final ScreenDefinitions ANIME_RESULT_VIEW_MODEL = new ScreenDefinitions(14);
     public static final ScreenDefinitions REMOVE_BACKGROUND_VIEW_MODEL = new ScreenDefinitions(15);
     public static final ScreenDefinitions REMOVE_BG_ENGINE_VIEW_MODEL = new ScreenDefinitions(16);
     public static final ScreenDefinitions EDIT_BACKGROUND_VIEW_MODEL = new ScreenDefinitions(17);
