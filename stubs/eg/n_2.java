@@ -1,5 +1,5 @@
 // Stand-in for Gson's constructor (not public there) under the generated name the code calls: the
-// settings of R8's trimmed Gson constructor go to a GsonBuilder, and gson is the real Gson it makes.
+// settings of Gson's trimmed constructor go to a GsonBuilder, and gson is the real Gson it makes.
 package eg;
 
 import com.google.gson.FieldNamingStrategy;

@@ -1,6 +1,6 @@
 // Stand-in for Coil's DefaultRequestOptions.copy$default under the generated name the code calls:
-// the caller gives only the disk-cache policy (R8's unboxed enum: ordinal + 1); its mask (24575)
-// keeps every other slot, and the Object and Drawable arguments are R8's unused slots.
+// the caller gives only the disk-cache policy (an unboxed enum: ordinal + 1); its mask (24575)
+// keeps every other slot, and the Object and Drawable arguments are unused slots.
 package l7;
 
 import android.graphics.drawable.Drawable;

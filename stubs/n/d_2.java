@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged type under the generated name the code casts to: Callbacks' tag 11
+// Stand-in for a merged type under the generated name the code casts to: Callbacks' tag 11
 // reads its c as a flow.
 package n;
 

@@ -1,5 +1,5 @@
 // Stand-in for Coil's ImageLoaderOptions (internal there), which the image loader's builder
-// (a7.g_2) keeps; bitmapFactoryExifOrientationPolicy is R8's unboxed enum: ordinal + 1.
+// (a7.g_2) keeps; bitmapFactoryExifOrientationPolicy is an unboxed enum: ordinal + 1.
 package q7;
 
 public final class ImageLoaderOptions {
