@@ -29,6 +29,7 @@ import ixvelio.app.remove.screen.restyle.RestyleActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import android.app.Activity;
 
 /**
  * One callback class serves several screens. type decides which class target is cast to, so a
@@ -49,13 +50,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (type) {
             case 0:
                 // Every case acts only on -1 (Activity.RESULT_OK). Any other value does nothing.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     ((RemoveObjectActivity) obj).getViewModel().saveImage(SaveQuality.BEST);
                     break;
                 }
                 break;
             case 1:
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     // A missing intent gives a null source, which matches neither popup value and
                     // falls through to the save button.
@@ -89,7 +90,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 break;
             case 2:
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     // Both the intent and the parcelable item are null-checked. Nothing opens
                     // unless both are present.
@@ -103,13 +104,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 break;
             case 3:
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     EditorActivity.handlePurchaseResult((EditorActivity) obj);
                     break;
                 }
                 break;
             case 4:
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     ProfilePhotoActivity profilePhotoActivity = (ProfilePhotoActivity) obj;
                     Function0 pendingAction = profilePhotoActivity.pendingAction;
                     if (pendingAction != null) {
@@ -122,7 +123,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 break;
             case 5:
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = (RemoveBackgroundMainEditorFragment) obj;
                     FragmentRemoveBackgroundMainEditorBinding fragmentBinding = removeBackgroundMainEditorFragment.binding;
                     // The binding must be non-null here; a null binding throws.
@@ -132,14 +133,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 break;
             case 6:
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     ((RestyleActivity) obj).getViewModel().onPurchaseCompleted();
                     break;
                 }
                 break;
             default:
                 // Any type from 7 upward lands here and is treated as SkyWizardActivity.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     ((SkyWizardActivity) obj).getViewModel().onPurchaseCompleted();
                     break;
                 }

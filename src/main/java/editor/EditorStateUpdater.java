@@ -119,7 +119,7 @@ public final class EditorStateUpdater extends SuspendLambda implements Function2
             View view = suggestionHint.contentView;
             // The hint counts as visible only when it exists, has a content view, and that view is
             // VISIBLE (0). Everything else counts as hidden.
-            bool = Boolean.TRUE.equals(view != null ? Boolean.valueOf(view.getVisibility() == 0) : null);
+            bool = Boolean.TRUE.equals(view != null ? Boolean.valueOf(view.getVisibility() == View.VISIBLE) : null);
         } else {
             bool = null;
         }

@@ -46,7 +46,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 // Visibility 0 is View.VISIBLE. A missing binding or view leaves the flag null
                 // instead of false.
                 if (tutorialBinding != null && (autoAiView = tutorialBinding.autoAiView) != null) {
-                    autoAiVisible = autoAiView.getVisibility() == 0;
+                    autoAiVisible = autoAiView.getVisibility() == View.VISIBLE;
                 } else {
                     autoAiVisible = null;
                 }
@@ -61,7 +61,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     View brushView;
                     Boolean brushVisible;
                     if (tutorialBinding2 != null && (brushView = tutorialBinding2.brushView) != null) {
-                        brushVisible = brushView.getVisibility() == 0;
+                        brushVisible = brushView.getVisibility() == View.VISIBLE;
                     } else {
                         brushVisible = null;
                     }
@@ -89,7 +89,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 View autoAiView;
                 Boolean autoAiVisible;
                 if (tutorialBinding3 != null && (autoAiView = tutorialBinding3.autoAiView) != null) {
-                    autoAiVisible = autoAiView.getVisibility() == 0;
+                    autoAiVisible = autoAiView.getVisibility() == View.VISIBLE;
                 } else {
                     autoAiVisible = null;
                 }
@@ -106,7 +106,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     View brushView;
                     Boolean brushVisible;
                     if (tutorialBinding4 != null && (brushView = tutorialBinding4.brushView) != null) {
-                        brushVisible = brushView.getVisibility() == 0;
+                        brushVisible = brushView.getVisibility() == View.VISIBLE;
                     } else {
                         brushVisible = null;
                     }

@@ -360,7 +360,7 @@ public final class Callbacks extends Lambda implements Function1 {
                 Activity activity  = (CropImageActivity) target;
                 // 0 is Activity.RESULT_CANCELED, so a back press ends the crop screen without a
                 // result.
-                activity.setResult(0);
+                activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
                 return unit;
             }

@@ -17,6 +17,7 @@ import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import picker.ImagePickerIntents;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import android.app.Activity;
 
 /**
  * Handles the three choices of the saved-image popup: kind 0 starts a new image, 1 goes home,
@@ -69,7 +70,7 @@ public final class SavedImageAction extends Lambda implements Function0 {
                 Intent intent = new Intent();
                 intent.putExtra("extra_close", true);
                 // RESULT_OK (-1) with extra_close tells the caller to close as well.
-                hostActivity.setResult(-1, intent);
+                hostActivity.setResult(Activity.RESULT_OK, intent);
                 hostActivity.finish();
                 return;
             case 1:
@@ -81,7 +82,7 @@ public final class SavedImageAction extends Lambda implements Function0 {
                 LifecycleOwnerKt.getLifecycleScope(hostActivity).launchWhenCreated(new GoHomeJob(null));
                 Intent intent2 = new Intent();
                 intent2.putExtra("extra_close", true);
-                hostActivity.setResult(-1, intent2);
+                hostActivity.setResult(Activity.RESULT_OK, intent2);
                 hostActivity.finish();
                 return;
             default:

@@ -99,6 +99,7 @@ import androidx.fragment.app.FragmentTransaction;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import android.app.Activity;
 
 public final class StateUpdateHandler extends AdaptedFunctionReference implements Function2 {
     // Selects which screen callback this reference dispatches to.
@@ -329,7 +330,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                     if (tutorialOverlayBinding != null) {
                         View root = tutorialOverlayBinding.getRoot();
                         if (root != null) {
-                            root.setVisibility(0);
+                            root.setVisibility(View.VISIBLE);
                         }
                         WindowUtils.setStatusBarColor(effectSelectionActivity, R.color.tutorial_dimmed_background, false);
                     } else {
@@ -357,7 +358,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                     TutorialOverlayBinding tutorialOverlayBinding2 = effectSelectionActivity.tutorialBinding;
                     View root2 = tutorialOverlayBinding2 != null ? tutorialOverlayBinding2.getRoot() : null;
                     if (root2 != null) {
-                        root2.setVisibility(8);
+                        root2.setVisibility(View.GONE);
                     }
                     WindowUtils.setStatusBarColor(effectSelectionActivity, android.R.color.transparent, true);
                 }
@@ -691,19 +692,19 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                     fragment.showImage(image);
                     View btnCompare = (ImageButton) fragment.getBinding().btnCompare;
                     Intrinsics.checkNotNullExpressionValue(btnCompare, "btnCompare");
-                    btnCompare.setVisibility(0);
+                    btnCompare.setVisibility(View.VISIBLE);
                 } else {
                     fragment.showImage(state.originalImage);
                     View btnCompare = (ImageButton) fragment.getBinding().btnCompare;
                     Intrinsics.checkNotNullExpressionValue(btnCompare, "btnCompare");
-                    btnCompare.setVisibility(8);
+                    btnCompare.setVisibility(View.GONE);
                 }
                 View btnUndo = (ImageButton) fragment.getBinding().btnUndo;
                 Intrinsics.checkNotNullExpressionValue(btnUndo, "btnUndo");
                 List history = state.history;
                 // The undo and redo buttons are shown only when there are at least two results to
                 // move between. A single entry hides both.
-                btnUndo.setVisibility(history.size() > 1 ? 0 : 8);
+                btnUndo.setVisibility(history.size() > 1 ? View.VISIBLE : View.GONE);
                 View btnUndo2 = (ImageButton) fragment.getBinding().btnUndo;
                 Intrinsics.checkNotNullParameter(history, "<this>");
                 AnimeResult selected = state.current;
@@ -715,7 +716,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                 btnUndo2.setEnabled(history.indexOf(selected) > 0);
                 View btnRedo = (ImageButton) fragment.getBinding().btnRedo;
                 Intrinsics.checkNotNullExpressionValue(btnRedo, "btnRedo");
-                btnRedo.setVisibility(history.size() > 1 ? 0 : 8);
+                btnRedo.setVisibility(history.size() > 1 ? View.VISIBLE : View.GONE);
                 View btnRedo2 = (ImageButton) fragment.getBinding().btnRedo;
                 Intrinsics.checkNotNullParameter(history, "<this>");
                 btnRedo2.setEnabled(history.indexOf(selected) < history.size() - 1);
@@ -734,7 +735,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                 boolean showRetry = state.showRetry;
                 // The block view is visible while there is a message or a retry option. The retry
                 // button itself depends on showRetry alone.
-                blockView.setVisibility(hasMessage || showRetry ? 0 : 8);
+                blockView.setVisibility(hasMessage || showRetry ? View.VISIBLE : View.GONE);
                 AnimeResultBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -742,7 +743,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                 }
                 View btnRetry = binding2.btnRetry;
                 Intrinsics.checkNotNullExpressionValue(btnRetry, "btnRetry");
-                btnRetry.setVisibility(showRetry ? 0 : 8);
+                btnRetry.setVisibility(showRetry ? View.VISIBLE : View.GONE);
                 UiMessage message = state.message;
                 if (message != null) {
                     String string = activity.getString(message.messageRes);
@@ -836,7 +837,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                 if (state.close) {
                     Intent intent = new Intent();
                     intent.putExtra("extra_close", true);
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
                 Long rateLimitSeconds = state.rateLimitSeconds;
@@ -894,7 +895,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                     }
                     View counter = binding5.saveCounter.counter;
                     Intrinsics.checkNotNullExpressionValue(counter, "counter");
-                    counter.setVisibility(8);
+                    counter.setVisibility(View.GONE);
                     AnimeResultBinding binding6 = activity.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -902,7 +903,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                     }
                     View diamond = binding6.saveCounter.diamond;
                     Intrinsics.checkNotNullExpressionValue(diamond, "diamond");
-                    diamond.setVisibility(0);
+                    diamond.setVisibility(View.VISIBLE);
                 } else {
                     AnimeResultBinding binding5 = activity.binding;
                     if (binding5 == null) {
@@ -914,7 +915,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                     Integer saveCount = state.saveCount;
                     // A null save count hides both the layout and the counter, and the text is set
                     // to empty.
-                    saveCountLayout.setVisibility(saveCount != null ? 0 : 8);
+                    saveCountLayout.setVisibility(saveCount != null ? View.VISIBLE : View.GONE);
                     AnimeResultBinding binding6 = activity.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -922,7 +923,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                     }
                     View counter = binding6.saveCounter.counter;
                     Intrinsics.checkNotNullExpressionValue(counter, "counter");
-                    counter.setVisibility(saveCount != null ? 0 : 8);
+                    counter.setVisibility(saveCount != null ? View.VISIBLE : View.GONE);
                     AnimeResultBinding binding7 = activity.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -943,7 +944,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                     }
                     View diamond = binding8.saveCounter.diamond;
                     Intrinsics.checkNotNullExpressionValue(diamond, "diamond");
-                    diamond.setVisibility(8);
+                    diamond.setVisibility(View.GONE);
                 }
                 return unit;
             }
@@ -969,7 +970,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                 Intrinsics.checkNotNullExpressionValue(blockView, "blockView");
                 boolean hasMessage = state.message != null;
                 boolean showRetry = state.showRetry;
-                blockView.setVisibility(hasMessage || showRetry ? 0 : 8);
+                blockView.setVisibility(hasMessage || showRetry ? View.VISIBLE : View.GONE);
                 RestorationBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -977,7 +978,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                 }
                 View btnRetry = (TextView) binding2.btnRetry;
                 Intrinsics.checkNotNullExpressionValue(btnRetry, "btnRetry");
-                btnRetry.setVisibility(showRetry ? 0 : 8);
+                btnRetry.setVisibility(showRetry ? View.VISIBLE : View.GONE);
                 UiMessage message = state.message;
                 // The block view covers the screen while a message or the retry button is visible.
                 // The message, when present, is shown through the loading view.
@@ -1070,7 +1071,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                     }
                     View counter = ((SaveCounterBinding) binding5.saveCounter).counter;
                     Intrinsics.checkNotNullExpressionValue(counter, "counter");
-                    counter.setVisibility(8);
+                    counter.setVisibility(View.GONE);
                     RestorationBinding binding6 = activity.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1078,7 +1079,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                     }
                     View diamond = ((SaveCounterBinding) binding6.saveCounter).diamond;
                     Intrinsics.checkNotNullExpressionValue(diamond, "diamond");
-                    diamond.setVisibility(0);
+                    diamond.setVisibility(View.VISIBLE);
                 } else {
                     RestorationBinding binding5 = activity.binding;
                     if (binding5 == null) {
@@ -1088,7 +1089,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                     View saveCountLayout = ((SaveCounterBinding) binding5.saveCounter).saveCountLayout;
                     Intrinsics.checkNotNullExpressionValue(saveCountLayout, "saveCountLayout");
                     Integer saveCount = state.saveCount;
-                    saveCountLayout.setVisibility(saveCount != null ? 0 : 8);
+                    saveCountLayout.setVisibility(saveCount != null ? View.VISIBLE : View.GONE);
                     RestorationBinding binding6 = activity.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1096,7 +1097,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                     }
                     View counter = ((SaveCounterBinding) binding6.saveCounter).counter;
                     Intrinsics.checkNotNullExpressionValue(counter, "counter");
-                    counter.setVisibility(saveCount != null ? 0 : 8);
+                    counter.setVisibility(saveCount != null ? View.VISIBLE : View.GONE);
                     RestorationBinding binding7 = activity.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1117,7 +1118,7 @@ public final class StateUpdateHandler extends AdaptedFunctionReference implement
                     }
                     View diamond = ((SaveCounterBinding) binding8.saveCounter).diamond;
                     Intrinsics.checkNotNullExpressionValue(diamond, "diamond");
-                    diamond.setVisibility(8);
+                    diamond.setVisibility(View.GONE);
                 }
                 return unit;
             }

@@ -178,7 +178,7 @@ public final class RemoveObjectActivity extends HostActivity {
         TutorialBinding tutorialBinding = this.tutorialBinding;
         View rootView = tutorialBinding != null ? tutorialBinding.root : null;
         if (rootView != null) {
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
         }
         Preferences.putBoolean("SHOWN_AI_TUTORIAL", true, Preferences.getPrefs());
     }
@@ -191,7 +191,7 @@ public final class RemoveObjectActivity extends HostActivity {
         TutorialBinding tutorialBinding = this.tutorialBinding;
         View rootView = tutorialBinding != null ? tutorialBinding.root : null;
         if (rootView != null) {
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
         }
         Preferences.putBoolean("SHOWN_AI_TUTORIAL", true, Preferences.getPrefs());
         Preferences.putBoolean("show_brush", true, Preferences.getPrefs());
@@ -205,7 +205,7 @@ public final class RemoveObjectActivity extends HostActivity {
         TutorialBinding tutorialBinding = this.tutorialBinding;
         View rootView = tutorialBinding != null ? tutorialBinding.root : null;
         if (rootView != null) {
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
         }
         Preferences.putBoolean("show_brush", true, Preferences.getPrefs());
     }
@@ -218,7 +218,7 @@ public final class RemoveObjectActivity extends HostActivity {
         TutorialBinding tutorialBinding = this.tutorialBinding;
         View rootView = tutorialBinding != null ? tutorialBinding.root : null;
         if (rootView != null) {
-            rootView.setVisibility(0);
+            rootView.setVisibility(View.VISIBLE);
         }
         TutorialBinding tutorialBinding2 = this.tutorialBinding;
         TextView nextButton = null;
@@ -244,7 +244,7 @@ public final class RemoveObjectActivity extends HostActivity {
         if (groupBrush != null) {
             // INVISIBLE rather than GONE keeps the brush group's space, so the layout does not
             // shift between the two tutorial steps.
-            groupBrush.setVisibility(4);
+            groupBrush.setVisibility(View.INVISIBLE);
         }
         TutorialBinding tutorialBinding5 = this.tutorialBinding;
         Group groupAutoAi = null;
@@ -252,7 +252,7 @@ public final class RemoveObjectActivity extends HostActivity {
             groupAutoAi = tutorialBinding5.groupAutoAi;
         }
         if (groupAutoAi != null) {
-            groupAutoAi.setVisibility(0);
+            groupAutoAi.setVisibility(View.VISIBLE);
         }
         TutorialBinding tutorialBinding6 = this.tutorialBinding;
         View animationView = null;
@@ -260,7 +260,7 @@ public final class RemoveObjectActivity extends HostActivity {
             animationView = tutorialBinding6.animationView;
         }
         if (animationView != null) {
-            animationView.setVisibility(0);
+            animationView.setVisibility(View.VISIBLE);
         }
         TutorialBinding tutorialBinding7 = this.tutorialBinding;
         LottieAnimationView animationView2 = null;
@@ -309,7 +309,7 @@ public final class RemoveObjectActivity extends HostActivity {
             groupBrush = tutorialBinding3.groupBrush;
         }
         if (groupBrush != null) {
-            groupBrush.setVisibility(0);
+            groupBrush.setVisibility(View.VISIBLE);
         }
         TutorialBinding tutorialBinding4 = this.tutorialBinding;
         Group groupAutoAi = null;
@@ -319,7 +319,7 @@ public final class RemoveObjectActivity extends HostActivity {
         if (groupAutoAi != null) {
             // The AI group is made INVISIBLE, not GONE, so it keeps its space while the brush
             // group shows.
-            groupAutoAi.setVisibility(4);
+            groupAutoAi.setVisibility(View.INVISIBLE);
         }
         TutorialBinding tutorialBinding5 = this.tutorialBinding;
         if (tutorialBinding5 != null) {

@@ -126,15 +126,15 @@ public final class SkyBackgroundItemView extends CardView {
         title.setSelected(this.itemSelected);
 
         View selectedView = binding.selectedView;
-        selectedView.setVisibility(this.itemSelected ? 0 : 8);
+        selectedView.setVisibility(this.itemSelected ? View.VISIBLE : View.GONE);
 
         ImageView filter = (ImageView) binding.filter;
         // The filter icon shows only for a selected item that is not loading, so it never overlaps
         // the loading spinner.
-        filter.setVisibility((this.itemSelected && !this.loading) ? 0 : 8);
+        filter.setVisibility((this.itemSelected && !this.loading) ? View.VISIBLE : View.GONE);
 
         ImageView loading = (ImageView) binding.loading;
-        loading.setVisibility(this.loading ? 0 : 8);
+        loading.setVisibility(this.loading ? View.VISIBLE : View.GONE);
         // Starting or clearing the animation here keeps the spinner's motion in step with its
         // visibility on every refresh.
         if (this.loading) {

@@ -32,7 +32,7 @@ public final class SkyEditorTouchListener implements View.OnTouchListener {
             case 0:
                 SkyWizardBinding binding = skyWizardActivity.binding;
                 View filterLayout = (ConstraintLayout) binding.filterLayout;
-                if (filterLayout.getVisibility() == 0) {
+                if (filterLayout.getVisibility() == View.VISIBLE) {
                     skyWizardActivity.hideFilterLayout();
                 }
                 // Returning false leaves the touch unconsumed, so it still reaches the view
