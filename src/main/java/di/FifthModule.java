@@ -11,7 +11,7 @@ public final class FifthModule {
     public static final Module module = new Module(false);
 
     static {
-        ScreenBinder.BIND_TEXT_ENTRY.invoke(module);
+        ScreenBinder.REGISTER_APIS.invoke(module);
     }
 
     private FifthModule() {}

@@ -11,7 +11,7 @@ public final class FirstModule {
     public static final Module module = new Module(false);
 
     static {
-        ScreenBinder.BIND_EXPORT_ENTRY.invoke(module);
+        ScreenBinder.REGISTER_MONITOR_AND_HOLDER.invoke(module);
     }
 
     private FirstModule() {}

@@ -11,7 +11,7 @@ public final class FourthModule {
     public static final Module module = new Module(false);
 
     static {
-        ScreenBinder.BIND_NETWORK_ENTRY.invoke(module);
+        ScreenBinder.REGISTER_REPOSITORIES.invoke(module);
     }
 
     private FourthModule() {}

@@ -12,7 +12,7 @@ public final class SecondModule {
     public static final Module module = new Module(false);
 
     static {
-        ScreenBinder.BIND_SUBSCRIPTION_ENTRY.invoke(module);
+        ScreenBinder.REGISTER_NETWORK.invoke(module);
     }
 
     private SecondModule() {}

@@ -11,7 +11,7 @@ public final class SixthModule {
     public static final Module module = new Module(false);
 
     static {
-        ScreenBinder.BIND_ANIME_ENTRY.invoke(module);
+        ScreenBinder.REGISTER_VIEW_MODELS.invoke(module);
     }
 
     private SixthModule() {}

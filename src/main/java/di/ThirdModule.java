@@ -11,7 +11,7 @@ public final class ThirdModule {
     public static final Module module = new Module(false);
 
     static {
-        ScreenBinder.BIND_PROFILE_ENTRY.invoke(module);
+        ScreenBinder.REGISTER_RETROFIT.invoke(module);
     }
 
     private ThirdModule() {}

@@ -70,8 +70,8 @@ public class LibraryInternalsTest {
         SlotArrays state = new SlotArrays(context, 2);
         assertSame(state, context.fold(state, ServiceDefinitions.SELF_PARAM));
 
-        assertSame(Dispatchers.getIO(), context.get(new AbstractCoroutineContextKey(ContinuationInterceptor.Key, ScreenBinder.BIND_FILE_PROVIDER) {}));
-        assertNull(Dispatchers.getUnconfined().get(new AbstractCoroutineContextKey(ContinuationInterceptor.Key, ScreenBinder.BIND_DETECTION) {}));
+        assertSame(Dispatchers.getIO(), context.get(new AbstractCoroutineContextKey(ContinuationInterceptor.Key, ScreenBinder.AS_COROUTINE_DISPATCHER) {}));
+        assertNull(Dispatchers.getUnconfined().get(new AbstractCoroutineContextKey(ContinuationInterceptor.Key, ScreenBinder.AS_EXECUTOR_DISPATCHER) {}));
     }
 
     @Test

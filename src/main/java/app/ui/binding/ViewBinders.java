@@ -15,13 +15,13 @@ public enum ViewBinders implements Function1<View, Object> {
     SUGGESTION_MESSAGE {
         @Override
         public ImageTitleBinding invoke(View view) {
-            return (ImageTitleBinding) ScreenBinder.BIND_CORE_ENTRY.invoke(view);
+            return (ImageTitleBinding) ScreenBinder.BIND_IMAGE_TITLE.invoke(view);
         }
     },
     SUPER_ERASE_TOOLTIP {
         @Override
         public DismissibleBannerBinding invoke(View view) {
-            DismissibleBannerBinding binding = (DismissibleBannerBinding) ScreenBinder.BIND_REPO_ENTRY.invoke(view);
+            DismissibleBannerBinding binding = (DismissibleBannerBinding) ScreenBinder.BIND_DISMISSIBLE_BANNER.invoke(view);
             binding.close.setOnClickListener(v -> view.setVisibility(View.GONE));
             return binding;
         }
