@@ -209,14 +209,14 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 // Factories are wrapped in FactoryInstanceFactory, singles in SingleInstanceFactory;
                 // only singles can end up in the eager set.
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(connectivity.NetworkMonitor.class), null, ServiceDefinitions.NETWORK_MONITOR, Kind.Factory, emptyList())));
-                BeanDefinition dataSourceDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, ServiceDefinitions.SERVICE_HOLDER, Kind.Singleton, emptyList());
-                SingleInstanceFactory dataSourceFactory = new SingleInstanceFactory(dataSourceDefinition);
-                module.indexPrimaryType(dataSourceFactory);
+                BeanDefinition serviceHolderDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, ServiceDefinitions.SERVICE_HOLDER, Kind.Singleton, emptyList());
+                SingleInstanceFactory serviceHolderFactory = new SingleInstanceFactory(serviceHolderDefinition);
+                module.indexPrimaryType(serviceHolderFactory);
                 // The factory is registered with the module whether or not this holds; the flag
                 // only decides whether it joins the eager set. Both branches return, so their
                 // outcome is the same.
                 if (module.get_createdAtStart()) {
-                    module.getEagerInstances().add(dataSourceFactory);
+                    module.getEagerInstances().add(serviceHolderFactory);
                     return;
                 }
                 return;
@@ -224,21 +224,21 @@ public final class ScreenBinder extends Lambda implements Function1 {
             case 22: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
-                BeanDefinition configDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AssetStore.class), null, ServiceDefinitions.ASSET_STORE, Kind.Singleton, emptyList());
-                SingleInstanceFactory configFactory = new SingleInstanceFactory(configDefinition);
-                module.indexPrimaryType(configFactory);
+                BeanDefinition assetStoreDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AssetStore.class), null, ServiceDefinitions.ASSET_STORE, Kind.Singleton, emptyList());
+                SingleInstanceFactory assetStoreFactory = new SingleInstanceFactory(assetStoreDefinition);
+                module.indexPrimaryType(assetStoreFactory);
                 HashSet eagerInstances = module.getEagerInstances();
                 if (module.get_createdAtStart()) {
-                    eagerInstances.add(configFactory);
+                    eagerInstances.add(assetStoreFactory);
                 }
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(File.class), null, ServiceDefinitions.CACHE_DIR, Kind.Factory, emptyList())));
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Cache.class), null, ServiceDefinitions.HTTP_CACHE, Kind.Factory, emptyList())));
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, ServiceDefinitions.LOGGING_INTERCEPTOR, Kind.Factory, emptyList())));
-                BeanDefinition integrityDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TokenProvider.class), null, ServiceDefinitions.TOKEN_PROVIDER, Kind.Singleton, emptyList());
-                SingleInstanceFactory integrityFactory = new SingleInstanceFactory(integrityDefinition);
-                module.indexPrimaryType(integrityFactory);
+                BeanDefinition tokenProviderDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TokenProvider.class), null, ServiceDefinitions.TOKEN_PROVIDER, Kind.Singleton, emptyList());
+                SingleInstanceFactory tokenProviderFactory = new SingleInstanceFactory(tokenProviderDefinition);
+                module.indexPrimaryType(tokenProviderFactory);
                 if (module.get_createdAtStart()) {
-                    eagerInstances.add(integrityFactory);
+                    eagerInstances.add(tokenProviderFactory);
                 }
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ImageRepository.class), null, ServiceDefinitions.IMAGE_REPOSITORY, Kind.Factory, emptyList())));
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, ServiceDefinitions.AUTH_INTERCEPTOR, Kind.Factory, emptyList())));
@@ -246,8 +246,8 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(m9.a_2.class), null, ServiceDefinitions.HTTP_INSPECTOR, Kind.Factory, emptyList())));
                 // The client and the auth client keep their definitions in locals. Keep that form if
                 // you move these lines.
-                BeanDefinition clientDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Interceptor.class), null, ServiceDefinitions.APP_STATE_TRACKER, Kind.Factory, emptyList());
-                module.indexPrimaryType(new FactoryInstanceFactory(clientDefinition));
+                BeanDefinition appStateTrackerDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Interceptor.class), null, ServiceDefinitions.APP_STATE_TRACKER, Kind.Factory, emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(appStateTrackerDefinition));
                 // Both this definition and the next one register OkHttpClient. Only the "auth" and
                 // "noAuth" qualifiers tell them apart, so each must keep its own qualifier.
                 BeanDefinition authDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(OkHttpClient.class), new StringQualifier("auth"), ServiceDefinitions.AUTH_CLIENT, Kind.Factory, emptyList());
@@ -269,18 +269,18 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(n_2.class), null, ServiceDefinitions.GSON, Kind.Factory, emptyList())));
                 module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, ServiceDefinitions.GSON_CONVERTER_FACTORY, Kind.Factory, emptyList())));
-                BeanDefinition preferencesDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Retrofit.class), null, ServiceDefinitions.RETROFIT, Kind.Singleton, emptyList());
-                SingleInstanceFactory preferencesFactory = new SingleInstanceFactory(preferencesDefinition);
-                module.indexPrimaryType(preferencesFactory);
+                BeanDefinition retrofitDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Retrofit.class), null, ServiceDefinitions.RETROFIT, Kind.Singleton, emptyList());
+                SingleInstanceFactory retrofitFactory = new SingleInstanceFactory(retrofitDefinition);
+                module.indexPrimaryType(retrofitFactory);
                 HashSet eagerInstances = module.getEagerInstances();
                 if (module.get_createdAtStart()) {
-                    eagerInstances.add(preferencesFactory);
+                    eagerInstances.add(retrofitFactory);
                 }
-                BeanDefinition sharedDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(KronosClock.class), null, ServiceDefinitions.KRONOS_CLOCK, Kind.Singleton, emptyList());
-                SingleInstanceFactory sharedFactory = new SingleInstanceFactory(sharedDefinition);
-                module.indexPrimaryType(sharedFactory);
+                BeanDefinition kronosClockDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(KronosClock.class), null, ServiceDefinitions.KRONOS_CLOCK, Kind.Singleton, emptyList());
+                SingleInstanceFactory kronosClockFactory = new SingleInstanceFactory(kronosClockDefinition);
+                module.indexPrimaryType(kronosClockFactory);
                 if (module.get_createdAtStart()) {
-                    eagerInstances.add(sharedFactory);
+                    eagerInstances.add(kronosClockFactory);
                     return;
                 }
                 return;
@@ -297,11 +297,11 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 if (module.get_createdAtStart()) {
                     eagerInstances.add(editorFactory);
                 }
-                BeanDefinition projectDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ImageStorage.class), null, ServiceDefinitions.IMAGE_STORAGE, Kind.Singleton, emptyList());
-                SingleInstanceFactory projectFactory = new SingleInstanceFactory(projectDefinition);
-                module.indexPrimaryType(projectFactory);
+                BeanDefinition imageStorageDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ImageStorage.class), null, ServiceDefinitions.IMAGE_STORAGE, Kind.Singleton, emptyList());
+                SingleInstanceFactory imageStorageFactory = new SingleInstanceFactory(imageStorageDefinition);
+                module.indexPrimaryType(imageStorageFactory);
                 if (module.get_createdAtStart()) {
-                    eagerInstances.add(projectFactory);
+                    eagerInstances.add(imageStorageFactory);
                 }
                 BeanDefinition subscriptionDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, ServiceDefinitions.SUBSCRIPTION_REPOSITORY, Kind.Singleton, emptyList());
                 SingleInstanceFactory subscriptionFactory = new SingleInstanceFactory(subscriptionDefinition);
@@ -315,23 +315,23 @@ public final class ScreenBinder extends Lambda implements Function1 {
                 if (module.get_createdAtStart()) {
                     eagerInstances.add(configFactory);
                 }
-                BeanDefinition sessionDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(BillingManager.class), null, ServiceDefinitions.BILLING_MANAGER, Kind.Singleton, emptyList());
-                SingleInstanceFactory sessionFactory = new SingleInstanceFactory(sessionDefinition);
-                module.indexPrimaryType(sessionFactory);
+                BeanDefinition billingManagerDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(BillingManager.class), null, ServiceDefinitions.BILLING_MANAGER, Kind.Singleton, emptyList());
+                SingleInstanceFactory billingManagerFactory = new SingleInstanceFactory(billingManagerDefinition);
+                module.indexPrimaryType(billingManagerFactory);
                 if (module.get_createdAtStart()) {
-                    eagerInstances.add(sessionFactory);
+                    eagerInstances.add(billingManagerFactory);
                 }
-                BeanDefinition usageDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(InAppBilling.class), null, ServiceDefinitions.IN_APP_BILLING, Kind.Singleton, emptyList());
-                SingleInstanceFactory usageFactory = new SingleInstanceFactory(usageDefinition);
-                module.indexPrimaryType(usageFactory);
+                BeanDefinition inAppBillingDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(InAppBilling.class), null, ServiceDefinitions.IN_APP_BILLING, Kind.Singleton, emptyList());
+                SingleInstanceFactory inAppBillingFactory = new SingleInstanceFactory(inAppBillingDefinition);
+                module.indexPrimaryType(inAppBillingFactory);
                 if (module.get_createdAtStart()) {
-                    eagerInstances.add(usageFactory);
+                    eagerInstances.add(inAppBillingFactory);
                 }
-                BeanDefinition creditDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, ServiceDefinitions.PROFILE_REPOSITORY, Kind.Singleton, emptyList());
-                SingleInstanceFactory creditFactory = new SingleInstanceFactory(creditDefinition);
-                module.indexPrimaryType(creditFactory);
+                BeanDefinition profileRepositoryDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, ServiceDefinitions.PROFILE_REPOSITORY, Kind.Singleton, emptyList());
+                SingleInstanceFactory profileRepositoryFactory = new SingleInstanceFactory(profileRepositoryDefinition);
+                module.indexPrimaryType(profileRepositoryFactory);
                 if (module.get_createdAtStart()) {
-                    eagerInstances.add(creditFactory);
+                    eagerInstances.add(profileRepositoryFactory);
                 }
                 // The asset and file repositories take their definitions from ScreenDefinitions,
                 // while their neighbours use ServiceDefinitions.
