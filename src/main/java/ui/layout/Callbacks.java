@@ -237,15 +237,15 @@ public final class Callbacks extends Lambda implements Function1 {
                 return Boolean.TRUE;
             }
             case 1: {
-                ScrollObservationScope view  = (ScrollObservationScope) o;
-                Intrinsics.checkNotNullParameter(view, "it");
-                androidx.compose.ui.platform.g0_2 androidComposeView = (androidx.compose.ui.platform.g0_2)target;
-                androidComposeView.getClass();
-                // Only views whose isValid() is true are observed. Other views are left as they are.
-                if (view.isValid()) {
-                    j1_2 snapshotObserver  = androidComposeView.d.getSnapshotObserver();
-                    androidx.compose.ui.platform.f0 block = new androidx.compose.ui.platform.f0(androidComposeView, view);
-                    snapshotObserver.a(view, androidComposeView.F, block);
+                ScrollObservationScope scope  = (ScrollObservationScope) o;
+                Intrinsics.checkNotNullParameter(scope, "it");
+                androidx.compose.ui.platform.g0_2 delegate = (androidx.compose.ui.platform.g0_2)target;
+                delegate.getClass();
+                // Only scopes whose isValid() is true are observed. Other scopes are left as they are.
+                if (scope.isValid()) {
+                    j1_2 snapshotObserver  = delegate.d.getSnapshotObserver();
+                    androidx.compose.ui.platform.f0 block = new androidx.compose.ui.platform.f0(delegate, scope);
+                    snapshotObserver.a(scope, delegate.F, block);
                 }
                 return unit;
             }
