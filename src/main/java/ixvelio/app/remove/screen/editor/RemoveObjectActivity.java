@@ -287,8 +287,7 @@ public final class RemoveObjectActivity extends HostActivity {
      */
     public final void showBrushTutorial() {
         Bundle bundle = new Bundle();
-        FirebaseAnalytics logger = FirebaseAnalytics.getInstance(this);
-        logger.logEvent("TUTORIAL_VIEW_BRUSH_LAUNCH", bundle);
+        FirebaseAnalytics.getInstance(this).logEvent("TUTORIAL_VIEW_BRUSH_LAUNCH", bundle);
         TutorialBinding tutorialBinding = this.tutorialBinding;
         if (tutorialBinding != null) {
             TextView nextButton = tutorialBinding.nextButton;
